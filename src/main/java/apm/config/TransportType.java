@@ -1,0 +1,10 @@
+package apm.config;
+
+/**
+ * New constants added between existing ones shift the ordinals of later ones.
+ */
+public enum TransportType
+{
+    GRPC,
+    HTTP;
+}

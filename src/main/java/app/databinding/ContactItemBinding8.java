@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import callinfo.CallInfoModel;
+
+/**
+ * Base binding for an item of an avatar image and a name text. It holds a CallInfoModel and a
+ * long-click listener for subclasses.
+ */
+public abstract class ContactItemBinding8
+  extends ViewDataBinding
+{
+
+  public final ImageView avatarImage;
+
+  public final TextView nameText;
+  protected CallInfoModel presenterRef;
+  protected View.OnLongClickListener onLongClickListener;
+
+  protected ContactItemBinding8(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView)
+  {
+    super(paramObject, paramView, paramInt);
+    this.avatarImage = paramImageView;
+    this.nameText = paramTextView;
+  }
+
+  public abstract void setPresenterRef(CallInfoModel paramCallInfoModel);
+
+  public abstract void setOnLongClickListener(View.OnLongClickListener paramOnLongClickListener);
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import x3.SharedMainViewModel;
+import app.viewmodel.ImageListModel;
+
+/**
+ * Image row inside a container; item, model and click listener are set independently, and any of
+ * them may be null.
+ */
+public abstract class ImageListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @Bindable
+  protected SharedMainViewModel mItem;
+
+  @Bindable
+  protected ImageListModel mModel;
+
+  @Bindable
+  protected View.OnClickListener mOnClick;
+
+  protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.container = container;
+  }
+
+  public abstract void setItem(@Nullable SharedMainViewModel item);
+
+  public abstract void setModel(@Nullable ImageListModel model);
+
+  public abstract void setOnClick(@Nullable View.OnClickListener onClick);
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.settings.Action;
+
+/**
+ * Switch row with title and subtitle. Checked and enabled are boxed Booleans, so both can be null.
+ */
+public abstract class SwitchTextBinding extends ViewDataBinding {
+  @NonNull
+  public final SwitchMaterial toggle;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @Bindable
+  protected Action mModel;
+
+  @Bindable
+  protected String mTitleText;
+
+  @Bindable
+  protected String mSubtitleText;
+
+  @Bindable
+  protected Boolean mEnabled;
+
+  @Bindable
+  protected Boolean mChecked;
+
+  protected SwitchTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwitchMaterial toggle, TextView titleView, TextView subtitleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toggle = toggle;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  public abstract void setModel(@Nullable Action model);
+
+  public abstract void setChecked(@Nullable Boolean checked);
+
+  public abstract void setEnabled(@Nullable Boolean enabled);
+
+  public abstract void setSubtitleText(@Nullable String subtitleText);
+
+  public abstract void setTitleText(@Nullable String titleText);
+
+  /**
+   * Returns the stored field, not the toggle's current state, so it is null until a value has been
+   * set through setChecked.
+   */
+  @Nullable
+  public Boolean getChecked() {
+    return mChecked;
+  }
+}

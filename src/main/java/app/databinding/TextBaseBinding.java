@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that bind one string. Subclasses store it in mText through setText.
+ */
+public abstract class TextBaseBinding extends ViewDataBinding {
+  protected String mText;
+
+  protected TextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setText(@Nullable String text);
+}

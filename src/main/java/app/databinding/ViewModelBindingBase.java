@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import callmodel.CallInfoModel;
+
+/**
+ * Base for bindings whose only variable is a CallInfoModel; it exposes no views.
+ */
+public abstract class ViewModelBindingBase extends ViewDataBinding {
+    protected CallInfoModel viewModel;
+
+    protected ViewModelBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

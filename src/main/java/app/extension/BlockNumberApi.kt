@@ -1,0 +1,198 @@
+package app.extension
+
+import android.os.Build
+import android.util.Log
+import app.device.SipAccountHelper
+import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.data.services.BlockNumberService
+import cc.cans.canscloud.data.services.GetBlockPhoneNumbersService
+import cc.cans.canscloud.data.services.UnblockNumberService
+import gi.o_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import rf.e_2
+import rf.n_2
+import th.g_2
+import unnamed.ApiClientManager
+import java.util.Locale
+
+/**
+ * Each call enqueues one asynchronous request, and its callback is invoked exactly once: with the
+ * parsed body on success, or with a built error object otherwise.
+ */
+object BlockNumberApi {
+    fun blockNumber(
+        number: String,
+        callback: (BlockNumberService) -> Unit
+    ) {
+        val payload = n_2().apply {
+            y("extension", SipAccountHelper.username)
+            y("domain", SipAccountHelper.domain)
+            y("device_os", "android")
+            y("language", Locale.getDefault().getLanguage())
+            y("current_version", g_2.K0(LinphoneApplication.coreContext.appVersion, "(", null, 2, null))
+            y("device_model", Build.MANUFACTURER)
+            y("phone_number", number)
+        }
+        // Set on every call, before the request is built.
+        ApiClientManager.setCredentials(o_2.c("forceupdate", "YOUR_API_PASSWORD", null, 4, null))
+        ApiClientManager
+            .api()
+            .getBlockNumber(SipAccountHelper.serverHost, payload)
+            .enqueue(object : Callback<BlockNumberService> {
+                override fun onResponse(
+                    call: Call<BlockNumberService>,
+                    response: Response<BlockNumberService>,
+                ) {
+                    val respBody = response.body()
+
+                    // Success needs a body whose own code is 200 and whose success flag is set. An
+                    // HTTP 2xx reply that fails either check is still treated as an error.
+                    if ((respBody == null) || (respBody.code != 200) || !respBody.success) {
+                        Log.i("onErrorBlock", "onResponse: " + (response.body()).toString())
+                        val error = BlockNumberService().apply {
+                            // On the error path the code is the HTTP status, not the body's code.
+                            // So a reply with HTTP 200 but a body code of 500 reports 200 here.
+                            code = response.code()
+                            // The reason phrase is followed by the status, e.g. "Not Found (404)".
+                            // The phrase may be empty, giving " (404)".
+                            message = response.message() + " (${response.code()})"
+                        }
+                        callback.invoke(error)
+                        return
+                    }
+                    // Cannot be null here, because the check above rejected a null body.
+                    callback.invoke(response.body()!!)
+                }
+
+                override fun onFailure(
+                    call: Call<BlockNumberService>,
+                    t: Throwable,
+                ) {
+                    Log.i("onErrorBlock", "onFailure: " + t)
+                    val error = BlockNumberService().apply {
+                        // Code 0 marks a request that got no HTTP response at all, separating it
+                        // from any HTTP status.
+                        code = 0
+                        message = t.toString()
+                    }
+                    callback.invoke(error)
+                }
+            })
+    }
+
+    /**
+     * Extension and domain come from the arguments, while the server host is still read from
+     * SipAccountHelper.
+     */
+    fun fetchBlockedNumbers(
+        username: String,
+        domain: String,
+        callback: (GetBlockPhoneNumbersService) -> Unit
+    ) {
+        val payload = n_2().apply {
+            y("extension", username)
+            y("domain", domain)
+            y("device_os", "android")
+            y("language", Locale.getDefault().getLanguage())
+            y("current_version", g_2.K0(LinphoneApplication.coreContext.appVersion, "(", null, 2, null))
+            y("device_model", Build.MANUFACTURER)
+        }
+        ApiClientManager.setCredentials(o_2.c("forceupdate", "YOUR_API_PASSWORD", null, 4, null))
+        ApiClientManager
+            .api()
+            .getAllBlockNumber(SipAccountHelper.serverHost, payload)
+            .enqueue(object : Callback<GetBlockPhoneNumbersService> {
+                override fun onResponse(
+                    call: Call<GetBlockPhoneNumbersService>,
+                    response: Response<GetBlockPhoneNumbersService>,
+                ) {
+                    val respBody = response.body()
+
+                    if ((respBody == null) || (respBody.code != 200) || !respBody.success) {
+                        Log.i("onErrorALlBlock", "onResponse: " + (response.body()).toString())
+                        // Sets success and data explicitly so callers cannot mistake this error
+                        // object for a result.
+                        val error = GetBlockPhoneNumbersService().apply {
+                            code = response.code()
+                            success = false
+                            message = response.message() + " (${response.code()})"
+                            data = null
+                        }
+                        callback.invoke(error)
+                        return
+                    }
+                    callback.invoke(response.body()!!)
+                }
+
+                override fun onFailure(
+                    call: Call<GetBlockPhoneNumbersService>,
+                    t: Throwable,
+                ) {
+                    Log.i("onErrorALlBlock", "onFailure: " + t)
+                    val error = GetBlockPhoneNumbersService().apply {
+                        code = 0
+                        success = false
+                        message = t.toString()
+                        data = null
+                    }
+                    callback.invoke(error)
+                }
+            })
+    }
+
+    /**
+     * An empty list is not rejected here; it is sent as given.
+     */
+    fun unblockNumbers(
+        number: List<String>,
+        callback: (UnblockNumberService) -> Unit
+    ) {
+        val array = e_2().y(number)
+        val payload = n_2().apply {
+            y("extension", SipAccountHelper.username)
+            y("domain", SipAccountHelper.domain)
+            y("device_os", "android")
+            y("language", Locale.getDefault().getLanguage())
+            y("current_version", g_2.K0(LinphoneApplication.coreContext.appVersion, "(", null, 2, null))
+            y("device_model", Build.MANUFACTURER)
+            u("phone_numbers", array)
+        }
+        ApiClientManager.setCredentials(o_2.c("forceupdate", "YOUR_API_PASSWORD", null, 4, null))
+        ApiClientManager
+            .api()
+            .getUnblockNumber(SipAccountHelper.serverHost, payload)
+            .enqueue(object : Callback<UnblockNumberService> {
+                override fun onResponse(
+                    call: Call<UnblockNumberService>,
+                    response: Response<UnblockNumberService>,
+                ) {
+                    val respBody = response.body()
+
+                    if ((respBody == null) || (respBody.code != 200) || !respBody.success) {
+                        Log.i("onErrorUnblock", "onResponse: " + (response.body()).toString())
+                        val error = UnblockNumberService().apply {
+                            code = response.code()
+                            message = response.message() + " (${response.code()})"
+                        }
+                        callback.invoke(error)
+                        return
+                    }
+                    callback.invoke(response.body()!!)
+                }
+
+                override fun onFailure(
+                    call: Call<UnblockNumberService>,
+                    t: Throwable,
+                ) {
+                    Log.i("onErrorUnblock", "onFailure: " + t)
+                    val error = UnblockNumberService().apply {
+                        code = 0
+                        message = t.toString()
+                    }
+                    callback.invoke(error)
+                }
+            })
+    }
+}

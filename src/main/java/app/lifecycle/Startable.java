@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+public interface Startable {
+    /**
+     * Takes no arguments and returns nothing.
+     */
+    void start();
+}

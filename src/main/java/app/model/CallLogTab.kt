@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Two tabs only; ordinal() follows declaration order, so reordering shifts indexes.
+ */
+enum class CallLogTab {
+    CDR,
+    MORE;
+}

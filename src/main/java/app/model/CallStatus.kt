@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * CALLING ends with a single ellipsis character, not three separate dots.
+ */
+enum class CallStatus(val value: String) {
+  HOLD("hold"),
+  HOLD_SWAP_CALL("on hold • tab to swap call"),
+  CALLING("calling…")
+}

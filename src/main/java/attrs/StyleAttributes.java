@@ -1,0 +1,28 @@
+package attrs;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import res.Styleable;
+
+public class StyleAttributes {
+
+  private int maxSize;
+
+  public StyleAttributes(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    // With no attribute set, maxSize stays 0 rather than the Integer.MAX_VALUE default.
+    if (attrs != null) {
+      TypedArray array =
+          view.getContext().obtainStyledAttributes(attrs,
+              Styleable.StyleAttributes, defStyleAttr, defStyleRes);
+      maxSize = array.getInteger(Styleable.StyleAttributes_maxSize, Integer.MAX_VALUE);
+      // TypedArray instances are pooled and must be recycled after reading.
+      array.recycle();
+    }
+  }
+
+  public int getMaxSize() {
+    return maxSize;
+  }
+}

@@ -1,0 +1,81 @@
+package cc.cans.canscloud.activities.call.fragments
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.databinding.BottomSheetSelectTransferBinding
+import cc.cans.canscloud.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import listener.ConfirmListener
+
+class TransferFragmentBottomSheet(
+    private val phoneNumber: String,
+    private val name: String,
+    private val listener: ConfirmListener
+) : BottomSheetDialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setDimAmount(0.4f)
+
+        // make the sheet container transparent once the dialog is shown
+        dialog.setOnShowListener {
+            // The container lookup runs on show because the sheet view exists only then; clearing
+            // its background leaves only the inflated layout's background visible.
+            val bottomSheet =
+                dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+            bottomSheet!!.setBackgroundResource(android.R.color.transparent)
+        }
+
+        return dialog
+    }
+
+    /**
+     * Assigned in onCreateView, which runs before onViewCreated reads it.
+     */
+    lateinit var binding: BottomSheetSelectTransferBinding;
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+
+            binding = (BottomSheetSelectTransferBinding.bind(
+                inflater.inflate(
+                    R.layout.bottom_sheet_select_transfer,
+                    container
+                )
+            ))
+        return binding.root;
+    }
+
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // An empty name shows only the number, so no leading " : " appears.
+        if(name.isNotEmpty()){
+            binding.tvPhone.text = "$name : $phoneNumber"
+        }else{
+            binding.tvPhone.text = "$phoneNumber"
+        }
+        binding.btnConfirm.setOnClickListener {
+            listener.onConfirm()
+            // Dismissing with state loss allowed avoids an IllegalStateException if the tap
+            // arrives after the fragment's state was saved; the listener is notified first.
+            dismissAllowingStateLoss()
+        }
+
+        binding.btnCancel.setOnClickListener {
+            listener.onCancel()
+            dismissAllowingStateLoss()
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,244 @@
+package cc.cans.canscloud.activities.settings.fragments
+
+import adapters.AccountSettingsAdapter
+import adapters.MenuItemAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnPreDraw
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import auth.OktaSessionHelper
+import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.FragmentNavigator
+import cc.cans.canscloud.activities.main.MainActivity
+import cc.cans.canscloud.activities.main.fragments.SecureFragment
+import com.google.android.material.transition.MaterialSharedAxis
+import com.okta.oidc.RequestCallback
+import com.okta.oidc.util.AuthorizationException
+import app.databinding.MainSlidingBinding
+import enums.AccountStatus
+import org.linphone.core.tools.Log
+import x3.SharedMainViewModel
+import app.device.SipAccountHelper
+import app.viewmodel.AccountItem
+import app.viewmodel.PageState
+
+class SettingsFragment : SecureFragment<MainSlidingBinding>() {
+
+    private lateinit var viewModel: PageState
+    var accounts: ArrayList<AccountItem>? = null
+    private var adapterAccount: AccountSettingsAdapter? = null
+
+    lateinit var sharedViewModel: SharedMainViewModel
+
+    fun restartMainActivity() {
+        val intent = Intent(requireContext(), MainActivity::class.java)
+        // NEW_TASK with CLEAR_TASK replaces the existing task, so MainActivity starts fresh with
+        // no old screens beneath it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+        // Also finishes every activity sharing this task affinity, so none of them survive the
+        // restart.
+        requireActivity().finishAffinity()
+    }
+
+
+    private fun setAccount() {
+        // A null or empty account list hides the account pane and leaves the previous adapter in
+        // place.
+        if (viewModel.getAccounts().value.isNullOrEmpty()) {
+            binding.leftPane.isVisible = false
+        } else {
+            binding.leftPane.isVisible = true
+            val accountsList: ArrayList<AccountItem>? = viewModel.getAccounts().value
+
+            if (accountsList != null) {
+                // The account name is passed as a string template, so a null name arrives as the
+                // text "null".
+                adapterAccount = AccountSettingsAdapter(requireContext(), accountsList) { account ->
+
+                  FragmentNavigator.navigateToAccountSettings(this@SettingsFragment, "${account.getAccountName().value}")
+                }
+
+                binding.leftPane.title.text = getString(R.string.account)
+                binding.leftPane.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                binding.leftPane.recyclerView.adapter = adapterAccount
+                // Clips the list to the container's outline so rows do not draw past its shape.
+                binding.leftPane.clipContainer.clipToOutline = true
+
+            }
+        }
+    }
+
+    private fun setOther() {
+        binding.rightPane.isVisible = true
+
+        binding.rightPane.title.text = getString(R.string.other_setting)
+
+        binding.rightPane.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        val menuAdapter = MenuItemAdapter(requireContext(),
+            viewModel.getMenuItems()
+        ) { title ->
+
+
+          when (title) {
+
+                AccountStatus.Audio.label -> {
+                    FragmentNavigator.navigateToAudio(this@SettingsFragment, binding.slidingPane)
+                }
+
+                AccountStatus.Call.label -> {
+                    FragmentNavigator.navigateToCall(this@SettingsFragment, binding.slidingPane)
+                }
+
+                AccountStatus.Network.label -> {
+                    FragmentNavigator.navigateToNetwork(this@SettingsFragment, binding.slidingPane)
+
+                }
+
+                AccountStatus.Advanced.label -> {
+                    FragmentNavigator.navigateToAdvanced(this@SettingsFragment, binding.slidingPane)
+                }
+            }
+
+        }
+
+        binding.rightPane.recyclerView.adapter = menuAdapter
+        binding.rightPane.clipContainer.clipToOutline = true
+    }
+
+
+    override fun getLayoutId(): Int = R.layout.settings_fragment
+
+    override fun goBack() {
+
+        // Nothing left in the navigation back stack: close the settings screen
+        if (!findNavController().a0()) {
+            requireActivity().finish()
+            activity?.overridePendingTransition(
+                R.anim.slide_in_left,  // Entering animation
+                R.anim.slide_out_right // Exiting animation
+            )
+        }
+
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        // PageState is scoped to this fragment, while SharedMainViewModel below is scoped to the
+        // activity so other screens see the same events.
+        viewModel = ViewModelProvider(this)[PageState::class.java]
+        binding.topBarModel = viewModel
+
+
+        binding.topBar.setTitles("Settings", "Menu")
+        binding.topBar.binding.backClickListener = View.OnClickListener { goBack() }
+
+        setUseMaterialSharedAxisXForwardAnimation(false)
+
+        // The custom shared-axis transitions apply only on foldable devices: forward for enter and
+        // reenter, backward for return and exit.
+        if(LinphoneApplication.config.isFoldable()) {
+            enterTransition = MaterialSharedAxis(2,true)
+            reenterTransition = MaterialSharedAxis(2,true)
+            returnTransition = MaterialSharedAxis(2,false)
+            exitTransition = MaterialSharedAxis(2,false)
+        }
+
+        sharedViewModel = ViewModelProvider(requireActivity())[SharedMainViewModel::class.java]
+
+        // isSlideable is known only after layout, so it is read just before the first draw.
+        view.doOnPreDraw {
+            sharedViewModel.callState.q(binding.slidingPane.isSlideable)
+        }
+        sharedViewModel.back.observe(viewLifecycleOwner) {
+            it.consume { fromDrawerIndicator ->
+                binding.slidingPane.q()
+            }
+        }
+        sharedViewModel.settingsClickEvents.observe(viewLifecycleOwner) {
+            it.consume { fromDrawerIndicator ->
+                val layoutIsSlideable = binding.slidingPane.closePane()
+                if (!layoutIsSlideable) {
+                    goBack()
+                }
+            }
+        }
+
+        sharedViewModel.updateSlidingPaneEvents.observe(viewLifecycleOwner) {
+            it.consume {
+                sharedViewModel.callState.q(binding.slidingPane.isSlideable)
+                if (binding.slidingPane.isSlideable) {
+                    // This cast throws if the settings nav container is missing from the layout.
+                    val navHostFragment = childFragmentManager.findFragmentById(R.id.settings_nav_container) as NavHostFragment
+                    val navController = navHostFragment.navController
+                    // Once the layout becomes slideable, an open pane showing only the empty
+                    // placeholder is closed so the list stays visible.
+                    if (navController.currentDestination?.id ==
+                        R.id.emptySettingsFragment
+                    ) {
+                        Log.i("[Settings] Foldable device has been folded, closing side pane with empty fragment")
+                        binding.slidingPane.closePane()
+                    }
+                }
+            }
+        }
+        // Swiping between panes is disabled; the pane opens and closes only from code.
+        binding.slidingPane.lockMode = SlidingPaneLayout.LOCK_MODE_LOCKED
+        sharedViewModel.retryEvent.observe(viewLifecycleOwner) {
+          Log.i("[Settings] Account removed, update accounts list")
+          viewModel.refreshAccounts()
+          setAccount()
+          // With OKTA, tokens and the auth mode are cleared and the app restarts only after
+          // sign-out succeeds; on error nothing changes.
+          if (LinphoneApplication.config.getAuthMode() == "OKTA"){
+            OktaSessionHelper.getClient().signOut(requireActivity(),object : RequestCallback<Int, AuthorizationException>{
+              override fun onSuccess(result: Int) {
+                Log.d("OktaWebAuth", "Successfully signed out")
+                LinphoneApplication.config.setOktaAccessToken("")
+                LinphoneApplication.config.setAuthMode("")
+                LinphoneApplication.config.setOktaIdToken("")
+                restartMainActivity()
+              }
+
+              override fun onError(
+                error: String?,
+                exception: AuthorizationException?
+              ) {
+                Log.e("OktaWebAuth", "Sign out failed: $error", exception)
+              }
+            })
+
+          }
+          else if (LinphoneApplication.config.getAuthMode() == "ACCOUNT"){
+            LinphoneApplication.config.setAuthMode("")
+            restartMainActivity()
+          }else{
+            // In other auth modes, the app restarts only when no SIP accounts remain.
+            val account=SipAccountHelper.getAccounts()
+            if(account.isNullOrEmpty()){
+              restartMainActivity()
+
+            }
+          }
+
+        }
+
+        setAccount()
+        setOther()
+
+
+    }
+
+}

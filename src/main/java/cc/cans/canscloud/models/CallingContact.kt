@@ -1,0 +1,9 @@
+package cc.cans.canscloud.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class CallingContact(
+    var displayName: String,
+    var phoneNumber: String,
+)

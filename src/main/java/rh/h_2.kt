@@ -1,0 +1,9 @@
+package rh
+
+/**
+ * Also a no-argument function type, so instances can be invoked directly.
+ */
+interface h_2<out V> : k_2<V>, () -> V {
+
+  operator fun get(): V
+}
