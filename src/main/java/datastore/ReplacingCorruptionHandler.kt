@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package datastore
 
 import java.io.IOException
-import o0.a_2
-import o0.b_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Replaces the data with what produceNewData builds from the exception; anything it throws
  * propagates.
  */
 class ReplacingCorruptionHandler<T : Any>(
-    private val produceNewData: (a_2) -> T
-) : b_2<T> {
+    private val produceNewData: (CorruptionException) -> T
+) : CorruptionHandler<T> {
     @Throws(IOException::class)
-    override suspend fun a(exception: a_2): T {
+    override suspend fun handleCorruption(exception: CorruptionException): T {
         return produceNewData(exception)
     }
 }

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package datastore
 
-import o0.a_2
-import o0.b_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Never produces a value; it rethrows the given exception unchanged to the caller.
  */
-class ThrowingCorruptionHandler<T : Any> : b_2<T> {
-    @Throws(a_2::class)
-    override suspend fun a(exception: a_2): T {
+class ThrowingCorruptionHandler<T : Any> : CorruptionHandler<T> {
+    @Throws(CorruptionException::class)
+    override suspend fun handleCorruption(exception: CorruptionException): T {
         throw exception
     }
 }

@@ -1,17 +1,17 @@
 package resource;
 
-import i8.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import p7.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple resource wrapping an array of bytes.
  */
-public class BytesResource implements v_2<byte[]> {
+public class BytesResource implements Resource<byte[]> {
   private final byte[] bytes;
 
   public BytesResource(byte[] bytes) {
-    this.bytes = j_2.d(bytes);
+    this.bytes = Preconditions.checkNotNull(bytes);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class BytesResource implements v_2<byte[]> {
   }
 
   @Override
-  public void b() {
+  public void recycle() {
     // Do nothing.
   }
 }

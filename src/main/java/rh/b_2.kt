@@ -1,6 +1,8 @@
 package rh
 
-interface b_2<out R> : a_2 {
+import kotlin.reflect.KAnnotatedElement
+
+interface b_2<out R> : KAnnotatedElement {
 
   fun call(vararg args: Any?): R
 

@@ -1,6 +1,9 @@
 package rh
 
-interface c_2<out T> : e_2, a_2 {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KDeclarationContainer
+
+interface c_2<out T> : KDeclarationContainer, KAnnotatedElement {
 
   /**
    * The extension a in d_2 relies on this check before casting.

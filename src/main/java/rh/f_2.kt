@@ -1,6 +1,6 @@
 package rh
 
-interface f_2<out R> : b_2<R>, ah.c_2<R> {
+interface f_2<out R> : b_2<R>, Function<R> {
 
   /**
    * Redeclared from b_2; every f_2 still provides it.

@@ -5,5 +5,5 @@ package rh
  */
 interface h_2<out V> : k_2<V>, () -> V {
 
-  operator fun get(): V
+  fun get(): V
 }

@@ -1,6 +1,8 @@
 package rh
 
+import kotlin.reflect.KAnnotatedElement
+
 /**
  * Serves as the type of returnType in b_2 and adds no members.
  */
-interface l_2 : a_2
+interface l_2 : KAnnotatedElement

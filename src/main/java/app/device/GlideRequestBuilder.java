@@ -6,12 +6,16 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Priority;
 
-import e8.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import n7.f_2;
-import n7.g_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Each override only narrows the return type, so request chains keep the GlideRequestBuilder type
@@ -32,13 +36,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> p0(e8.e_2<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.p0(listener);
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> b(a_2<?> requestOptions) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(requestOptions);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
@@ -50,23 +54,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g(Class<?> c) {
-    return (GlideRequestBuilder<TranscodeType>) super.g(c);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> c) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(c);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h(p7.j_2 strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.h(strategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(w7.m_2 strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.i(strategy);
+  public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> C0(e8.e_2<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.C0(listener);
+  public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
   }
 
   /**
@@ -89,63 +93,63 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> V() {
-    return (GlideRequestBuilder<TranscodeType>) super.V();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> W() {
-    return (GlideRequestBuilder<TranscodeType>) super.W();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X() {
-    return (GlideRequestBuilder<TranscodeType>) super.X();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Y() {
-    return (GlideRequestBuilder<TranscodeType>) super.Y();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> b0(int width, int height) {
-    return (GlideRequestBuilder<TranscodeType>) super.b0(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c0(h_2 value) {
-    return (GlideRequestBuilder<TranscodeType>) super.c0(value);
+  public GlideRequestBuilder<TranscodeType> priority(Priority value) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(value);
   }
 
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> g0(g_2<Y> option, Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.g0(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h0(f_2 value) {
-    return (GlideRequestBuilder<TranscodeType>) super.h0(value);
+  public GlideRequestBuilder<TranscodeType> signature(Key value) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i0(float value) {
-    return (GlideRequestBuilder<TranscodeType>) super.i0(value);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j0(boolean value) {
-    return (GlideRequestBuilder<TranscodeType>) super.j0(value);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l0(n7.l_2<Bitmap> value) {
-    return (GlideRequestBuilder<TranscodeType>) super.l0(value);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> value) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> o0(boolean value) {
-    return (GlideRequestBuilder<TranscodeType>) super.o0(value);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(value);
   }
 
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import e8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideRequestManager extends RequestManager {
 
@@ -50,13 +50,13 @@ public class GlideRequestManager extends RequestManager {
   }
 
   @Override
-  protected void setRequestOptions(f_2 options) {
-    // Options of another type are passed to b on a fresh GlideRequestOptions, so the stored
+  protected void setRequestOptions(RequestOptions options) {
+    // Options of another type are applied to a fresh GlideRequestOptions, so the stored
     // options always have this subtype.
     if (options instanceof GlideRequestOptions) {
       super.setRequestOptions(options);
     } else {
-      super.setRequestOptions(new GlideRequestOptions().b(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
   }
 

@@ -2,12 +2,16 @@ package app.device;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Priority;
 
-import e8.a_2;
-import e8.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import n7.g_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Each override only narrows the return type, so a chain of option calls keeps the
@@ -16,81 +20,81 @@ import n7.g_2;
  * ClassCastException. New chaining methods added to the superclass need a matching override here,
  * or chains through them lose the narrowed type.
  */
-public final class GlideRequestOptions extends f_2 {
+public final class GlideRequestOptions extends RequestOptions {
 
   @Override
-  public GlideRequestOptions V() {
-    return (GlideRequestOptions) super.V();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions W() {
-    return (GlideRequestOptions) super.W();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions X() {
-    return (GlideRequestOptions) super.X();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestOptions Y() {
-    return (GlideRequestOptions) super.Y();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestOptions b0(int width, int height) {
-    return (GlideRequestOptions) super.b0(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions c0(h_2 value) {
-    return (GlideRequestOptions) super.c0(value);
+  public GlideRequestOptions priority(Priority value) {
+    return (GlideRequestOptions) super.priority(value);
   }
 
   @Override
-  public <Y> GlideRequestOptions g0(g_2<Y> option, Y value) {
-    return (GlideRequestOptions) super.g0(option, value);
+  public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions h0(n7.f_2 value) {
-    return (GlideRequestOptions) super.h0(value);
+  public GlideRequestOptions signature(Key value) {
+    return (GlideRequestOptions) super.signature(value);
   }
 
   @Override
-  public GlideRequestOptions i0(float value) {
-    return (GlideRequestOptions) super.i0(value);
+  public GlideRequestOptions sizeMultiplier(float value) {
+    return (GlideRequestOptions) super.sizeMultiplier(value);
   }
 
   @Override
-  public GlideRequestOptions j0(boolean value) {
-    return (GlideRequestOptions) super.j0(value);
+  public GlideRequestOptions skipMemoryCache(boolean value) {
+    return (GlideRequestOptions) super.skipMemoryCache(value);
   }
 
   @Override
-  public GlideRequestOptions l0(n7.l_2<Bitmap> value) {
-    return (GlideRequestOptions) super.l0(value);
+  public GlideRequestOptions transform(Transformation<Bitmap> value) {
+    return (GlideRequestOptions) super.transform(value);
   }
 
   @Override
-  public GlideRequestOptions o0(boolean value) {
-    return (GlideRequestOptions) super.o0(value);
+  public GlideRequestOptions useAnimationPool(boolean value) {
+    return (GlideRequestOptions) super.useAnimationPool(value);
   }
 
   @Override
-  public GlideRequestOptions b(a_2<?> options) {
-    return (GlideRequestOptions) super.b(options);
+  public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
-  public GlideRequestOptions e() {
-    return (GlideRequestOptions) super.e();
+  public GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   /**
@@ -102,18 +106,18 @@ public final class GlideRequestOptions extends f_2 {
   }
 
   @Override
-  public GlideRequestOptions g(Class<?> c) {
-    return (GlideRequestOptions) super.g(c);
+  public GlideRequestOptions decode(Class<?> c) {
+    return (GlideRequestOptions) super.decode(c);
   }
 
   @Override
-  public GlideRequestOptions h(p7.j_2 strategy) {
-    return (GlideRequestOptions) super.h(strategy);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions i(w7.m_2 strategy) {
-    return (GlideRequestOptions) super.i(strategy);
+  public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
 }

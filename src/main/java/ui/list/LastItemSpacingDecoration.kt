@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class LastItemSpacingDecoration(private val bottomSpacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         // With no adapter lastPosition is 0, so every item gets the bottom spacing.
         val lastPosition = parent.adapter?.let { it.itemCount - 1 } ?: 0
 

@@ -1,31 +1,31 @@
 package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class GetContactDetailService {
-    @c_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
     /**
      * data stays null unless set, and both flags inside default to false.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data: Data? = null
 
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean = false
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String = ""
 
     @Keep
     class Data {
-        @c_2("is_blocked")
+        @SerializedName("is_blocked")
         var isBlocked: Boolean = false
 
-        @c_2("is_enabled")
+        @SerializedName("is_enabled")
         var isEnabled: Boolean = false
     }
 }

@@ -1,25 +1,25 @@
 package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null and defaults to null, but tags inside it can never be null.
  */
 @Keep
 data class LogTags(
-    @c_2("code")
+    @SerializedName("code")
     var code: Int,
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     var message: String,
-    @c_2("data")
+    @SerializedName("data")
     var data: Tags? = null,
 ) {
     @Keep
     data class Tags(
-        @c_2("tags")
+        @SerializedName("tags")
         var tags: ArrayList<String>,
     )
 }
