@@ -26,6 +26,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -62,7 +63,7 @@ import javax.net.ssl.SSLContext;
 
 public final class CompanyServer {
     private static final char[] STORE_PASSWORD = "changeit".toCharArray();
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpsServer http;
     private final JsonObject data;
@@ -360,7 +361,7 @@ public final class CompanyServer {
         JsonArray blocked = extension.getAsJsonArray("blocked");
         for (JsonElement number : in.getAsJsonArray("phone_numbers")) {
             if (!blocked.contains(number)) {
-                throw new Fail(404, "Number " + number + " is not blocked");
+                throw new Fail(404, "Number " + (number.isJsonPrimitive() ? number.getAsString() : number) + " is not blocked");
             }
         }
         for (JsonElement number : in.getAsJsonArray("phone_numbers")) {

@@ -1,0 +1,100 @@
+// Stand-in for the SIP SDK's Call (not served by any registry): a call with no media; the Core moves
+// it through its states (an outgoing call is answered at once) and ends it into a CallLog.
+package org.linphone.core;
+
+public class Call {
+    public enum State {
+        IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
+        Error, End, Released
+    }
+
+    public enum Dir {
+        Outgoing, Incoming
+    }
+
+    public enum Status {
+        Success, Aborted, Missed
+    }
+
+    private final Core core;
+    private final Dir dir;
+    private final CallLog callLog;
+    private final CallParams currentParams;
+    private State state;
+    private long connectedAt;
+    boolean terminated;
+
+    Call(Core core, Dir dir, Address local, Address remote) {
+        this.core = core;
+        this.dir = dir;
+        this.callLog = new CallLog(dir, local, remote);
+        this.currentParams = new CallParams(core.getMediaEncryption());
+        this.state = dir == Dir.Outgoing ? State.OutgoingInit : State.IncomingReceived;
+    }
+
+    void state(State state) {
+        this.state = state;
+        if (state == State.Connected) connectedAt = System.currentTimeMillis();
+    }
+
+    boolean wasConnected() {
+        return connectedAt > 0;
+    }
+
+    public Core getCore() {
+        return core;
+    }
+
+    public Dir getDir() {
+        return dir;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    public Address getRemoteAddress() {
+        return callLog.getRemoteAddress();
+    }
+
+    public CallLog getCallLog() {
+        return callLog;
+    }
+
+    public CallParams getCurrentParams() {
+        return currentParams;
+    }
+
+    /** 4 while connected, 0 otherwise: there is no media to measure. */
+    public float getCurrentQuality() {
+        return state == State.Connected || state == State.StreamsRunning ? 4f : 0f;
+    }
+
+    public boolean getAuthenticationTokenVerified() {
+        return false;
+    }
+
+    /** Seconds since the call was connected. */
+    public int getDuration() {
+        return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
+    }
+
+    /** No video to zoom: does nothing. */
+    public void zoom(float factor, float centerX, float centerY) {
+    }
+
+    /** Answers an incoming call. */
+    public void accept() {
+        if (dir == Dir.Incoming && state == State.IncomingReceived && !terminated) {
+            core.changeState(this, State.Connected, "Connected");
+            core.changeState(this, State.StreamsRunning, "Streams running");
+        }
+    }
+
+    /** Ends the call: End then Released, and its log goes to the Core's call logs. */
+    public void terminate() {
+        if (terminated) return;
+        terminated = true;
+        core.endCall(this);
+    }
+}
