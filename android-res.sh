@@ -14,6 +14,25 @@ command -v aapt >/dev/null && [ -f $FW ] || { echo "needs: apt-get install aapt 
 
 rm -rf $T/src && mkdir -p $T && cp -rs "$PWD/src/main/java" $T/src
 sed -n 's#^src/main/java/##p' not-built.txt | (cd $T/src && xargs -r rm -f)
+# Until every binding class that DataBinderMapperImpl names is built, it is compiled less the
+# layouts whose binding is not (their case, id look-up and tag lines); the README says so.
+python3 - $T/src/cc/cans/canscloud/DataBinderMapperImpl.java $T/src <<'PY'
+import os, re, sys
+path, src = sys.argv[1:]
+if os.path.exists(path):
+    s = open(path).read()
+    missing = [m.group(0) for m in re.finditer(r'^import (?:app\.)?databinding\.(\w+);\n', s, re.M)
+               if not os.path.exists(os.path.join(src, *m.group(0)[7:-2].split('.')) + '.java')]
+    for line in missing:
+        name = line[7:-2].rsplit('.', 1)[1]
+        s = s.replace(line, '')
+        for case in re.findall(r'^      case  (LAYOUT_\w+): \{\n(?:(?!      case ).*\n)*?.*return new ' + name + r'\(', s, re.M):
+            layout = re.search(r'R\.layout\.(\w+), ' + case + r'\)', s).group(1)
+            s = re.sub(r'^      case  ' + case + r': \{\n(?:.*\n)*?      \}\n', '', s, count=1, flags=re.M)
+            s = re.sub(r'^.*R\.layout\.' + layout + r'\b.*\n', '', s, flags=re.M)
+    os.remove(path)
+    open(path, 'w').write(s)
+PY
 
 jars() { for a in $1/*.aar; do d=${a%.aar}; rm -rf $d; unzip -qo $a -d $d; for j in $d/classes.jar $d/libs/*.jar; do
   if [ -f "$j" ]; then unzip -qo "$j" -d $2; fi; done; done; }
@@ -55,6 +74,20 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" 
 # (and drop aapt's javadoc: 2/3 of the R.java bytes javac must read)
 find $T/generated-sources/aapt -name R.java -print0 | xargs -0 sed -i -E -e '/^\s*\/\*\*/,/\*\//d' \
   -e 's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
+
+# What data binding's compiler would generate: the mapper the runtime loads, joined to the app's,
+mkdir -p $T/generated-sources/aapt/androidx/databinding
+[ -f $T/src/cc/cans/canscloud/DataBinderMapperImpl.java ] && cat > $T/generated-sources/aapt/androidx/databinding/DataBinderMapperImpl.java <<JAVA
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new cc.cans.canscloud.DataBinderMapperImpl());
+  }
+}
+JAVA
+# and the (here empty) interface of instance binding adapters that the binding classes take
+echo 'package androidx.databinding; public interface DataBindingComponent {}' > $T/generated-sources/aapt/androidx/databinding/DataBindingComponent.java
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -988,6 +988,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  /**
+   * The app's bindings set their variables by number, with no BR names to look up, so no id is
+   * known here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @SuppressWarnings("unchecked")
   private ViewDataBinding createBindingFrom0To50(DataBindingComponent bindingComponent, View view,
       int internalId, Object tag) {

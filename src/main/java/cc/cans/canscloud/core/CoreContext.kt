@@ -1,0 +1,28 @@
+package cc.cans.canscloud.core
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.linphone.core.Core
+import org.linphone.core.Factory
+
+/**
+ * Holds the SIP core for the whole process. It is also the lifecycle owner of observers that live
+ * as long as the core does.
+ */
+class CoreContext(val context: Context) : LifecycleOwner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
+
+    val core: Core = Factory.instance().createCore(
+        context.filesDir.absolutePath + "/.linphonerc",
+        null,
+        context
+    )
+
+    fun start() {
+        core.start()
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+}
