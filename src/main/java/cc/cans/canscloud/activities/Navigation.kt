@@ -1,0 +1,26 @@
+package cc.cans.canscloud.activities
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import cc.cans.canscloud.R
+
+/**
+ * The tab bar's destinations. Each opens its tab once: a tab already shown is not stacked again.
+ */
+fun Fragment.History() = navigateToTab(R.id.masterCallLogsFragment)
+
+fun Fragment.Contacts() = navigateToTab(R.id.masterContactsFragment)
+
+fun Fragment.Dialer() = navigateToTab(R.id.dialerFragment)
+
+fun Fragment.Preferences() = navigateToTab(R.id.masterSideMenuFragment)
+
+private fun Fragment.navigateToTab(destination: Int) {
+    val navController = findNavController()
+    if (navController.currentDestination?.id == destination) return
+    navController.navigate(destination, null, navOptions {
+        launchSingleTop = true
+        popUpTo(navController.graph.startDestinationId)
+    })
+}
