@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cc.cans.canscloud.R;
 
-import x3.CallActionHandler;
+import app.main.MenuActionHandler;
 import x3.SharedMainViewModel;
 
 /**
@@ -138,7 +138,7 @@ public class MainActivityBinding extends HomeBinding
   {
     // 18 is the drawer model, which is stored without a rebind. 155 is the main model.
     if (18 == paramInt) {
-      setDrawerModel((CallActionHandler)paramObject);
+      setDrawerModel((MenuActionHandler)paramObject);
     } else {
       if (155 != paramInt) {
         return false;
@@ -149,15 +149,15 @@ public class MainActivityBinding extends HomeBinding
   }
   
   @Override
-  public void setDrawerModel(CallActionHandler paramCallActionHandler)
+  public void setDrawerModel(MenuActionHandler paramCallActionHandler)
   {
-    this.mDrawerModel = paramCallActionHandler;
+    this.drawerModel = paramCallActionHandler;
   }
   
   @Override
   public void setMainModel(SharedMainViewModel paramSharedMainViewModel)
   {
-    this.mMainModel = paramSharedMainViewModel;
+    this.mainModel = paramSharedMainViewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 8L;
@@ -175,7 +175,7 @@ public class MainActivityBinding extends HomeBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    SharedMainViewModel mainModel = this.mMainModel;
+    SharedMainViewModel mainModel = this.mainModel;
     // 0x1a is 2 | 8 | 16: loading changed, model replaced or full rebind. The app bar bit 1 does
     // not cause loading to be reread.
     long loadingDirtyFlags = dirtyFlags & 0x1aL;
@@ -183,7 +183,7 @@ public class MainActivityBinding extends HomeBinding
     if (loadingDirtyFlags != 0L) {
       LiveData<Boolean> loadingLiveData;
       if (mainModel != null) {
-        loadingLiveData = mainModel.getLoading();
+        loadingLiveData = mainModel.getLoadingFlag();
       } else {
         loadingLiveData = null;
       }

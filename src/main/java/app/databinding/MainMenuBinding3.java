@@ -61,10 +61,10 @@ public abstract class MainMenuBinding3 extends ViewDataBinding {
         this.mBottomRow = bottomRow;
         this.mFrameContainer = frameContainer;
     }
-    public abstract void setOnClickListener1(android.view.View.OnClickListener OnClickListener1);
-    public abstract void setOnClickListener2(android.view.View.OnClickListener OnClickListener2);
-    public abstract void setOnClickListener3(android.view.View.OnClickListener OnClickListener3);
-    public abstract void setOnClickListener4(android.view.View.OnClickListener OnClickListener4);
+    public abstract void setKeypadClickListener(android.view.View.OnClickListener OnClickListener1);
+    public abstract void setHistoryClickListener(android.view.View.OnClickListener OnClickListener2);
+    public abstract void setContactsClickListener(android.view.View.OnClickListener OnClickListener3);
+    public abstract void setMenuClickListener(android.view.View.OnClickListener OnClickListener4);
     public abstract void setViewModel(x3.UnreadCountSource ViewModel);
 
 }

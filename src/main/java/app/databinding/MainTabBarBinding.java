@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
-import i.a_2;
-import k0.i_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import x3.UnreadCountSource;
 
 /**
@@ -54,37 +54,37 @@ public class MainTabBarBinding extends MainMenuBinding3  {
         this.mIcon4.setTag(null);
         this.mIcon5.setTag(null);
         this.mBottomRow.setTag(null);
-        W(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // Slot 0 is the unread count that s passes to Z.
-                return onUnreadCountChanged((b0_2) object, fieldId);
+                // Slot 0 is the unread count that executeBindings registers.
+                return onUnreadCountChanged((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onUnreadCountChanged(b0_2<Integer> unreadCount, int fieldId) {
+    private boolean onUnreadCountChanged(MutableLiveData<Integer> unreadCount, int fieldId) {
         // Only field id 0 marks the count dirty; any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -97,7 +97,7 @@ public class MainTabBarBinding extends MainMenuBinding3  {
 
     // variable ids as assigned by the generated binding resources
     @Override
-    public boolean X(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (88 == variableId) {
             setMenuClickListener((android.view.View.OnClickListener) variable);
@@ -126,8 +126,8 @@ public class MainTabBarBinding extends MainMenuBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        j(37);
-        super.P();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
     @Override
     public void setContactsClickListener(android.view.View.OnClickListener ContactsClickListener) {
@@ -135,8 +135,8 @@ public class MainTabBarBinding extends MainMenuBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        j(50);
-        super.P();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
     @Override
     public void setKeypadClickListener(android.view.View.OnClickListener KeypadClickListener) {
@@ -144,8 +144,8 @@ public class MainTabBarBinding extends MainMenuBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        j(69);
-        super.P();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
     @Override
     public void setMenuClickListener(android.view.View.OnClickListener MenuClickListener) {
@@ -153,21 +153,21 @@ public class MainTabBarBinding extends MainMenuBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        j(88);
-        super.P();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(UnreadCountSource ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        j(155);
-        super.P();
+        notifyPropertyChanged(155);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so changes made during this pass are kept for
         // the next one.
@@ -185,9 +185,9 @@ public class MainTabBarBinding extends MainMenuBinding3  {
         // keypadClickListener
         android.view.View.OnClickListener keypadClickListener = mOnClickListener1;
         // viewModel
-        UnreadCountSource viewModel = this.viewModel;
+        UnreadCountSource viewModel = this.mViewModel;
         // viewModel.unreadCount
-        y_2 viewModelUnreadCount = null;
+        LiveData<Integer> viewModelUnreadCount = null;
         Drawable icon1AndroidGraphicsDrawableDrawableBackgroundIconAndroidGraphicsDrawableDrawableBackgroundIcon1AndroidGraphicsDrawableDrawableHiddenUnreadMessageCountBgIconAndroidGraphicsDrawableDrawableUnreadMessageCountBg = null;
         // viewModel.unreadCount.get()
         java.lang.Integer viewModelUnreadCountGet = null;
@@ -204,11 +204,11 @@ public class MainTabBarBinding extends MainMenuBinding3  {
                     viewModelUnreadCount = viewModel.getUnreadCount();
                 }
                 // Also called with null when the view model or its count is missing.
-                Z(0, viewModelUnreadCount);
+                updateLiveDataRegistration(0, viewModelUnreadCount);
 
                 if (viewModelUnreadCount != null) {
                     // read viewModel.unreadCount.get()
-                    viewModelUnreadCountGet = (java.lang.Integer) viewModelUnreadCount.f();
+                    viewModelUnreadCountGet = viewModelUnreadCount.getValue();
                 }
 
                 // read safeUnbox(viewModel.unreadCount.get()) == 0
@@ -218,10 +218,10 @@ public class MainTabBarBinding extends MainMenuBinding3  {
             }
 
                 // read viewModel.unreadCount.get() == 0 ? hidden_unread_message_count_bg : unread_message_count_bg
-                icon1AndroidGraphicsDrawableDrawableBackgroundIconAndroidGraphicsDrawableDrawableBackgroundIcon1AndroidGraphicsDrawableDrawableHiddenUnreadMessageCountBgIconAndroidGraphicsDrawableDrawableUnreadMessageCountBg = a_2.b(this.mIcon1.getContext(), viewModelUnreadCountGet0 ? cc.cans.canscloud.R.drawable.hidden_unread_message_count_bg : cc.cans.canscloud.R.drawable.unread_message_count_bg);
+                icon1AndroidGraphicsDrawableDrawableBackgroundIconAndroidGraphicsDrawableDrawableBackgroundIcon1AndroidGraphicsDrawableDrawableHiddenUnreadMessageCountBgIconAndroidGraphicsDrawableDrawableUnreadMessageCountBg = AppCompatResources.getDrawable(this.mIcon1.getContext(), viewModelUnreadCountGet0 ? cc.cans.canscloud.R.drawable.hidden_unread_message_count_bg : cc.cans.canscloud.R.drawable.unread_message_count_bg);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            i_2.a(this.mIcon1, icon1AndroidGraphicsDrawableDrawableBackgroundIconAndroidGraphicsDrawableDrawableBackgroundIcon1AndroidGraphicsDrawableDrawableHiddenUnreadMessageCountBgIconAndroidGraphicsDrawableDrawableUnreadMessageCountBg);
+            ViewBindingAdapter.setBackground(this.mIcon1, icon1AndroidGraphicsDrawableDrawableBackgroundIconAndroidGraphicsDrawableDrawableBackgroundIcon1AndroidGraphicsDrawableDrawableHiddenUnreadMessageCountBgIconAndroidGraphicsDrawableDrawableUnreadMessageCountBg);
         }
         // Each listener is set again only when its own bit or 0x40 is set. A null listener clears
         // the view's click handler.

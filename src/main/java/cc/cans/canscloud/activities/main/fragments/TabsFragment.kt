@@ -60,15 +60,15 @@ class TabsFragment : GenericFragment<MainMenuBinding3>(), NavController.OnDestin
 
         when (destination.id) {
             R.id.dialerFragment -> {
-                binding.mIcon4.isSelected = true
+                binding.mIcon3.isSelected = true
                 binding.mRelativeLayout1.setBackgroundResource(R.drawable.tab_current)
             }
             R.id.masterCallLogsFragment -> {
-                binding.mIcon3.isSelected = true
+                binding.mIcon2.isSelected = true
                 binding.mRootLayout.setBackgroundResource(R.drawable.tab_current)
             }
             R.id.masterContactsFragment -> {
-                binding.mIcon2.isSelected = true
+                binding.mIcon4.isSelected = true
                 binding.mTopBar.setBackgroundResource(R.drawable.tab_current)
             }
             R.id.masterSideMenuFragment -> {
@@ -102,7 +102,7 @@ class TabsFragment : GenericFragment<MainMenuBinding3>(), NavController.OnDestin
         sharedViewModel = ViewModelProvider(requireActivity())[SharedMainViewModel::class.java]
         viewModel = ViewModelProvider(requireActivity())[UnreadCountSource::class.java]
         binding.viewModel = viewModel
-        val frameLayout = binding.wrapper
+        val frameLayout = binding.mFrameContainer
         // The wrapper's bottom padding decides both the shadow size and the inset of the drawn
         // shape.
         frameLayout.wrapInCustomShadowWithOffset(R.color.shadow)
@@ -122,7 +122,7 @@ class TabsFragment : GenericFragment<MainMenuBinding3>(), NavController.OnDestin
                 }
                 else -> {}
             }
-            sharedViewModel.profileEvents.value = CallScreen.History
+            sharedViewModel.displayEvents.value = CallScreen.History
             History()
         }
         binding.setContactsClickListener {
@@ -135,10 +135,10 @@ class TabsFragment : GenericFragment<MainMenuBinding3>(), NavController.OnDestin
             }
             // Without a current destination, -1 is posted in place of an id.
             sharedViewModel.countEvents.value = ConsumableEvent(findNavController().currentDestination?.id ?: -1)
-            sharedViewModel.profileEvents.value = CallScreen.Contact
+            sharedViewModel.displayEvents.value = CallScreen.Contact
             Contacts()
         }
-        binding.setDialerClickListener {
+        binding.setKeypadClickListener {
             when (findNavController().currentDestination?.id) {
                 R.id.masterContactsFragment -> {
                     sharedViewModel.countEvents.value = ConsumableEvent(
@@ -149,7 +149,7 @@ class TabsFragment : GenericFragment<MainMenuBinding3>(), NavController.OnDestin
             sharedViewModel.countBus.value = ConsumableEvent(findNavController().currentDestination?.id ?: -1)
             Dialer()
         }
-        binding.setSideMenuClickListener {
+        binding.setMenuClickListener {
             Preferences()
         }
         // Turned off so this fragment does not take back presses.

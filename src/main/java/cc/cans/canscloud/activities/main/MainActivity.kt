@@ -1,0 +1,28 @@
+package cc.cans.canscloud.activities.main
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.MainActivityBinding
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.BaseActivity
+import x3.SharedMainViewModel
+
+/**
+ * The launcher screen: status bar, the tabs' navigation host and the tab bar. It shares
+ * SharedMainViewModel with every screen it hosts and checks for a forced update when it starts.
+ */
+class MainActivity : BaseActivity() {
+    private lateinit var binding: MainActivityBinding
+    private lateinit var sharedViewModel: SharedMainViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
+        binding.lifecycleOwner = this
+
+        sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
+        binding.setMainModel(sharedViewModel)
+        sharedViewModel.checkRemoteConfig()
+    }
+}
