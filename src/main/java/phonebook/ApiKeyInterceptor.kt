@@ -1,19 +1,19 @@
 package phonebook
 
-import gi.d0_2
-import gi.o_2
-import gi.w_2
+import okhttp3.Credentials
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ApiKeyInterceptor : w_2 {
+class ApiKeyInterceptor : Interceptor {
     /**
      * Rebuilds each request with an Authorization header, then sends it on.
      */
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val newRequest = chain.request().i().h(
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val newRequest = chain.request().newBuilder().header(
             "Authorization",
-            o_2.c("phonebook", "API_KEY_PLACEHOLDER", null, 4, null)
-        ).b()
+            Credentials.basic("phonebook", "API_KEY_PLACEHOLDER")
+        ).build()
 
-        return chain.a(newRequest)
+        return chain.proceed(newRequest)
     }
 }

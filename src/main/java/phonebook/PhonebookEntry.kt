@@ -1,7 +1,7 @@
 package phonebook
 
 import cc.cans.canscloud.models.PhonebookList
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 
 /**
  * Display model for one contact, with a name and its phone numbers.
@@ -11,7 +11,7 @@ class PhonebookEntry(
     phoneNumber: String,
     phoneNumbers: List<PhonebookList>,
     label: String? = null,
-    changeListener: ContactUpdateListener? = null,
+    changeListener: PhoneCallListener? = null,
     val metadata: ContactViewModel? = null
 ) {
     /**
@@ -28,7 +28,7 @@ class PhonebookEntry(
     /**
      * Listener for changes to the phone number.
      */
-    var changeListener: ContactUpdateListener? = changeListener
+    var changeListener: PhoneCallListener? = changeListener
 
     /**
      * Notifies the change listener about the phone number
@@ -36,7 +36,7 @@ class PhonebookEntry(
     fun notifyNumberChanged() {
         phoneNumber ?: return
         // Nothing happens when no listener is set.
-        changeListener?.onNumberChanged(phoneNumber)
+        changeListener?.onPhoneSelected(phoneNumber)
     }
 
 

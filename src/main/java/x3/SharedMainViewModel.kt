@@ -19,7 +19,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 import h4.CallHelper
 import calls.contact.ContactsChangeListener
 import kotlinx.coroutines.Dispatchers
@@ -165,11 +165,11 @@ class SharedMainViewModel : ViewModel() {
                 for (result in results) {
                     val friend = result.friend
                     val contactViewModel = if (friend != null) {
-                        ContactViewModel(friend, true)
+                        ContactViewModel(friend)
                     } else {
                         Log.w("[Contacts] SearchResult [$result] has no Friend!")
                         val newFriend = LinphoneApplication.coreContext.contactsManager.createFriend(result)
-                        ContactViewModel(newFriend, true)
+                        ContactViewModel(newFriend)
                     }
                     val phoneList = ArrayList<PhonebookList>()
                     friend?.phoneNumbers?.forEach { phoneNumber ->
@@ -177,11 +177,11 @@ class SharedMainViewModel : ViewModel() {
                     }
                     val entry = PhonebookEntry(
                         name = friend?.name.toString(),
-                        phone = friend?.phoneNumbers?.firstOrNull().orEmpty(),
-                        phones = phoneList,
-                        ref = friend?.refKey,
+                        phoneNumber = friend?.phoneNumbers?.firstOrNull().orEmpty(),
+                        phoneNumbers = phoneList,
+                        label = friend?.refKey,
                         changeListener = phonebookAdapter,
-                        contact = contactViewModel
+                        metadata = contactViewModel
                     )
                     contactsList.add(contactViewModel)
                     entriesList.add(entry)
@@ -277,8 +277,8 @@ class SharedMainViewModel : ViewModel() {
                                         }
                                         val entry = PhonebookEntry(
                                             name = contactName,
-                                            phone = numbers[0].phone.toString(),
-                                            phones = phoneList,
+                                            phoneNumber = numbers[0].phone.toString(),
+                                            phoneNumbers = phoneList,
                                             changeListener = phonebookAdapter
                                         )
                                         ContactStore.addContact(entry)
@@ -286,7 +286,7 @@ class SharedMainViewModel : ViewModel() {
                                 }
                                 // Published once, after all contacts have been added, so observers
                                 // get the full sorted list in one update.
-                                contactsList.value = ContactStore.sortedContacts
+                                contactsList.value = ContactStore.getSortedContacts()
                             }
                         }
                     } else {
@@ -345,7 +345,7 @@ class SharedMainViewModel : ViewModel() {
         searchJob?.cancel()
         Log.i("[Contacts] Asking Magic search for contacts matching filter [$filter], domain [$domain] and in sources [$sourceFlags]")
         LinphoneApplication.coreContext.contactsManager.magicSearch.getContactsListAsync(filter, domain, sourceFlags, aggregationFlag)
-        val searchDelay = LinphoneApplication.preferences.syncDelay
+        val searchDelay = LinphoneApplication.corePreferences.syncDelay
         searchJob = viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 delay(searchDelay)
@@ -367,15 +367,15 @@ class SharedMainViewModel : ViewModel() {
             if (task.isSuccessful()) {
                 Log.d("remoteConfig", "Config params updated: " + task.getResult())
                 val dataForce = DataForceService()
-                dataForce.setStatusUpdate(remoteConfig.getString("status_update"))
-                dataForce.setTitleMessage(remoteConfig.getString("title_message"))
-                dataForce.setBodyMessage(remoteConfig.getString("body_message"))
+                dataForce.statusUpdate = remoteConfig.getString("status_update")
+                dataForce.titleMessage = remoteConfig.getString("title_message")
+                dataForce.bodyMessage = remoteConfig.getString("body_message")
                 viewModel.forcedUpdateData.setValue(dataForce)
             } else {
                 Log.d("remoteConfig", "Fetch failed")
                 // On failure only the body message is filled, carrying the exception text.
                 val dataForce = DataForceService()
-                dataForce.setBodyMessage(task.getException()?.message.toString())
+                dataForce.bodyMessage = task.getException()?.message.toString()
                 viewModel.forcedUpdateData.setValue(dataForce)
             }
             RemoteConfigState.setFetched(true)

@@ -19,7 +19,7 @@ import org.linphone.core.tools.Log
 import phonebook.ContactActionListener
 import phonebook.ContactItem
 import phonebook.PhonebookType
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 /**
  * Details for one contact. contact may be null; loadNumbersAndAddresses then falls back to the
@@ -27,12 +27,12 @@ import viewmodel.BaseViewModel
  */
 class ContactViewModel(contact: Friend?, isSearchContact: Boolean = false) : BaseViewModel(), ContactDetails {
 
-    override val contact = MutableLiveData<Friend>()
+    override val contact = MutableLiveData<Friend?>()
     private var pendingSearch = MutableLiveData<String>()
 
     override val displayName = MutableLiveData<String>()
     override val phoneNumber = MutableLiveData<String>()
-    override val securityLevel = MutableLiveData<ChatRoomSecurityLevel>()
+    override val securityLevel = MutableLiveData<ChatRoomSecurityLevel?>()
 
     val numbersAndAddresses = MutableLiveData<ArrayList<ContactItem>>()
     val emailAddresses = MutableLiveData<ArrayList<ContactItem>>()

@@ -1,6 +1,6 @@
 package calls.contact
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 
 import org.linphone.core.ChatRoomSecurityLevel
 import org.linphone.core.Friend
@@ -11,15 +11,15 @@ import org.linphone.core.Friend
  * [isSecure] returns false unless an implementation overrides it.
  */
 interface ContactDetails {
-     val displayName: b0_2<String>
-     val phoneNumber: b0_2<String>
+     val displayName: MutableLiveData<String>
+     val phoneNumber: MutableLiveData<String>
      /**
       * Null when no phonebook Friend is linked.
       */
-     val contact: b0_2<Friend?>
+     val contact: MutableLiveData<Friend?>
      /**
       * May be null when no security level is known.
       */
-     val securityLevel: b0_2<ChatRoomSecurityLevel?>
+     val securityLevel: MutableLiveData<ChatRoomSecurityLevel?>
      fun isSecure(): Boolean { return false }
 }

@@ -21,8 +21,18 @@ class CoreContext(val context: Context) : LifecycleOwner {
         context
     )
 
+    val contactsManager = ContactsManager(core)
+
     fun start() {
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    /**
+     * Calls the number or address from the default account; nothing happens when it can't be read
+     * as an address.
+     */
+    fun call(number: String?) {
+        core.inviteAddress(core.interpretUrl(number) ?: return)
     }
 }

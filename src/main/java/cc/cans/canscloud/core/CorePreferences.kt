@@ -8,4 +8,13 @@ import android.content.SharedPreferences
  */
 class CorePreferences(context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE)
+
+    /**
+     * Milliseconds a contact search may run before the list shows it is still searching.
+     */
+    val syncDelay: Long
+        get() = prefs.getLong("sync_delay", 200L)
+
+    val videoDisabled: Boolean
+        get() = prefs.getBoolean("video_disabled", false)
 }

@@ -2,23 +2,23 @@ package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
 
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking. Each property holds its empty default until set.
  */
 @Keep
 class DataForceService {
-    @c_2("version")
+    @SerializedName("version")
     var version: String = ""
 
-    @c_2("status_update")
+    @SerializedName("status_update")
     var statusUpdate: String = ""
 
-    @c_2("title_message")
+    @SerializedName("title_message")
     var titleMessage: String = ""
 
-    @c_2("body_message")
+    @SerializedName("body_message")
     var bodyMessage: String = ""
 
 }

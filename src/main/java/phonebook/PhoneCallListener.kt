@@ -1,0 +1,8 @@
+package phonebook
+
+/**
+ * Told which phone number of a phonebook entry the user picked, to call it.
+ */
+interface PhoneCallListener {
+    fun onPhoneSelected(phone: String)
+}
