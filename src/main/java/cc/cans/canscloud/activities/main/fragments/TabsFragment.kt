@@ -101,7 +101,7 @@ class TabsFragment : GenericFragment<MainMenuBinding3>(), NavController.OnDestin
         useMaterialSharedAxisXForwardAnimation = false
         sharedViewModel = ViewModelProvider(requireActivity())[SharedMainViewModel::class.java]
         viewModel = ViewModelProvider(requireActivity())[UnreadCountSource::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val frameLayout = binding.mFrameContainer
         // The wrapper's bottom padding decides both the shadow size and the inset of the drawn
         // shape.
