@@ -213,13 +213,13 @@ object DialogHelper {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.setting_dialogs, null)
 
         val textTitle = dialogView.findViewById<TextView>(R.id.text_title)
-        val textDescription = dialogView.findViewById<TextView>(R.id.text_description)
-        val textButton = dialogView.findViewById<AppCompatButton>(R.id.text_button)
-        val textOnOffButtons = dialogView.findViewById<LinearLayout>(R.id.button_onoff)
+        val textDescription = dialogView.findViewById<TextView>(R.id.text_description)!!
+        val textButton = dialogView.findViewById<AppCompatButton>(R.id.text_button)!!
+        val textOnOffButtons = dialogView.findViewById<LinearLayout>(R.id.button_onoff)!!
         val textButtonOn = dialogView.findViewById<AppCompatButton>(R.id.button_on)
         val textButtonOff = dialogView.findViewById<AppCompatButton>(R.id.button_off)
         val img = dialogView.findViewById<ImageView>(R.id.img)
-        val cross = dialogView.findViewById<ImageView>(R.id.cross)
+        val cross = dialogView.findViewById<ImageView>(R.id.cross)!!
 
         // Set dialog content (if needed)
         textTitle?.text = title

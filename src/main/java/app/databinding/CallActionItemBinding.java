@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.BindingAdapters;
 import x3.CallItemHandler;
 import x3.SharedMainViewModel;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class CallActionItemBinding extends CardRowBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -44,7 +45,7 @@ public class CallActionItemBinding extends CardRowBinding {
         invalidateAll();
     }
 
-    private boolean onIconChanged(androidx.lifecycle.b0_2<Integer> liveData, int fieldId) {
+    private boolean onIconChanged(MutableLiveData<Integer> liveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Bit 1 reapplies the icon under mask 161.
         if (fieldId != 0) {
             return false;
@@ -55,7 +56,7 @@ public class CallActionItemBinding extends CardRowBinding {
         return true;
     }
 
-    private boolean onLabelChanged(androidx.lifecycle.b0_2<Integer> liveData, int fieldId) {
+    private boolean onLabelChanged(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -65,7 +66,7 @@ public class CallActionItemBinding extends CardRowBinding {
         return true;
     }
 
-    private boolean onCountChanged(androidx.lifecycle.b0_2<Integer> liveData, int fieldId) {
+    private boolean onCountChanged(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,11 +99,11 @@ public class CallActionItemBinding extends CardRowBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIconChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onIconChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onCountChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onCountChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onLabelChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onLabelChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -141,7 +142,7 @@ public class CallActionItemBinding extends CardRowBinding {
 
     @Override
     public void setOnPrimaryClickListener(View.OnClickListener onClickListener) {
-        this.primaryClickListener = onClickListener;
+        this.onPrimaryClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -151,7 +152,7 @@ public class CallActionItemBinding extends CardRowBinding {
 
     @Override
     public void setOnSecondaryClickListener(View.OnClickListener onClickListener) {
-        this.secondaryClickListener = onClickListener;
+        this.onSecondaryClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -170,8 +171,8 @@ public class CallActionItemBinding extends CardRowBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.primaryClickListener;
-        View.OnClickListener onClickListener2 = this.secondaryClickListener;
+        View.OnClickListener onClickListener = this.onPrimaryClickListener;
+        View.OnClickListener onClickListener2 = this.onSecondaryClickListener;
         CallItemHandler callItemHandler = this.cardModel;
         // Bits: 1 icon LiveData, 2 count LiveData, 4 label LiveData, 8 primary listener, 16
         // secondary listener, 32 cardModel, 128 full rebind. 167 is 128|32|4|2|1, every source

@@ -8,11 +8,11 @@ object ProxyAddressHandler : (Boolean?) -> Unit {
         if (isThailand == null) { return }
 
         val account = SipAccountHelper
-        val accountProxy = "${account.serverDomain}:${account.serverPort}"
+        val accountProxy = "${account.getServerDomain()}:${account.getServerPort()}"
         // The expected proxy is built the same way as in ProxyCheckHandler, so both handlers agree
         // on when the account differs.
         val expectedProxy = if (isThailand) {
-            "${account.domain}:${account.serverPort}"
+            "${account.getDomain()}:${account.getServerPort()}"
         } else {
             "${OnBoardingManager.settings?.proxy ?: ""}:${OnBoardingManager.settings?.port ?: ""}"
         }
@@ -20,7 +20,7 @@ object ProxyAddressHandler : (Boolean?) -> Unit {
         if ((accountProxy != expectedProxy) || !OnBoardingManager.isOutboundProxyMatching()) {
             // For example, "example.org:5060" with transport udp becomes
             // "sip:example.org:5060;transport=udp".
-            val address = "sip:$expectedProxy;transport=${account.transport}"
+            val address = "sip:$expectedProxy;transport=${account.getTransport()}"
 
             val createdAddress = Factory.instance().createAddress(address)
             if (createdAddress != null) {

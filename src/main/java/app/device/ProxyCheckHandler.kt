@@ -11,12 +11,12 @@ object ProxyCheckHandler : (Boolean?) -> Unit {
         if (isThailand == null) { return }
 
         val account = SipAccountHelper
-        val accountProxy = "${account.serverDomain}:${account.serverPort}"
+        val accountProxy = "${account.getServerDomain()}:${account.getServerPort()}"
         // For "TH" the expected proxy is the account domain with the server port, else the
         // settings proxy and port, with missing parts as "". For example, domain "example.org" and
         // port 5060 give "example.org:5060".
         val expectedProxy = if (isThailand) {
-            "${account.domain}:${account.serverPort}"
+            "${account.getDomain()}:${account.getServerPort()}"
         } else {
             "${OnBoardingManager.settings?.proxy ?: ""}:${OnBoardingManager.settings?.port ?: ""}"
         }

@@ -1,6 +1,6 @@
 package app.device
 
-import app.model.Environment
+import app.model.Environment2
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Account
 import org.linphone.core.AccountParams
@@ -115,8 +115,8 @@ object SipAccountHelper {
     /**
      * The lookup key is fixed, so the PROD fallback only applies if fromValue cannot resolve it.
      */
-    fun getEnvironment(): Environment {
-        return Environment.fromValue("prod".lowercase(Locale.ROOT)) ?: Environment.PROD
+    fun getEnvironment(): Environment2 {
+        return Environment2.fromValue("prod".lowercase(Locale.ROOT)) ?: Environment2.PROD
     }
 
     fun isIceEnabled(): Boolean {

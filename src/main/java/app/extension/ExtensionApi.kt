@@ -10,14 +10,13 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.data.retrofit.ApiInterface
 import cc.cans.canscloud.data.services.CdrService
 import cc.cans.canscloud.data.services.ExtensionSettingsService
+import com.google.gson.JsonObject
 import dialog.DialogHelper
-import gi.o_2
 import java.util.Locale
+import okhttp3.Credentials
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import rf.n_2
-import th.K0
 import unnamed.ApiClientManager
 
 object ExtensionApi {
@@ -60,55 +59,55 @@ object ExtensionApi {
         context: Context,
         callback: (ExtensionSettingsService.DataExtensionSettingsService?) -> Unit
     ) {
-        val config = n_2()
+        val config = JsonObject()
         // Upper-cased with Locale.ROOT so the value does not change with the device language.
-        config.y(
+        config.addProperty(
             "transport",
             SipAccountHelper.getParams()?.transport?.name?.uppercase(Locale.ROOT)
         )
-        config.y("port", SipAccountHelper.getServerPort())
-        config.y("proxy", SipAccountHelper.getServerDomain())
-        config.w(
+        config.addProperty("port", SipAccountHelper.getServerPort())
+        config.addProperty("proxy", SipAccountHelper.getServerDomain())
+        config.addProperty(
             "push_notification",
             SipAccountHelper.getParams()?.pushNotificationAllowed
         )
-        config.w(
+        config.addProperty(
             "ice",
             SipAccountHelper.getParams()?.natPolicy?.isIceEnabled
         )
-        config.w(
+        config.addProperty(
             "outbound_proxy",
             SipAccountHelper.getParams()?.isOutboundProxyEnabled
         )
         // Audio Codecs
-        config.w(
+        config.addProperty(
             "pcmu",
             OnBoardingManager.enableAudioPayload(AudioCodec.PCMU)
         )
-        config.w(
+        config.addProperty(
             "pcma",
             OnBoardingManager.enableAudioPayload(AudioCodec.PCMA)
         )
 
         // audio codec bitrate limit
-        config.x(
+        config.addProperty(
             "codec_bitrate_limit_kbits",
             OnBoardingManager.getCodecBitrate()
         )
 
         // Advanced Settings
-        config.w(
+        config.addProperty(
             "send_inband_dmtfs",
             LinphoneApplication.coreContext.core.useRfc2833ForDtmf
         )
-        config.w("call_waiting", LinphoneApplication.corePreferences.callWaiting)
+        config.addProperty("call_waiting", LinphoneApplication.corePreferences.callWaiting)
 
         // Network Settings
         val natPolicy =
             SipAccountHelper.getParams()?.natPolicy?.stunServer
         // Sent as an empty string when there are no account params, no NAT policy or no STUN
         // server.
-        config.y(
+        config.addProperty(
             "stun_server",
             if (natPolicy != null) natPolicy else ""
         )
@@ -118,33 +117,33 @@ object ExtensionApi {
             if (udpTcpPorts.udpPort > 0) udpTcpPorts.udpPort else udpTcpPorts.tcpPort
         // True only when the chosen port is -1. For example, UDP 0 and TCP -1 gives true, while
         // UDP 5060 gives false.
-        config.w(
+        config.addProperty(
             "random_port",
             randomPort == -1
         )
 
-        config.w("allow_ipv6", LinphoneApplication.coreContext.core.isIpv6Enabled()
+        config.addProperty("allow_ipv6", LinphoneApplication.coreContext.core.isIpv6Enabled()
         )
 
-        config.w(
+        config.addProperty(
             "adaptive_rate_control",
             LinphoneApplication.coreContext.core.isAdaptiveRateControlEnabled
         )
 
 
         // Advanced Settings
-        config.y(
+        config.addProperty(
             "debug",
-            LinphoneApplication.corePreferences.debugLogs.toString().uppercase(Locale.ROOT)
+            LinphoneApplication.corePreferences.debug.toString().uppercase(Locale.ROOT)
         ) // set linphone logs/ console log
 
-        config.w(
+        config.addProperty(
             "start_at_boot",
-            LinphoneApplication.corePreferences.autoStart
+            LinphoneApplication.corePreferences.startAtBoot
         ) // start linphone after boot
 
         // Echo Cancellation
-        config.w(
+        config.addProperty(
             "echo_cancellation",
             LinphoneApplication.coreContext.core.isEchoCancellationEnabled
         )
@@ -152,7 +151,7 @@ object ExtensionApi {
         // Ringtone
         val getRing = LinphoneApplication.coreContext.core.ring
         // True only when the core has no ring file set.
-        config.w(
+        config.addProperty(
             "use_device_ringtone",
             if (getRing != null) {
                 false
@@ -162,48 +161,48 @@ object ExtensionApi {
         )
 
         // Vibrate while incoming call is ringing
-        config.w(
+        config.addProperty(
             "vibrate_while_incoming_call_is_ringing",
             LinphoneApplication.coreContext.core.isVibrationOnIncomingCallEnabled
         )
 
 
-        config.w(
+        config.addProperty(
             "auto_answer_incoming_calls",
-            LinphoneApplication.corePreferences.autoAnswerEnabled
+            LinphoneApplication.corePreferences.autoAnswerIncomingCalls
         ) // auto answers the incoming calls
 
         // to use wifi only for connection
-        config.w(
+        config.addProperty(
             "use_wifi_only",
             LinphoneApplication.coreContext.core.isWifiOnlyEnabled
         )
 
-        config.w(
+        config.addProperty(
             "background_mode",
             LinphoneApplication.corePreferences.backgroundMode
         )
 
         // Adaptive jitter compensation
-        config.w(
+        config.addProperty(
             "audio_adaptive_jittcomp_enabled",
             LinphoneApplication.coreContext.core.isAudioAdaptiveJittcompEnabled
         )
         // Sent as text, unlike the numeric fields set with x.
-        config.y(
+        config.addProperty(
             "jitter_buffer",
             LinphoneApplication.coreContext.core.audioJittcomp.toString()
         )
 
         //Microphone Gain
-        config.x(
+        config.addProperty(
             "microphone_gain",
             LinphoneApplication.coreContext.core.micGainDb
         )
 
 
         // Expire time
-        config.x(
+        config.addProperty(
             "expire",
             SipAccountHelper.getParams()?.expires
         )
@@ -211,21 +210,21 @@ object ExtensionApi {
 
         // This is the outer request body. The settings gathered above are nested under "config" at
         // the end.
-        val props = n_2()
-        props.y("extension", SipAccountHelper.getUsername())
-        props.y("domain", SipAccountHelper.getDomain())
-        props.y("device_os", "android")
-        props.y("language", Locale.getDefault().language)
-        props.y(
+        val props = JsonObject()
+        props.addProperty("extension", SipAccountHelper.getUsername())
+        props.addProperty("domain", SipAccountHelper.getDomain())
+        props.addProperty("device_os", "android")
+        props.addProperty("language", Locale.getDefault().language)
+        props.addProperty(
             "current_version",
-            LinphoneApplication.coreContext.appVersion.K0("(")
+            LinphoneApplication.coreContext.appVersion.substringBefore("(")
         )
-        props.y("device_model", Build.MANUFACTURER)
-        props.u("config", config)
+        props.addProperty("device_model", Build.MANUFACTURER)
+        props.add("config", config)
 
         // The two calls in this object set different authorization values, so each must set its
         // own before issuing its request.
-        ApiClientManager.setAuthorization(o_2.c("forceupdate", "YOUR_FORCEUPDATE_PASSWORD"))
+        ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_FORCEUPDATE_PASSWORD"))
 
         ApiClient.request(
             context,
@@ -257,7 +256,7 @@ object ExtensionApi {
         // Set before the interface is fetched and the call enqueued, replacing whatever the
         // settings request left behind.
         ApiClientManager.setAuthorization(
-            o_2.c("cdr", "YOUR_CDR_API_KEY")
+            Credentials.basic("cdr", "YOUR_CDR_API_KEY")
         )
         val service: ApiInterface = ApiClientManager.getApiInterface()
         service.cdrHistory(

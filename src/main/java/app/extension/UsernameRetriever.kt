@@ -6,9 +6,9 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.data.services.GetUsernameService
 import app.device.SipAccountHelper
 import dialog.DialogHelper
-import json.JsonObject
-import params.ParamBuilder
-import unnamed.Logger2
+import com.google.gson.JsonObject
+import okhttp3.Credentials
+import unnamed.ApiClientManager
 import java.util.Locale
 
 object UsernameRetriever {
@@ -25,8 +25,8 @@ object UsernameRetriever {
             addProperty("device_model", Build.MANUFACTURER)
         }
 
-        Logger2.log(
-            ParamBuilder.build("forceupdate", "YOUR_FORCE_UPDATE_KEY")
+        ApiClientManager.setAuthorization(
+            Credentials.basic("forceupdate", "YOUR_FORCE_UPDATE_KEY")
         )
 
         ApiClient.request(

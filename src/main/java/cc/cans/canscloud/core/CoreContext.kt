@@ -1,6 +1,9 @@
 package cc.cans.canscloud.core
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -21,8 +24,29 @@ class CoreContext(val context: Context) : LifecycleOwner {
         context
     )
 
+    /** The app's version name and code, e.g. "2.3.6.0 (249)". */
+    val appVersion: String by lazy {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        "${info.versionName} (${PackageInfoCompat.getLongVersionCode(info)})"
+    }
+
+    val foregroundService = ForegroundService()
+
     fun start() {
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    /** Starts and stops CoreService, which keeps the app running in background mode. */
+    inner class ForegroundService {
+        private val intent get() = Intent(context, CoreService::class.java)
+
+        fun startForeground() {
+            ContextCompat.startForegroundService(context, intent)
+        }
+
+        fun stopForeground() {
+            context.stopService(intent)
+        }
     }
 }

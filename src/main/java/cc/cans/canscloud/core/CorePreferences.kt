@@ -8,4 +8,41 @@ import android.content.SharedPreferences
  */
 class CorePreferences(context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE)
+
+    /** Set once the app has asked for READ_PHONE_STATE. */
+    var phoneStatePermissionRequested: Boolean
+        get() = prefs.getBoolean("phone_state_permission_requested", false)
+        set(value) = prefs.edit().putBoolean("phone_state_permission_requested", value).apply()
+
+    /** Set once the app has asked for POST_NOTIFICATIONS. */
+    var notificationPermissionRequested: Boolean
+        get() = prefs.getBoolean("notification_permission_requested", false)
+        set(value) = prefs.edit().putBoolean("notification_permission_requested", value).apply()
+
+    var autoAnswerIncomingCalls: Boolean
+        get() = prefs.getBoolean("auto_answer_incoming_calls", false)
+        set(value) = prefs.edit().putBoolean("auto_answer_incoming_calls", value).apply()
+
+    var startAtBoot: Boolean
+        get() = prefs.getBoolean("start_at_boot", false)
+        set(value) = prefs.edit().putBoolean("start_at_boot", value).apply()
+
+    /** Debug logs. */
+    var debug: Boolean
+        get() = prefs.getBoolean("debug", false)
+        set(value) = prefs.edit().putBoolean("debug", value).apply()
+
+    /** The app's ringtone file; null for none chosen. */
+    var ringtone: String?
+        get() = prefs.getString("ringtone", null)
+        set(value) = prefs.edit().putString("ringtone", value).apply()
+
+    /** Keeps the app running in a foreground service. */
+    var backgroundMode: Boolean
+        get() = prefs.getBoolean("background_mode", false)
+        set(value) = prefs.edit().putBoolean("background_mode", value).apply()
+
+    var callWaiting: Boolean
+        get() = prefs.getBoolean("call_waiting", true)
+        set(value) = prefs.edit().putBoolean("call_waiting", value).apply()
 }

@@ -9,7 +9,7 @@ import cc.cans.canscloud.data.services.LogTags
 import cc.cans.canscloud.data.services.UnblockNumberService
 import cc.cans.canscloud.data.services.UpdateTags
 
-import gi.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.http.Body
@@ -20,7 +20,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import rf.n_2
+import com.google.gson.JsonObject
 
 interface ApiInterface {
     /**
@@ -30,15 +30,15 @@ interface ApiInterface {
     @POST("{path}")
     fun getService(
         @Path("path") path: String,
-        @Body body : n_2
-    ): Call<e0_2>
+        @Body body : JsonObject
+    ): Call<ResponseBody>
 
 
     @PUT("{path}")
     fun updateService(
         @Path("path") path: String,
-        @Body body : n_2
-    ): Call<e0_2>
+        @Body body : JsonObject
+    ): Call<ResponseBody>
 
 
     /**
@@ -65,27 +65,27 @@ interface ApiInterface {
     @POST("https://{path}/mobile/v1/call_block")
     fun getContactDetail(
         @Path("path") path: String,
-        @Body body : n_2
+        @Body body : JsonObject
     ): Call<GetContactDetailService>
 
 
     @POST("https://{path}/mobile/v1/call_block/add")
     fun getBlockNumber(
         @Path("path") path: String,
-        @Body body : n_2
+        @Body body : JsonObject
     ): Call<BlockNumberService>
 
     @POST("https://{path}/mobile/v1/call_block/remove")
     fun getUnblockNumber(
         @Path("path") path: String,
-        @Body body : n_2
+        @Body body : JsonObject
     ): Call<UnblockNumberService>
 
 
     @POST("https://{path}/mobile/v1/call_block/all")
     fun getAllBlockNumber(
         @Path("path") path: String,
-        @Body body : n_2
+        @Body body : JsonObject
     ): Call<GetBlockPhoneNumbersService>
 
 

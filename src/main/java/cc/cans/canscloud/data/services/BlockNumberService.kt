@@ -2,20 +2,20 @@ package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
 
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking. code 0 and success false remain until set.
  */
 @Keep
 class BlockNumberService {
-    @c_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean = false
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String = ""
 
 }

@@ -2,17 +2,17 @@ package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ExtensionSettingsService(
-    @c_2("code")
+    @SerializedName("code")
     var code: Int,
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     var message: String,
-    @c_2("data")
+    @SerializedName("data")
     var data: DataExtensionSettingsService,
 ) : Serializable {
     /**
@@ -22,69 +22,69 @@ class ExtensionSettingsService(
      */
     @Keep
     class DataExtensionSettingsService(
-        @c_2("country_code")
+        @SerializedName("country_code")
         var countryCode: String,
-        @c_2("proxy_description")
+        @SerializedName("proxy_description")
         var proxyDescription: String,
-        @c_2("proxy")
+        @SerializedName("proxy")
         var proxy: String,
-        @c_2("transport")
+        @SerializedName("transport")
         var transport: String,
-        @c_2("port")
+        @SerializedName("port")
         var port: String,
-        @c_2("push_notification")
+        @SerializedName("push_notification")
         var pushNotification: Boolean,
-        @c_2("ice")
+        @SerializedName("ice")
         var ice: Boolean,
-        @c_2("outbound_proxy")
+        @SerializedName("outbound_proxy")
         var outboundProxy: Boolean,
-        @c_2("pcmu")
+        @SerializedName("pcmu")
         var pcmu: Boolean,
-        @c_2("pcma")
+        @SerializedName("pcma")
         var pcma: Boolean,
-        @c_2("opus")
+        @SerializedName("opus")
         var opus: Boolean,
-        @c_2("codec_bitrate_limit_kbits")
+        @SerializedName("codec_bitrate_limit_kbits")
         var codecBitrateLimitKbits: Int,
-        @c_2("send_inband_dmtfs")
+        @SerializedName("send_inband_dmtfs")
         var sendInbandDmtfs: Boolean,
-        @c_2("send_sip_info_dtmfs")
+        @SerializedName("send_sip_info_dtmfs")
         var sendSipInfoDtmfs: Boolean,
-        @c_2("call_waiting")
+        @SerializedName("call_waiting")
         var callWaiting: Boolean,
-        @c_2("stun_server")
+        @SerializedName("stun_server")
         var stunServer: String,
-        @c_2("random_port")
+        @SerializedName("random_port")
         var randomPort: Boolean,
-        @c_2("allow_ipv6")
+        @SerializedName("allow_ipv6")
         var allowIpv6: Boolean,
-        @c_2("adaptive_rate_control")
+        @SerializedName("adaptive_rate_control")
         var adaptiveRateControl: Boolean,
-        @c_2("debug")
+        @SerializedName("debug")
         var debug: Boolean,
-        @c_2("start_at_boot")
+        @SerializedName("start_at_boot")
         var startAtBoot: Boolean,
-        @c_2("enable_ice")
+        @SerializedName("enable_ice")
         var enableIce: Boolean,
-        @c_2("echo_cancellation")
+        @SerializedName("echo_cancellation")
         var echoCancellation: Boolean,
-        @c_2("use_device_ringtone")
+        @SerializedName("use_device_ringtone")
         var useDeviceRingtone: Boolean,
-        @c_2("vibrate_while_incoming_call_is_ringing")
+        @SerializedName("vibrate_while_incoming_call_is_ringing")
         var vibrateOnIncomingCall: Boolean,
-        @c_2("auto_answer_incoming_calls")
+        @SerializedName("auto_answer_incoming_calls")
         var autoAnswerIncomingCalls: Boolean,
-        @c_2("use_wifi_only")
+        @SerializedName("use_wifi_only")
         var useWifiOnly: Boolean,
-        @c_2("background_mode")
+        @SerializedName("background_mode")
         var backgroundMode: Boolean,
-        @c_2("audio_adaptive_jittcomp_enabled")
+        @SerializedName("audio_adaptive_jittcomp_enabled")
         var audioAdaptiveJittcompEnabled: Boolean,
-        @c_2("jitter_buffer")
+        @SerializedName("jitter_buffer")
         var jitterBuffer: Int,
-        @c_2("microphone_gain")
+        @SerializedName("microphone_gain")
         var microphoneGain: Float? = null,
-        @c_2("expire")
+        @SerializedName("expire")
         var expire: Int? = null,
     ) : Serializable
 }

@@ -1,34 +1,34 @@
 package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class has a no-argument constructor.
  */
 @Keep
 class GetBlockPhoneNumbersService {
-    @c_2("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     var data: Data? = null
 
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean = false
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String = ""
 
     @Keep
     class Data {
-        @c_2("is_enabled")
+        @SerializedName("is_enabled")
         var isEnabled: Boolean = false
 
         /**
          * Null is a separate state from an empty list, so callers must check both.
          */
-        @c_2("phone_numbers")
+        @SerializedName("phone_numbers")
         var phoneNumbers: ArrayList<String>? = null
     }
 }

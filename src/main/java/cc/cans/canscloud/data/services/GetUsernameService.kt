@@ -1,25 +1,25 @@
 package cc.cans.canscloud.data.services
 
 import androidx.annotation.Keep
-import sf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals and hashCode read these mutable vars, so changing one changes the hash.
  */
 @Keep
 data class GetUsernameService(
-    @c_2("code")
+    @SerializedName("code")
     var code: Int,
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     var message: String,
-    @c_2("data")
+    @SerializedName("data")
     var data: DataGetUsernameService,
 ) {
     @Keep
     data class DataGetUsernameService(
-        @c_2("is_xorcom")
+        @SerializedName("is_xorcom")
         var isXorcom: Boolean,
     )
 }

@@ -30,7 +30,7 @@ class StatusFragment : GenericFragment<CardRowBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.V(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         setUseMaterialSharedAxisXForwardAnimation(false)
 
         // Scoped to this fragment, while sharedViewModel is scoped to the activity so other
@@ -53,7 +53,7 @@ class StatusFragment : GenericFragment<CardRowBinding>() {
         }
 
         binding.setOnPrimaryClickListener {
-            sharedViewModel.openEvents.q(ConsumableEvent(true))
+            sharedViewModel.openEvents.value = ConsumableEvent(true)
         }
 
         // Registration refresh runs first; getProxy does nothing when no account exists.
@@ -62,17 +62,17 @@ class StatusFragment : GenericFragment<CardRowBinding>() {
             getProxy()
         }
 
-        onBackPressedCallback.i(false)
+        onBackPressedCallback.isEnabled = false
     }
 
     private fun getProxy() {
         if (SipAccountHelper.hasAccounts()) {
-            sharedViewModel.phonebookFailure.q(true)
+            sharedViewModel.phonebookFailure.value = true
             // The callback runs later, and proxyDialog calls requireContext, so the fragment must
             // still be attached when it arrives.
             OnBoardingManager.initialize(requireContext(), requireActivity()) { list, service, isSkipping ->
-                sharedViewModel.phonebookFailure.q(false)
-                showProxy(list, service, isSkipping)
+                sharedViewModel.phonebookFailure.value = false
+                showProxy(list, service, isSkipping == true)
             }
         }
     }

@@ -1,0 +1,5 @@
+package app.onboarding
+
+enum class OnBoardingButton(val value: String) {
+    NextText("Next")
+}

@@ -1,0 +1,66 @@
+package x3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.R
+import org.linphone.core.Account
+import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
+import org.linphone.core.RegistrationState
+
+/**
+ * The status bar's state: icon and label show the default account's registration, kept current
+ * by a core listener added in init and removed in onCleared. count is the number shown beside
+ * the label, hidden while it is not above 0.
+ */
+open class CallItemHandler : ViewModel() {
+    val icon = MutableLiveData<Int>()
+    val label = MutableLiveData<Int>()
+    val count = MutableLiveData<Int>()
+
+    private val registrationListener = object : CoreListenerStub() {
+        override fun onAccountRegistrationStateChanged(
+            core: Core,
+            account: Account,
+            state: RegistrationState,
+            message: String
+        ) {
+            // Other accounts' registrations don't change the bar.
+            if (account == core.defaultAccount) {
+                updateRegistrationState(state)
+            }
+        }
+    }
+
+    init {
+        val core = LinphoneApplication.coreContext.core
+        core.addListener(registrationListener)
+        updateRegistrationState(core.defaultAccount?.state ?: RegistrationState.None)
+    }
+
+    override fun onCleared() {
+        LinphoneApplication.coreContext.core.removeListener(registrationListener)
+        super.onCleared()
+    }
+
+    /** None and Cleared both show as not registered. */
+    fun updateRegistrationState(state: RegistrationState) {
+        when (state) {
+            RegistrationState.Ok -> show(R.drawable.led_registered, R.string.status_registered)
+            RegistrationState.Progress -> show(R.drawable.led_registration_in_progress, R.string.status_registration_in_progress)
+            RegistrationState.Failed -> show(R.drawable.led_error, R.string.status_registration_failed)
+            else -> show(R.drawable.led_not_registered, R.string.status_not_registered)
+        }
+    }
+
+    /** Registers every enabled account again; the listener shows the states that follow. */
+    fun refreshRegistration() {
+        LinphoneApplication.coreContext.core.refreshRegisters()
+    }
+
+    private fun show(iconRes: Int, labelRes: Int) {
+        icon.value = iconRes
+        label.value = labelRes
+    }
+}
