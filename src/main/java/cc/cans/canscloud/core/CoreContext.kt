@@ -32,9 +32,19 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     val foregroundService = ForegroundService()
 
+    val contactsManager = ContactsManager(core)
+
     fun start() {
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
+
+    /**
+     * Calls the number or address from the default account; nothing happens when it can't be read
+     * as an address.
+     */
+    fun call(number: String?) {
+        core.inviteAddress(core.interpretUrl(number) ?: return)
     }
 
     /** Starts and stops CoreService, which keeps the app running in background mode. */

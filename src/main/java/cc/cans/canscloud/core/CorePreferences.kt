@@ -45,4 +45,13 @@ class CorePreferences(context: Context) {
     var callWaiting: Boolean
         get() = prefs.getBoolean("call_waiting", true)
         set(value) = prefs.edit().putBoolean("call_waiting", value).apply()
+
+    /**
+     * Milliseconds a contact search may run before the list shows it is still searching.
+     */
+    val syncDelay: Long
+        get() = prefs.getLong("sync_delay", 200L)
+
+    val videoDisabled: Boolean
+        get() = prefs.getBoolean("video_disabled", false)
 }
