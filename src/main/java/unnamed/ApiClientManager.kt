@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
 import app.device.SipAccountHelper
 import cc.cans.canscloud.data.retrofit.ApiInterface
 import okhttp3.OkHttpClient
@@ -10,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The HTTP client of the company server, reached at "https://" + the account's domain. Requests
- * carry the Authorization value set last; replies are handed back on the main thread.
+ * carry the Authorization value set last.
  */
 object ApiClientManager {
     private var authorization: String? = null
@@ -28,12 +26,10 @@ object ApiClientManager {
     }
 
     fun getApiInterface(): ApiInterface {
-        val mainThread = Handler(Looper.getMainLooper())
         return Retrofit.Builder()
             .baseUrl("https://${SipAccountHelper.getDomain()}/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
-            .callbackExecutor { mainThread.post(it) }
             .build()
             .create(ApiInterface::class.java)
     }

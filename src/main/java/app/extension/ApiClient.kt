@@ -13,7 +13,7 @@ import unnamed.ApiClientManager
 /**
  * Calls of the company server's mobile API: the reply's outcome is in its body (code, success,
  * message, data), so any reply read as the asked type goes to onSuccess, and a request that fails
- * or a reply that isn't that type goes to onFailure. Both run on the main thread.
+ * or a reply that isn't that type goes to onFailure. Retrofit runs both on the main thread.
  */
 object ApiClient {
     fun <T> request(
