@@ -1,0 +1,36 @@
+package unnamed
+
+import app.device.SipAccountHelper
+import cc.cans.canscloud.data.retrofit.ApiInterface
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The HTTP client of the company server, reached at "https://" + the account's domain. Requests
+ * carry the Authorization value set last.
+ */
+object ApiClientManager {
+    private var authorization: String? = null
+
+    private val client = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            authorization?.let { request.header("Authorization", it) }
+            chain.proceed(request.build())
+        }
+        .build()
+
+    fun setAuthorization(authorization: String) {
+        this.authorization = authorization
+    }
+
+    fun getApiInterface(): ApiInterface {
+        return Retrofit.Builder()
+            .baseUrl("https://${SipAccountHelper.getDomain()}/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiInterface::class.java)
+    }
+}
