@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import phonebook.ContactStore
 import phonebook.PhonebookEntry
-import retrofit2.Retrofit
 import server.CompanyServer
 import x3.SharedMainViewModel
 
@@ -40,12 +39,6 @@ class SharedMainViewModelTest {
         assertTrue(done())
     }
 
-    /** On a device Retrofit sees the Dalvik VM and calls back on the main thread; so it does here. */
-    private fun retrofitCallsBackOnTheMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
-    }
 
     private fun phones(entry: PhonebookEntry) = entry.phoneNumbers.map { it.phoneNumber + " " + it.type?.name }
 

@@ -2,10 +2,11 @@ package shell
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CardRowBinding
 import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.main.fragments.StatusFragment
 import org.junit.After
 import org.junit.Before
@@ -17,7 +18,6 @@ import org.linphone.core.Factory
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import server.CompanyServer
 import x3.CallItemHandler
 import x3.SharedMainViewModel
@@ -27,12 +27,7 @@ class StatusBarTest {
     private val server = CompanyServer.start("stubs/server")
     private val core get() = LinphoneApplication.coreContext.core
 
-    /** On a device Retrofit sees the Dalvik VM and calls back on the main thread; so it does here. */
-    @Before fun retrofitCallsBackOnTheMainThread() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
-    }
+    @Before fun setUp() = retrofitCallsBackOnTheMainThread()
 
     @After fun tearDown() {
         core.isNetworkReachable = true
@@ -57,10 +52,9 @@ class StatusBarTest {
     }
 
     @Test fun statusBarShowsTheDefaultAccountRegistrationAndRefreshRegistersAgain() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = StatusFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.top_fragment) as StatusFragment
         val bar = DataBindingUtil.getBinding<CardRowBinding>(fragment.requireView())!!
         assertEquals("Not registered", bar.titleText.text.toString())
 

@@ -1,0 +1,13 @@
+package shell
+
+import retrofit2.Retrofit
+
+/**
+ * On a device Retrofit sees the Dalvik VM and calls back on the main thread; so it does here.
+ * Called before a test's first Retrofit use, since Retrofit settles this once.
+ */
+fun retrofitCallsBackOnTheMainThread() {
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
+}
