@@ -19,6 +19,10 @@ open class CallItemHandler : ViewModel() {
     val label = MutableLiveData<Int>()
     val count = MutableLiveData<Int>()
 
+    /** The default account's name and the colour it is shown in on a top bar. */
+    val displayName = MutableLiveData<String>()
+    val topBarColor = MutableLiveData<Int>()
+
     private val registrationListener = object : CoreListenerStub() {
         override fun onAccountRegistrationStateChanged(
             core: Core,
@@ -47,11 +51,13 @@ open class CallItemHandler : ViewModel() {
     /** None and Cleared both show as not registered. */
     fun updateRegistrationState(state: RegistrationState) {
         when (state) {
-            RegistrationState.Ok -> show(R.drawable.led_registered, R.string.status_registered)
-            RegistrationState.Progress -> show(R.drawable.led_registration_in_progress, R.string.status_registration_in_progress)
-            RegistrationState.Failed -> show(R.drawable.led_error, R.string.status_registration_failed)
-            else -> show(R.drawable.led_not_registered, R.string.status_not_registered)
+            RegistrationState.Ok -> show(R.drawable.led_registered, R.string.status_registered, R.color.registered_color)
+            RegistrationState.Progress -> show(R.drawable.led_registration_in_progress, R.string.status_registration_in_progress, R.color.in_progress_color)
+            RegistrationState.Failed -> show(R.drawable.led_error, R.string.status_registration_failed, R.color.red_color)
+            else -> show(R.drawable.led_not_registered, R.string.status_not_registered, R.color.inactive_color)
         }
+        val identity = LinphoneApplication.coreContext.core.defaultAccount?.params?.identityAddress
+        displayName.value = identity?.displayName ?: identity?.username.orEmpty()
     }
 
     /** Registers every enabled account again; the listener shows the states that follow. */
@@ -59,8 +65,9 @@ open class CallItemHandler : ViewModel() {
         LinphoneApplication.coreContext.core.refreshRegisters()
     }
 
-    private fun show(iconRes: Int, labelRes: Int) {
+    private fun show(iconRes: Int, labelRes: Int, colorRes: Int) {
         icon.value = iconRes
         label.value = labelRes
+        topBarColor.value = colorRes
     }
 }

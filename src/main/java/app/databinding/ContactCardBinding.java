@@ -34,28 +34,28 @@ public abstract class ContactCardBinding extends ViewDataBinding {
   public final LinearLayout actionRow;
 
   @Bindable
-  protected String mName;
+  protected String name;
 
   @Bindable
-  protected Boolean mHasAvatar;
+  protected Boolean hasAvatar;
 
   @Bindable
-  protected Boolean mMuted;
+  protected Boolean muted;
 
   @Bindable
-  protected View.OnClickListener mOnAvatarClick;
+  protected View.OnClickListener onAvatarClick;
 
   @Bindable
-  protected View.OnClickListener mOnRowClick;
+  protected View.OnClickListener onRowClick;
 
   @Bindable
-  protected CallItemHandler mContact;
+  protected CallItemHandler contact;
 
   @Bindable
-  protected View.OnClickListener mOnActionClick;
+  protected View.OnClickListener onActionClick;
 
   @Bindable
-  protected Boolean mSelected;
+  protected Boolean selected;
 
   protected ContactCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameView, LinearLayout row, BigContactAvatarView avatarView, ImageView statusIcon,

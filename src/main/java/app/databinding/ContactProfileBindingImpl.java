@@ -114,10 +114,10 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
         // contact icon and 1 is the display name. Any other id returns false and asks for no
         // rebind.
         if(localFieldId == 0) {
-            return this.onChangeCountLiveData((androidx.lifecycle.b0_2<Integer>) object, fieldId);  // 处理计数变化
+            return this.onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);  // 处理计数变化
         } else {
             if(localFieldId == 1) {
-                return this.onChangeNameLiveData((androidx.lifecycle.b0_2<String>) object, fieldId); // 处理名称变化
+                return this.onChangeNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId); // 处理名称变化
             }
         }
     
@@ -125,7 +125,7 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
     }
     
     // 处理计数变化，更新数据标记
-    private boolean onChangeCountLiveData(androidx.lifecycle.b0_2<Integer> object, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> object, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the icon bit. Any other id returns
         // false.
         if(fieldId == 0) {
@@ -140,7 +140,7 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
     }
     
     // 处理名称变化，更新数据标记
-    private boolean onChangeNameLiveData(androidx.lifecycle.b0_2<String> object, int fieldId) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         // Same rule for the display name, which uses bit 2.
         if(fieldId == 0) {
             synchronized(this) {
@@ -395,7 +395,7 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
         // bit 1024.
         if ((dirtyFlags & 0x603L) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.y_2 iconLiveData;
+                androidx.lifecycle.LiveData<?> iconLiveData;
                 if (contact != null) {
                     iconLiveData = contact.getIcon();
                 } else {
@@ -406,11 +406,11 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
                 // on any earlier contact's icon.
                 this.updateLiveDataRegistration(0, iconLiveData);
                 // The resource id is 0 when there is no contact or the LiveData holds null.
-                statusIconResource = ViewDataBinding.safeUnbox(iconLiveData != null ? (Integer) iconLiveData.f() : null);
+                statusIconResource = ViewDataBinding.safeUnbox(iconLiveData != null ? (Integer) iconLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x602L) != 0L) {
-                androidx.lifecycle.y_2 nameLiveData;
+                androidx.lifecycle.LiveData<?> nameLiveData;
                 if (contact != null) {
                     nameLiveData = contact.getDisplayName();
                 } else {
@@ -420,7 +420,7 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
                 // Slot 1 follows the same rule. contactName stays null when there is no contact.
                 this.updateLiveDataRegistration(1, nameLiveData);
                 if (nameLiveData != null) {
-                    contactName = (String) nameLiveData.f();
+                    contactName = (String) nameLiveData.getValue();
                 }
             }
         }
@@ -434,7 +434,7 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
         if ((dirtyFlags & 0x602L) != 0L) {
             // nameView follows the contact's display name, while mNameView below follows the name
             // variable.
-            k0.h_2.e(this.nameView, contactName);                // 设置姓名文本
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, contactName);                // 设置姓名文本
         }
 
         if ((dirtyFlags & 0x408L) != 0L) {
@@ -459,8 +459,8 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
         // The title and mNameView both show the name variable. They change only when bit 128 or
         // 1024 is set.
         if ((dirtyFlags & 0x480L) != 0L) {
-            k0.h_2.e(this.mTitleView, name);                     // 设置标题文本
-            k0.h_2.e(this.mNameView, name);                      // 设置姓名文本
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, name);                     // 设置标题文本
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameView, name);                      // 设置姓名文本
         }
 
         if ((dirtyFlags & 0x500L) != 0L) {
@@ -470,7 +470,7 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
 
         // Runs when the icon value changes, the contact is replaced, or on a full rebind.
         if ((dirtyFlags & 0x601L) != 0L) {
-            BindingAdapters.setImageResource(this.statusIcon, statusIconResource); // 设置状态图标资源
+            BindingAdapters.setImageRes(this.statusIcon, statusIconResource); // 设置状态图标资源
         }
     }
 }

@@ -27,9 +27,9 @@ class MenuTopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (co
         title : String,
         titleBack : String
     ) {
-        binding.title = title
+        binding.setTitle(title)
         // The back title is shown through the binding's subtitle variable.
-        binding.subtitle = titleBack
+        binding.setSubtitle(titleBack)
     }
 
 }

@@ -31,23 +31,23 @@ class TopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (contex
     }
 
     fun bind(viewModel : CallItemHandler, title: String, selected: Boolean, muted: Boolean, hasAvatar: Boolean) {
-        binding.name = title
-        binding.selected = selected
-        binding.muted = muted
-        binding.hasAvatar = hasAvatar
+        binding.setName(title)
+        binding.setSelected(selected)
+        binding.setMuted(muted)
+        binding.setHasAvatar(hasAvatar)
         // The handler is set as the binding's contact.
-        binding.contact = viewModel
+        binding.setContact(viewModel)
 
 
         // These observers follow coreContext's lifecycle, not this view's, so each call to bind
         // registers another pair.
         viewModel.topBarColor.observe(LinphoneApplication.coreContext, Observer { t ->
             binding.nameView.setTextColor(ContextCompat.getColor(context, t))
-            // Each color change also resets the text from viewModel.title, replacing the name set
+            // Each color change also resets the text from viewModel.displayName, replacing the name set
             // above.
-            binding.nameView.text = viewModel.title.value
+            binding.nameView.text = viewModel.displayName.value
         })
-        viewModel.topBarIcon.observe(LinphoneApplication.coreContext, Observer { t ->
+        viewModel.icon.observe(LinphoneApplication.coreContext, Observer { t ->
             binding.statusIcon.setImageResource(t)
         })
     }
