@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.Styleable;
+import cc.cans.canscloud.R;
 
 public class StyleAttributes {
 
@@ -15,8 +15,8 @@ public class StyleAttributes {
     if (attrs != null) {
       TypedArray array =
           view.getContext().obtainStyledAttributes(attrs,
-              Styleable.StyleAttributes, defStyleAttr, defStyleRes);
-      maxSize = array.getInteger(Styleable.StyleAttributes_maxSize, Integer.MAX_VALUE);
+              R.styleable.StyleAttributes, defStyleAttr, defStyleRes);
+      maxSize = array.getInteger(R.styleable.StyleAttributes_maxSize, Integer.MAX_VALUE);
       // TypedArray instances are pooled and must be recycled after reading.
       array.recycle();
     }

@@ -2,8 +2,8 @@ package util;
 
 import errors.WrappedException;
 
-import escape.StringEscaper;
-import escape.UrlEscaper;
+import com.google.common.escape.Escaper;
+import com.google.common.net.PercentEscaper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -20,7 +20,7 @@ public abstract class UrlCodec {
    */
   private static final CharsetDecoder decoder =
       Charset.forName("UTF-8").newDecoder().onMalformedInput(CodingErrorAction.REPORT);
-  private static final StringEscaper escaper = new UrlEscaper("-_.!~*'()@:$&,;=[]/", false);
+  private static final Escaper escaper = new PercentEscaper("-_.!~*'()@:$&,;=[]/", false);
 
   public static String decode(String s) {
     try {

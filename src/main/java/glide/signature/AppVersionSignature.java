@@ -9,7 +9,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class AppVersionSignature {
   /**
@@ -52,6 +53,6 @@ public final class AppVersionSignature {
   private static Key createSignature(Context context) {
     PackageInfo packageInfo = getPackageInfo(context);
     String versionCode = getVersionString(packageInfo);
-    return new VersionSignature(versionCode);
+    return new ObjectKey(versionCode);
   }
 }

@@ -3,12 +3,12 @@ package glide.signature;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 public final class UiModeKey implements Key {
   private final int uiMode;
@@ -30,8 +30,8 @@ public final class UiModeKey implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
-    delegate.updateDigest(messageDigest);
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    delegate.updateDiskCacheKey(messageDigest);
     // Four big-endian bytes after the delegate's digest. Changing the order changes every digest.
     messageDigest.update(ByteBuffer.allocate(Integer.BYTES).putInt(uiMode).array());
   }
@@ -48,6 +48,6 @@ public final class UiModeKey implements Key {
 
   @Override
   public int hashCode() {
-    return Util.combineHash(delegate, uiMode);
+    return Util.hashCode(delegate, uiMode);
   }
 }

@@ -13,7 +13,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import ui.UnknownFields;
+import okio.ByteString;
 
 public final class LogsData extends Message<LogsData, LogsData.Builder> {
   public static final ProtoAdapter<LogsData> ADAPTER = new ProtoAdapter_LogsData();
@@ -29,10 +29,10 @@ public final class LogsData extends Message<LogsData, LogsData.Builder> {
   public final List<ResourceLogs> resource_logs;
 
   public LogsData(List<ResourceLogs> resource_logs) {
-    this(resource_logs, UnknownFields.EMPTY);
+    this(resource_logs, ByteString.EMPTY);
   }
 
-  public LogsData(List<ResourceLogs> resource_logs, UnknownFields unknownFields) {
+  public LogsData(List<ResourceLogs> resource_logs, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The stored list is an immutable copy, so later changes to the caller's list do not show
     // here.

@@ -13,7 +13,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import ui.g_2;
+import okio.ByteString;
 
 /**
  * MetricsData represents metrics collected by code-instrumented processes.
@@ -38,10 +38,10 @@ public final class MetricsData extends Message<MetricsData, MetricsData.Builder>
   public final List<ResourceMetrics> resource_metrics;
 
   public MetricsData(List<ResourceMetrics> resource_metrics) {
-    this(resource_metrics, g_2.J0);
+    this(resource_metrics, ByteString.EMPTY);
   }
 
-  public MetricsData(List<ResourceMetrics> resource_metrics, g_2 unknownFields) {
+  public MetricsData(List<ResourceMetrics> resource_metrics, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.resource_metrics = Internal.immutableCopyOf("resource_metrics", resource_metrics);
   }
@@ -118,7 +118,7 @@ public final class MetricsData extends Message<MetricsData, MetricsData.Builder>
     @Override
     public int encodedSize(MetricsData value) {
       return ResourceMetrics.ADAPTER.asRepeated().encodedSizeWithTag(1, value.resource_metrics)
-          + value.unknownFields().E();
+          + value.unknownFields().size();
     }
 
     @Override

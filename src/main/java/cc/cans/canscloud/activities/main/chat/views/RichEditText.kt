@@ -35,7 +35,7 @@ class RichEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(co
                 // Scoped to the Activity, so every fragment of that Activity gets the same
                 // SharedMainViewModel instance.
                 val model = ViewModelProvider(activity as ViewModelStoreOwner).get(SharedMainViewModel::class.java)
-                model.photoUri.q(ConsumableEvent(uri))
+                model.photoUri.value = ConsumableEvent(uri)
             }
         )
 
