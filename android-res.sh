@@ -88,6 +88,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 JAVA
 # and the (here empty) interface of instance binding adapters that the binding classes take
 echo 'package androidx.databinding; public interface DataBindingComponent {}' > $T/generated-sources/aapt/androidx/databinding/DataBindingComponent.java
+# and the app's BR: its bindings number their variables by hand, so it holds only _all
+echo 'package cc.cans.canscloud; public class BR { public static final int _all = 0; }' > $T/generated-sources/aapt/cc/cans/canscloud/BR.java
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

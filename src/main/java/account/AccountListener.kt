@@ -6,6 +6,6 @@ import org.linphone.core.Account
  * The changed account is passed on a state change; removal passes no account.
  */
 interface AccountListener {
-    fun onAccountStateChanged(account: Account)
+    fun onAccountStateChanged(account: Account?)
     fun onAccountRemoved()
 }

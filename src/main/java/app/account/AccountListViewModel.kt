@@ -52,7 +52,7 @@ open class AccountListViewModel : BaseViewModel() {
         if ("prod" == Environment2.PROD.value)
             versionText.value = "V" + version
         else versionText.value = "V" + version + " (" + build + ")"
-        LinphoneApplication.coreManager.core.addListener(accountListener)
+        LinphoneApplication.coreContext.core.addListener(accountListener)
         refreshAccounts()
     }
 
@@ -61,7 +61,7 @@ open class AccountListViewModel : BaseViewModel() {
         for (accountData in accountList.value.orEmpty()) {
             accountData.destroy()
         }
-        LinphoneApplication.coreManager.core.removeListener(accountListener)
+        LinphoneApplication.coreContext.core.removeListener(accountListener)
         super.onCleared()
     }
 
@@ -74,7 +74,7 @@ open class AccountListViewModel : BaseViewModel() {
         }
 
         val accounts = arrayListOf<AccountItem>()
-        val coreManager = LinphoneApplication.coreManager
+        val coreManager = LinphoneApplication.coreContext
         val core = coreManager.core
         // If there are no accounts, the default item is not reassigned, and the list becomes
         // empty.
@@ -100,11 +100,11 @@ open class AccountListViewModel : BaseViewModel() {
      */
     fun selectAccount(account: Account) {
         val accounts = arrayListOf<AccountItem>()
-        core().setDefaultAccount(account)
+        LinphoneApplication.coreContext.core.setDefaultAccount(account)
         val item = AccountItem(account)
         defaultAccount.value = item
 
-        for (accounts2 in LinphoneApplication.coreManager.core.accountList)
+        for (accounts2 in LinphoneApplication.coreContext.core.accountList)
         {
             accounts.add(AccountItem(accounts2))
         }
@@ -121,13 +121,13 @@ open class AccountListViewModel : BaseViewModel() {
             {
                 if (accountList.value?.size == 0)
                 {
-                    displayName = AccountStatus.NoSignIn.value
+                    displayName = AccountStatus.NoSignIn.title
                     displayStatus = AccountDetailStatus.NoSignIn.value
                     list.add(MenuItem2(displayName,displayStatus,null,null,SettingViewType.Account))
                 }
                 else if (defaultAccount.value ==null)
                 {
-                    displayName = AccountStatus.NoDefault.value
+                    displayName = AccountStatus.NoDefault.title
                     displayStatus = AccountDetailStatus.NoDefault.value
                     list.add(MenuItem2(displayName,displayStatus,null,null,SettingViewType.Account))
                 }

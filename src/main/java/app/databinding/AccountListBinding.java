@@ -34,7 +34,7 @@ public class AccountListBinding extends BottomSheetAccountBinding {
         // One observed field: slot 0 is the included cell, passed to the superclass as array[1].
         super(bindingComponent, view, 1, (LinearLayout)array[3], (BigAvatarBinding)array[1], (RecyclerView)array[2], (View)array[4]);
         this.dirtyFlags = -1L;
-        this.setContainedBinding(this.defaultCell);
+        this.setContainedBinding(this.headerBinding);
         (this.mboundView0 = (LinearLayout)array[0]).setTag(null);
         this.setRootTag(view);
         // Bit 0x1 means the included cell changed; bit 0x2 is set only by invalidateAll().
@@ -59,7 +59,7 @@ public class AccountListBinding extends BottomSheetAccountBinding {
             }
         }
         // The included cell's pending work counts as pending here.
-        if (this.defaultCell.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public class AccountListBinding extends BottomSheetAccountBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.defaultCell.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
     
@@ -85,7 +85,7 @@ public class AccountListBinding extends BottomSheetAccountBinding {
     @Override
     public void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.defaultCell.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
     
     @Override
@@ -100,6 +100,6 @@ public class AccountListBinding extends BottomSheetAccountBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.defaultCell);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 }

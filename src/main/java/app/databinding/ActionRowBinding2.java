@@ -57,6 +57,16 @@ public abstract class ActionRowBinding2 extends ViewDataBinding {
     this.valueView = valueView;
   }
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setSubtitle(@Nullable String subtitle);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.settings.ServerConfigViewModel;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.MenuTopBarView;
@@ -75,9 +75,9 @@ public class AppVersionBinding extends MenuBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // Id 155 is also the id setMenuModel passes to notifyPropertyChanged.
+    // Id 155 is also the id setViewModel passes to notifyPropertyChanged.
     if (155 == variableId) {
-      setMenuModel((ServerConfigViewModel) variable);
+      setViewModel((ServerConfigViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -88,11 +88,11 @@ public class AppVersionBinding extends MenuBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeVersionLiveData((androidx.lifecycle.b0_2<String>) object, fieldId);
+        return onChangeVersionLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVersionLiveData(androidx.lifecycle.b0_2<String> VersionLiveData, int fieldId) {
+  private boolean onChangeVersionLiveData(androidx.lifecycle.MutableLiveData<String> VersionLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class AppVersionBinding extends MenuBinding {
   }
 
   @Override
-  public void setMenuModel(@Nullable ServerConfigViewModel MenuModel) {
+  public void setViewModel(@Nullable ServerConfigViewModel MenuModel) {
     this.menuModel = MenuModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class AppVersionBinding extends MenuBinding {
         LiveData<String> data;
         if (menuModel != null) {
             // read menuModel.version
-            data = menuModel.getVersion();
+            data = menuModel.getEnvLabel();
         } else {
             data = null;
         }

@@ -43,7 +43,7 @@ public class BackwardBinding extends ActionRowBinding2 {
       this.mDirtyFlags = -1L;
       // Clears the tags that mapBindings used to find these views.
       this.row.setTag((Object)null);
-      this.rootLayout.setTag((Object)null);
+      this.container.setTag((Object)null);
       this.labelView.setTag((Object)null);
       this.valueView.setTag((Object)null);
       this.setRootTag(root);
@@ -85,9 +85,9 @@ public class BackwardBinding extends ActionRowBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      View.OnClickListener clickListener = this.mClickListener;
-      String title = this.mTitle;
-      String subtitle = this.mSubtitle;
+      View.OnClickListener clickListener = this.clickListener;
+      String title = this.title;
+      String subtitle = this.subtitle;
       long subtitleDirty = dirtyFlags & 12L;
       int rowVisibility = 0;
       if (subtitleDirty != 0L) {
@@ -131,7 +131,7 @@ public class BackwardBinding extends ActionRowBinding2 {
 
    @Override
    public void setClickListener(@Nullable View.OnClickListener clickListener) {
-      this.mClickListener = clickListener;
+      this.clickListener = clickListener;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
@@ -142,7 +142,7 @@ public class BackwardBinding extends ActionRowBinding2 {
 
    @Override
    public void setSubtitle(@Nullable String subtitle) {
-      this.mSubtitle = subtitle;
+      this.subtitle = subtitle;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -153,7 +153,7 @@ public class BackwardBinding extends ActionRowBinding2 {
 
    @Override
    public void setTitle(@Nullable String title) {
-      this.mTitle = title;
+      this.title = title;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }

@@ -25,21 +25,37 @@ public abstract class BigAvatarBinding extends ViewDataBinding {
 
     public final TextView subtitle;
 
+    /**
+     * Shown instead of the account when there is none: its title and description bars.
+     */
+    public final LinearLayout emptyLayout;
+
+    public final LinearLayout accountLayout;
+
+    public final View titleView;
+
+    public final View descriptionView;
+
     protected android.view.View.OnClickListener onAvatarClick;
 
     protected android.view.View.OnClickListener onNameClick;
 
-    protected AccountItem model;
+    protected AccountItem accountItem;
 
     protected BigAvatarBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView name, ImageView image,
         LinearLayout container, BigContactAvatarView avatar,
-        TextView subtitle) {
+        TextView subtitle, LinearLayout emptyLayout, LinearLayout accountLayout,
+        View titleView, View descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.name = name;
         this.image = image;
         this.container = container;
         this.avatar = avatar;
         this.subtitle = subtitle;
+        this.emptyLayout = emptyLayout;
+        this.accountLayout = accountLayout;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
     }
 }

@@ -27,10 +27,13 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
   private static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
 
   static {
-    // Slots 4 and 5 are found by id. Slots 0–3 are tagged views. The constructor casts all six by
+    // Slots 4 to 8 are found by id. Slots 0–3 are tagged views. The constructor casts all nine by
     // number, so these values must match those casts.
     VIEWS_BY_ID.put(R.id.profile, 4);
     VIEWS_BY_ID.put(R.id.description, 5);
+    VIEWS_BY_ID.put(R.id.empty_layout, 6);
+    VIEWS_BY_ID.put(R.id.title_view, 7);
+    VIEWS_BY_ID.put(R.id.description_view, 8);
   }
 
   // views
@@ -45,7 +48,7 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
   private long mDirtyFlags = -1;
 
   public ContactProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_BY_ID));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_BY_ID));
   }
   private ContactProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // 2 is the number of observed local fields, matching the two cases in onFieldChange.
@@ -55,6 +58,10 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
         , (LinearLayout) bindings[0]
         , (BigContactAvatarView) bindings[4]
         , (TextView) bindings[2]
+        , (LinearLayout) bindings[6]
+        , (LinearLayout) bindings[1]
+        , (View) bindings[7]
+        , (View) bindings[8]
         );
     this.image.setTag(null);
     this.container.setTag(null);
@@ -72,7 +79,7 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Dirty bits are 0x1 for the showTitle value, 0x2 for the subtitle value, 0x10 for the
+        // Dirty bits are 0x1 for the isDefault value, 0x2 for the displayName value, 0x10 for the
         // view model and 0x20 for a full rebind. 0x20 alone reaches every branch of
         // executeBindings.
         mDirtyFlags = 0x20L;
@@ -113,18 +120,18 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the LiveData registered by updateLiveDataRegistration(0, ...), which is
-    // viewModel.getShowTitle(). Field 1 is getSubtitle().
+    // viewModel.isDefault(). Field 1 is getDisplayName().
     switch (localFieldId) {
       case 0 /* loading */ : {
-        return onLoadingChanged((androidx.lifecycle.b0_2<java.lang.Boolean>) object, fieldId);
+        return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       }
       case 1 /* title */ : {
-        return onTitleChanged((androidx.lifecycle.b0_2<java.lang.String>) object, fieldId);
+        return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onLoadingChanged(androidx.lifecycle.b0_2<java.lang.Boolean> LoadingItem, int fieldId) {
+  private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingItem, int fieldId) {
     switch (fieldId) {
       case cc.cans.canscloud.BR._all: {
         synchronized(this) {
@@ -135,7 +142,7 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
     }
     return false;
   }
-  private boolean onTitleChanged(androidx.lifecycle.b0_2<java.lang.String> TitleItem, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> TitleItem, int fieldId) {
     switch (fieldId) {
       case cc.cans.canscloud.BR._all: {
         synchronized(this) {
@@ -171,12 +178,12 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
             viewModelActionsJavaLangObjectNull = (viewModelActions) != (null);
             if (viewModelActionsJavaLangObjectNull) {
 
-                // viewModel.getProfileValue()
+                // viewModel.getUserName()
                 LiveData<java.lang.String> viewModelProfileValue = null;
-                // viewModel.getProfileValue() != null
+                // viewModel.getUserName() != null
                 boolean viewModelProfileValueJavaLangObjectNull = false;
 
-                viewModelProfileValue = viewModel.getProfileValue();
+                viewModelProfileValue = viewModel.getUserName();
 
                 viewModelProfileValueJavaLangObjectNull = (viewModelProfileValue) != (null);
                 if (viewModelProfileValueJavaLangObjectNull) {
@@ -231,8 +238,8 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showTitle
-                        viewModelShowTitle = viewModel.getShowTitle();
+                        // read viewModel.isDefault
+                        viewModelShowTitle = viewModel.isDefault();
                     }
                     // This runs even when the LiveData is null, so the slot-0 observer follows the
                     // current view model.
@@ -240,7 +247,7 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
 
 
                     if (viewModelShowTitle != null) {
-                        // read viewModel.showTitle.value
+                        // read viewModel.isDefault.value
                         title = viewModelShowTitle.getValue();
                     }
 
@@ -263,14 +270,14 @@ public class ContactProfileBinding extends BigAvatarBinding implements ClickHand
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        // read viewModel.displayName
+                        viewModelSubtitle = viewModel.getDisplayName();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.value
+                        // read viewModel.displayName.value
                         viewModelSubtitleValue = viewModelSubtitle.getValue();
                     }
             }

@@ -56,11 +56,11 @@ public class ContactProfileBinding3 extends BigContactDetailBinding  {
         this.root = (LinearLayout) bindings[1];
         this.root.setTag(null);
         setRootTag(root);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class ContactProfileBinding3 extends BigContactDetailBinding  {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ContactProfileBinding3 extends BigContactDetailBinding  {
 
     /**
      * This setter and the plain setters below it store into the parent's fields without setting a
-     * dirty bit or calling P(), and s() reads none of them.
+     * dirty bit or calling requestRebind(), and executeBindings() reads none of them.
      */
     public void setIsVisible(@Nullable java.lang.Boolean IsVisible) {
         this.verifiedFlag = IsVisible;
@@ -143,7 +143,7 @@ public class ContactProfileBinding3 extends BigContactDetailBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(96);
-        super.P();
+        super.requestRebind();
     }
     public void setEmail(@Nullable java.lang.String Email) {
         this.subtitle = Email;
@@ -156,7 +156,7 @@ public class ContactProfileBinding3 extends BigContactDetailBinding  {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -51,6 +51,14 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
     this.fragmentContainer = three;
   }
 
+  public PageState getPresenter() {
+    return presenter;
+  }
+
+  public SharedMainViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Set the value of the base field presenter.
    * @param item A reference to a Java object.

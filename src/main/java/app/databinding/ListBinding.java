@@ -5,26 +5,29 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the list together with the container and text shown when it has no items.
+ * A titled section of rows: the title, the rounded container and the list inside it.
  */
 public abstract class ListBinding extends ViewDataBinding {
-    public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
-    public final android.widget.LinearLayout mEmptyContainer;
-    public final android.widget.TextView mEmptyText;
+    public final androidx.recyclerview.widget.RecyclerView menuList;
+    public final android.widget.LinearLayout menuContainer;
+    public final android.widget.TextView menuTitle;
 
     // variables
-    protected boolean mEmpty;
+    protected boolean showTitle;
 
     protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.LinearLayout emptyContainer
-        , android.widget.TextView emptyText
+        , android.widget.LinearLayout container
+        , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mRecyclerView = recyclerView;
-        this.mEmptyContainer = emptyContainer;
-        this.mEmptyText = emptyText;
+        this.menuList = recyclerView;
+        this.menuContainer = container;
+        this.menuTitle = title;
     }
-    public abstract void setEmpty(boolean Empty);
+    public boolean getShowTitle() {
+        return showTitle;
+    }
+    public abstract void setShowTitle(boolean ShowTitle);
 
 }

@@ -25,5 +25,9 @@ public abstract class MainCoordinatorBinding extends androidx.databinding.ViewDa
         this.fragmentContainer = fragmentContainer;                 // 初始化 Fragment 容器
     }
     
+    public x3.SharedMainViewModel getBottomModel() {
+        return mBottomModel;
+    }
+
     public abstract void setBottomModel(x3.SharedMainViewModel bottomModel);  // 设置数据 ViewModel 实例
 }

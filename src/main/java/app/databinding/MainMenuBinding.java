@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.account.AccountListViewModel;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.MenuTopBarView;
 
@@ -63,10 +63,10 @@ public class MainMenuBinding extends SessionBinding {
         (MenuTopBarView) bindings[5],
         (TextView) bindings[2]
     );
-    setContainedBinding(this.leftPanel);
+    setContainedBinding(this.accountSection);
     this.mRoot = (LinearLayout) bindings[1];
     this.mRoot.setTag(null);
-    setContainedBinding(this.rightPanel);
+    setContainedBinding(this.otherSection);
     this.slidingPane.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
@@ -81,10 +81,10 @@ public class MainMenuBinding extends SessionBinding {
       }
     }
     // Pending work in either included binding also counts as pending here.
-    if (leftPanel.hasPendingBindings()) {
+    if (accountSection.hasPendingBindings()) {
       return true;
     }
-    if (rightPanel.hasPendingBindings()) {
+    if (otherSection.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -96,8 +96,8 @@ public class MainMenuBinding extends SessionBinding {
       mDirtyFlags = 16L;
     }
     // A full rebind cascades to both included bindings, so they redraw together with this one.
-    leftPanel.invalidateAll();
-    rightPanel.invalidateAll();
+    accountSection.invalidateAll();
+    otherSection.invalidateAll();
     requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class MainMenuBinding extends SessionBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (155 == variableId) {
-      setSessionModel((AccountListViewModel) variable);
+      setViewModel((AccountListViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -116,7 +116,7 @@ public class MainMenuBinding extends SessionBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeTitleLiveData((androidx.lifecycle.b0_2<String>) object, fieldId);
+        return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 1:
         return onChangeMenuCellA((ListBinding) object, fieldId);
       case 2:
@@ -124,7 +124,7 @@ public class MainMenuBinding extends SessionBinding {
     }
     return false;
   }
-  private boolean onChangeTitleLiveData(androidx.lifecycle.b0_2<String> TitleLiveData, int fieldId) {
+  private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<String> TitleLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -157,12 +157,12 @@ public class MainMenuBinding extends SessionBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // The included bindings get the same owner, so their LiveData observers follow the same
     // lifecycle.
-    leftPanel.setLifecycleOwner(lifecycleOwner);
-    rightPanel.setLifecycleOwner(lifecycleOwner);
+    accountSection.setLifecycleOwner(lifecycleOwner);
+    otherSection.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void setSessionModel(@Nullable AccountListViewModel SessionModel) {
+  public void setViewModel(@Nullable AccountListViewModel SessionModel) {
     this.sessionModel = SessionModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class MainMenuBinding extends SessionBinding {
     if (titleDirtyFlags != 0) {
           LiveData<String> data;
           if (sessionModel != null) {
-                data = sessionModel.getVersion();
+                data = sessionModel.getVersionText();
           } else {
                 data = null;
           }
@@ -200,8 +200,8 @@ public class MainMenuBinding extends SessionBinding {
             TextBindingAdapter.setText(this.titleText, titleLiveData);
     }
         // The included bindings run on every pass, whatever this binding's own flags are.
-        executeBindingsOn(leftPanel);
-        executeBindingsOn(rightPanel);
+        executeBindingsOn(accountSection);
+        executeBindingsOn(otherSection);
 
   }
 }

@@ -38,7 +38,7 @@ public class NavHostBinding extends MainCoordinatorBinding {
 
     // views
     private final RelativeLayout mboundView0;
-    private final WaitLayoutBinding mboundView1;
+    private final LoadingBinding mboundView1;
 
     public NavHostBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class NavHostBinding extends MainCoordinatorBinding {
         // mboundView0 holds slot 1, the RelativeLayout that wraps the include.
         this.mboundView0 = (RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (WaitLayoutBinding) bindings[2];
+        this.mboundView1 = (LoadingBinding) bindings[2];
         // Ties the included binding to this one so it is treated as part of this binding.
         setContainedBinding(this.mboundView1);
         setRootTag(root);
@@ -147,7 +147,7 @@ public class NavHostBinding extends MainCoordinatorBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (bottomModel != null) {
                     // read BottomModel.Loading
-                    androidxLifecycleMutableLiveDataJavaLangBooleanBottomModelGetLoading = bottomModel.getLoading();
+                    androidxLifecycleMutableLiveDataJavaLangBooleanBottomModelGetLoading = bottomModel.getLoadingFlag();
                 }
                 updateLiveDataRegistration(0, androidxLifecycleMutableLiveDataJavaLangBooleanBottomModelGetLoading);
 

@@ -29,7 +29,7 @@ public class SettingsHostBinding extends CoordinatorBinding  {
     // bit set of pending changes, all set until the first binding pass
     private long dirtyFlags = -1L;
     @NonNull
-    private final WaitLayoutBinding waitLayout;
+    private final LoadingBinding waitLayout;
 
     static {
         // In layout index 0, wait_layout is included at slot 1. The slot holds the included
@@ -51,7 +51,7 @@ public class SettingsHostBinding extends CoordinatorBinding  {
      * fieldId 0 means the LiveData value changed. Flag 0x1 makes the next pass read the value
      * again, and returning true asks for that pass.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.b0_2<Boolean> Loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class SettingsHostBinding extends CoordinatorBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        return onLoadingChanged((androidx.lifecycle.b0_2) object, fieldId);
+        return onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SettingsHostBinding extends CoordinatorBinding  {
         if ((dirtyFields & 0x13L) != 0) {
             // The value is null when there is no view model or the LiveData holds no value yet,
             // and it is passed on unchanged.
-            this.waitLayout.setVisible(viewModelGetPhonebookFailureValue);
+            this.waitLayout.setLoading(viewModelGetPhonebookFailureValue);
         }
         // The included binding's pending pass runs right after this one, so the visible value set
         // above takes effect in the same pass.
@@ -180,7 +180,7 @@ public class SettingsHostBinding extends CoordinatorBinding  {
                 , (FragmentContainerView) bindings[2]
                 );
         this.coordinator.setTag(null);
-        this.waitLayout = (WaitLayoutBinding) bindings[1] ;
+        this.waitLayout = (LoadingBinding) bindings[1] ;
         // This ties the included binding to this one.
         setContainedBinding(waitLayout);
         setRootTag(root);

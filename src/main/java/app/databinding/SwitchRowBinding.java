@@ -15,7 +15,7 @@ import x3.SharedMainViewModel;
 
 /**
  * Row with a switch, avatar, subtitle and divider. Bindable fields are declared but no setters, so
- * values only arrive through a subclass; mChecked is a boxed Boolean and may be null.
+ * values only arrive through a subclass; checked is a boxed Boolean and may be null.
  */
 public abstract class SwitchRowBinding extends ViewDataBinding {
   @NonNull
@@ -34,22 +34,22 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  protected View.OnClickListener mOnRowClick;
+  protected View.OnClickListener onRowClick;
 
   @Bindable
-  protected SharedMainViewModel mItem;
+  protected SharedMainViewModel item;
 
   @Bindable
-  protected View.OnClickListener mOnSwitchClick;
+  protected View.OnClickListener onSwitchClick;
 
   @Bindable
-  protected String mSubtitleText;
+  protected String subtitleText;
 
   @Bindable
-  protected Drawable mIcon;
+  protected Drawable icon;
 
   @Bindable
-  protected Boolean mChecked;
+  protected Boolean checked;
 
   protected SwitchRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchCompat switchView, ImageView avatar, LinearLayout row, TextView subtitle,

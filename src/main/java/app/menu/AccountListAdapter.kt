@@ -17,7 +17,7 @@ import org.linphone.core.Account
 class AccountListAdapter(
 	private val context: Context,
 	private val model: ArrayList<AccountItem>,
-	private val callback: (Account?) -> Unit,
+	private val callback: (Account) -> Unit,
 ) : RecyclerView.Adapter<AccountListAdapter.AccountViewHolder>() {
 
 
@@ -74,7 +74,7 @@ class AccountListAdapter(
 
 	class AccountViewHolder(itemsView: View) : RecyclerView.ViewHolder(itemsView) {
 		val itemLayout: LinearLayout = itemsView.findViewById(R.id.item_account)
-		val titleView: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+		val titleView: TextView = itemView.findViewById(R.id.title)
 		val descriptionView: TextView = itemView.findViewById(R.id.description)
 		val avatarView: BigContactAvatarView = itemsView.findViewById(R.id.profile)
 		val checkIcon: ImageView = itemView.findViewById(R.id.image_check)

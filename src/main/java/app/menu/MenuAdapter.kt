@@ -21,7 +21,7 @@ import cc.cans.canscloud.contact.BigContactAvatarView
 class MenuAdapter(
     private val context: Context,
     private var model: ArrayList<MenuItem2>,
-    private val callback: (String?) -> Unit
+    private val callback: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -169,7 +169,7 @@ class MenuAdapter(
 
     class SettingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val iconView: ImageView = itemView.findViewById(R.id.image)
-        val titleView: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val titleView: TextView = itemView.findViewById(R.id.title)
         val itemLayout: LinearLayout = itemView.findViewById(R.id.item_settings)
         val dividerView: View = itemView.findViewById(R.id.view)
         val nextIcon: ImageView = itemView.findViewById(R.id.image_next)
@@ -177,7 +177,7 @@ class MenuAdapter(
 
     class OnOffHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val iconView: ImageView = itemView.findViewById(R.id.image)
-        val titleView: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val titleView: TextView = itemView.findViewById(R.id.title)
         val toggleSwitch: SwitchCompat = itemView.findViewById(R.id.customSwitch)
         val dividerView: View = itemView.findViewById(R.id.view)
     }

@@ -1,29 +1,29 @@
 package app.settings
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-import model.Environment
+import app.model.Environment2
 
 import cc.cans.canscloud.LinphoneApplication
 
-class ServerConfigViewModel : u0_2() {
+class ServerConfigViewModel : ViewModel() {
 
     /**
      * Read once when the view model is built, so later preference changes are not seen here.
      */
-    private val username: String = LinphoneApplication.preferences.username
-    private val password: String = LinphoneApplication.preferences.password
+    private val username: String = LinphoneApplication.corePreferences.username
+    private val password: String = LinphoneApplication.corePreferences.password
     private val appVersionCode: Int = 249
     val appVersionName: String = "2.3.6.0"
     private val serverHostName: String = "server.example"
-    val envLabel = b0_2<String>()
+    val envLabel = MutableLiveData<String>()
 
     init {
         // When this branch is taken the label is empty; otherwise it reads "(server.example)".
-        if ("prod" == Environment.PROD.value)
-            envLabel.q("")
+        if ("prod" == Environment2.PROD.value)
+            envLabel.value = ""
         else
-            envLabel.q("($serverHostName)")
+            envLabel.value = "($serverHostName)"
     }
 }

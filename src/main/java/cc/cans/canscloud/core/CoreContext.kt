@@ -39,6 +39,12 @@ class CoreContext(val context: Context) : LifecycleOwner {
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
+    /** Ends every call and the background service, as the app quits. */
+    fun stop() {
+        core.stop()
+        foregroundService.stopForeground()
+    }
+
     /**
      * Calls the number or address from the default account; nothing happens when it can't be read
      * as an address.

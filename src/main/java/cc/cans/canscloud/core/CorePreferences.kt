@@ -54,4 +54,46 @@ class CorePreferences(context: Context) {
 
     val videoDisabled: Boolean
         get() = prefs.getBoolean("video_disabled", false)
+
+    /** The saved sign-in's user name and password; empty when none. */
+    val username: String
+        get() = prefs.getString("username", "")!!
+
+    val password: String
+        get() = prefs.getString("password", "")!!
+
+    /** How the user signed in: "OKTA" for the company's single sign-on. */
+    var loginType: String
+        get() = prefs.getString("login_type", "")!!
+        set(value) = prefs.edit().putString("login_type", value).apply()
+
+    /** The single sign-on session's tokens. */
+    var accessToken: String
+        get() = prefs.getString("access_token", "")!!
+        set(value) = prefs.edit().putString("access_token", value).apply()
+
+    var refreshToken: String
+        get() = prefs.getString("refresh_token", "")!!
+        set(value) = prefs.edit().putString("refresh_token", value).apply()
+
+    var idToken: String
+        get() = prefs.getString("id_token", "")!!
+        set(value) = prefs.edit().putString("id_token", value).apply()
+
+    /** Set when the side menu has a navigation to run the next time it is shown. */
+    var navigationPending: Boolean
+        get() = prefs.getBoolean("navigation_pending", false)
+        set(value) = prefs.edit().putBoolean("navigation_pending", value).apply()
+
+    var isNeedBackgroundService: Boolean
+        get() = prefs.getBoolean("need_background_service", false)
+        set(value) = prefs.edit().putBoolean("need_background_service", value).apply()
+
+    /** Whether the app checks if Android still optimises its battery use, and the last answer. */
+    val batteryOptimizationCheckEnabled: Boolean
+        get() = prefs.getBoolean("battery_optimization_check_enabled", true)
+
+    var batteryOptimizationsActive: Boolean
+        get() = prefs.getBoolean("battery_optimizations_active", true)
+        set(value) = prefs.edit().putBoolean("battery_optimizations_active", value).apply()
 }

@@ -37,11 +37,11 @@ class AssistantActivity : BaseActivity(), AssistantView {
         // changes.
         binding.bottomModel = sharedViewModel
 
-        // showMessage and showMessageText need this set; calling them before onCreate reaches here
-        // throws UninitializedPropertyAccessException.
+        // showSnackbar and showSnackbarMessage need this set; calling them before onCreate reaches
+        // here throws UninitializedPropertyAccessException.
         coordinatorLayout = findViewById<CoordinatorLayout>(R.id.coordinator)
         // Set to false each time this activity is created; nothing here sets it back.
-        LinphoneApplication.preferences.isNeedBackgroundService = false
+        LinphoneApplication.corePreferences.isNeedBackgroundService = false
     }
 
     override fun onDestroy() {
@@ -63,11 +63,11 @@ class AssistantActivity : BaseActivity(), AssistantView {
     /**
      * messageId is a string resource id.
      */
-    override fun showMessage(messageId: Int) {
+    override fun showSnackbar(messageId: Int) {
         Snackbar.make(coordinatorLayout, messageId, Snackbar.LENGTH_LONG).show()
     }
 
-    override fun showMessageText(message: String) {
+    override fun showSnackbarMessage(message: String) {
         Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity(), AssistantView {
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // The stored flag is true while the system still applies battery optimizations to this
         // package, that is, when the app is not on the ignore list.
-        LinphoneApplication.preferences.batteryOptimizationsActive =
+        LinphoneApplication.corePreferences.batteryOptimizationsActive =
             !powerManager.isIgnoringBatteryOptimizations(packageName)
     }
 
@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity(), AssistantView {
 
         // Checked on every resume so the flag follows changes made in system settings while the
         // user was away. Nothing is refreshed when the check is disabled.
-        if (LinphoneApplication.preferences.batteryOptimizationCheckEnabled) {
+        if (LinphoneApplication.corePreferences.batteryOptimizationCheckEnabled) {
             updateBatteryOptimization()
         }
     }

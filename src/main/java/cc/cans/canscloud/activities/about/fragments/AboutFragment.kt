@@ -37,11 +37,11 @@ class AboutFragment : SecureFragment<MenuBinding>() {
         binding.viewModel = viewModel
         binding.topBar.setTitles("About","Menu")
 
-        binding.topBar.binding.setBackClickListener {
+        binding.topBar.binding.setClickListener {
             goBack()
         }
 
         // A version name of "1.2" shows as "CANS Cloud V1.2".
-        binding.subtitleText.text = "CANS Cloud V" + viewModel.getVersionName()
+        binding.subtitleText.text = "CANS Cloud V" + viewModel.appVersionName
     }
 }

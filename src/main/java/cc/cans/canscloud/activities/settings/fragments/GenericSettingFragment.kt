@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.activities.GenericFragment
 import cc.cans.canscloud.activities.main.MainActivity
-import k4.OktaSessionHelper
+import auth.OktaSessionHelper
 import x3.SharedMainViewModel
 
 abstract class GenericSettingFragment<T : ViewDataBinding> : GenericFragment<T>() {

@@ -68,8 +68,8 @@ class MenuFragment : GenericSettingFragment<SessionBinding>() {
                 requireContext(),
                 ExitOption.Quit.label,
                 "Are you sure you want to quit?",
-                ButtonText.OkTxt.getText(),
-                ButtonText.CancelTxt.getText(),{
+                ButtonText.OkTxt.text,
+                ButtonText.CancelTxt.text,{
                     Log.i("[Settings] Quitting app")
                     // The activities are closed first, then the core is signed out, and only after
                     // that is the core context stopped.
@@ -113,19 +113,19 @@ class MenuFragment : GenericSettingFragment<SessionBinding>() {
         val list = arrayListOf(
             MenuItem2(
                 AccountStatus.Settings.title,
-                icon = 2131231402,
-                viewType = SettingViewType.OtherSetting
+                image = 2131231402,
+                typeView = SettingViewType.OtherSetting
             ),
             MenuItem2(
                 AccountStatus.About.title,
-                icon = 2131231370,
-                viewType = SettingViewType.OtherSetting
+                image = 2131231370,
+                typeView = SettingViewType.OtherSetting
             ),
             MenuItem2(
                 AccountStatus.Quit.title,
-                icon = R.drawable.menu_quit,
-                viewType = SettingViewType.OtherSetting,
-                size = 4
+                image = R.drawable.menu_quit,
+                typeView = SettingViewType.OtherSetting,
+                showNext = 4
             )
         )
         binding.otherSection.showTitle = true
@@ -156,7 +156,7 @@ class MenuFragment : GenericSettingFragment<SessionBinding>() {
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(this)[AccountListViewModel::class.java]
         binding.viewModel = viewModel
-        binding.toolbar.setTitle("Menu","")
+        binding.toolbar.setTitles("Menu","")
         setAccount()
         setOther()
         val accountList = viewModel.accountList2

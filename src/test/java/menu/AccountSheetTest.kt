@@ -1,0 +1,70 @@
+package menu
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.BottomSheetAccountBinding
+import app.databinding.SessionBinding
+import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.assistant.AssistantActivity
+import cc.cans.canscloud.activities.main.menu.fragments.AccountListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.Account
+import org.linphone.core.Factory
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSheetTest {
+    private val core get() = LinphoneApplication.coreContext.core
+
+    @After fun signOut() = core.sign_out()
+
+    private fun addAccount(user: String, name: String): Account {
+        val params = core.createAccountParams()
+        params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
+        return core.createAccount(params).also { core.addAccount(it) }
+    }
+
+    /** Opens the sheet from the menu's account row. */
+    private fun openSheet(menu: Fragment): AccountListFragment {
+        val menuBinding = DataBindingUtil.getBinding<SessionBinding>(menu.requireView())!!
+        menuBinding.accountSection.menuList.row(0).findViewById<View>(R.id.item_account).performClick()
+        idle()
+        return menu.parentFragmentManager.findFragmentByTag("AccountBottomSheetDialogFragment") as AccountListFragment
+    }
+
+    @Test fun sheetListsTheAccountsAndThePickedOneBecomesDefaultOnDismiss() {
+        addAccount("1001", "Ann Lee")
+        val second = addAccount("1002", "Bob")
+        val menu = openSideMenu()
+        val sheet = openSheet(menu)
+        val list = DataBindingUtil.getBinding<BottomSheetAccountBinding>(sheet.requireView())!!.accountList
+        assertEquals(listOf("Ann Lee", "Bob"), (0..1).map { list.row(it).findViewById<TextView>(R.id.title).text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), (0..1).map { list.row(it).findViewById<View>(R.id.image_check).visibility })
+
+        list.row(1).findViewById<View>(R.id.item_account).performClick()
+        sheet.dialog!!.dismiss()
+        idle()
+        assertSame(second, core.defaultAccount)
+        val row = DataBindingUtil.getBinding<SessionBinding>(menu.requireView())!!.accountSection.menuList.row(0)
+        assertEquals("Bob", row.findViewById<TextView>(R.id.extension).text)
+    }
+
+    @Test fun addAreaOpensTheAssistant() {
+        val menu = openSideMenu()
+        val sheet = openSheet(menu)
+        DataBindingUtil.getBinding<BottomSheetAccountBinding>(sheet.requireView())!!.contentLayout.performClick()
+        idle()
+        val intent = shadowOf(menu.requireActivity()).nextStartedActivity
+        assertEquals(AssistantActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(AssistantActivity::class.java, intent).setup()
+    }
+}
