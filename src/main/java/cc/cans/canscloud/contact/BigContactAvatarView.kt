@@ -5,6 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 /**
- * The large round contact picture of contact and call screens.
+ * The large round avatar of a contact or account row.
  */
-class BigContactAvatarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+class BigContactAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
