@@ -1,6 +1,7 @@
 package adapters
 
 import android.widget.TextView
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -11,5 +12,22 @@ object TextBindingAdapter {
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
         TextViewBindingAdapter.setText(view, text)
+    }
+
+    @JvmStatic
+    fun getTextString(view: TextView): String {
+        return TextViewBindingAdapter.getTextString(view)
+    }
+
+    /** Tells textAttrChanged (two-way binding) of every change of the text, besides the callbacks. */
+    @JvmStatic
+    fun setTextWatcher(
+        view: TextView,
+        before: TextViewBindingAdapter.BeforeTextChanged?,
+        on: TextViewBindingAdapter.OnTextChanged?,
+        after: TextViewBindingAdapter.AfterTextChanged?,
+        textAttrChanged: InverseBindingListener?,
+    ) {
+        TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged)
     }
 }

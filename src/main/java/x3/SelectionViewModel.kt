@@ -1,8 +1,19 @@
 package x3
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
  * The selection state that selectable lists share with their adapters.
  */
-open class SelectionViewModel : ViewModel()
+open class SelectionViewModel : ViewModel() {
+    /** True while the list picks rows instead of opening them. */
+    val selectionMode = MutableLiveData(false)
+
+    private val selectedPositions = arrayListOf<Int>()
+
+    /** Selects the row at the position, or unselects it when it was selected. */
+    fun selectPosition(position: Int) {
+        if (!selectedPositions.remove(position)) selectedPositions.add(position)
+    }
+}

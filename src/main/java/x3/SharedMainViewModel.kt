@@ -87,6 +87,7 @@ class SharedMainViewModel : ViewModel() {
     val createdRooms = MutableLiveData<ChatRoom>()
     val defaultAccountSet = MutableLiveData<Boolean>()
     val loadingFlag = MutableLiveData<Boolean>()
+    val showPairSipDialog = MutableLiveData<Boolean>()
     val selectedIndex = MutableLiveData(0)
     val filterText = MutableLiveData<String>()
     val phonebookFailure = MutableLiveData<Boolean>()

@@ -91,6 +91,11 @@ public class Call {
         }
     }
 
+    /** Blind transfer: the other party is referred to the address and this call ends. */
+    public void transferTo(Address address) {
+        terminate();
+    }
+
     /** Ends the call: End then Released, and its log goes to the Core's call logs. */
     public void terminate() {
         if (terminated) return;

@@ -6,7 +6,7 @@ import app.calllog.CallLogHolder
 import app.device.AddressFormatter
 import app.device.CallLogFormatter
 import app.device.ConsumableEvent
-import calls.contact.ContactsChangedListener
+import calls.contact.ContactsChangeListener
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Call
 import org.linphone.core.Core
@@ -33,7 +33,7 @@ class CallLogViewModel : ViewModel() {
         }
     }
 
-    private val contactsListener = object : ContactsChangedListener() {
+    private val contactsListener = object : ContactsChangeListener {
         override fun onContactsChanged() {
             Log.i("[Call Logs] Contacts have changed")
             contactsChanged.postValue(ConsumableEvent(true))
@@ -49,7 +49,7 @@ class CallLogViewModel : ViewModel() {
         refreshMissedCallsCount()
 
         LinphoneApplication.coreContext.core.addListener(callStateListener)
-        LinphoneApplication.coreContext.contactsManager.addListener(contactsListener)
+        LinphoneApplication.coreContext.contactsManager.addFriendListener(contactsListener)
     }
 
     /**
@@ -62,7 +62,7 @@ class CallLogViewModel : ViewModel() {
             group.update()
         }
 
-        LinphoneApplication.coreContext.contactsManager.removeListener(contactsListener)
+        LinphoneApplication.coreContext.contactsManager.removeFriendListener(contactsListener)
         LinphoneApplication.coreContext.core.removeListener(callStateListener)
 
         super.onCleared()

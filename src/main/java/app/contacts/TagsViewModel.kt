@@ -17,12 +17,12 @@ class TagsViewModel : ViewModel() {
     val selectedTags = mutableListOf<TagList>()
     val filteredTags = MutableLiveData<List<TagList>>()
     val unfilteredTags = MutableLiveData<List<TagList>>()
-    val selectedTagsLive = MutableLiveData<List<TagList>>()
+    val selectedTagsLive = MutableLiveData<MutableList<TagList>>()
 
 
 
     fun loadTags(context: Context, callback: () -> Unit) {
-        TagRequests.instance.fetchTags(context) { response ->
+        TagRequests.fetchTags(context) { response ->
             response?.let {
                 // Fetched tags are appended to the current list, marked selected when already assigned
                 for (tag in it.tags) {
@@ -46,7 +46,7 @@ class TagsViewModel : ViewModel() {
         // With no call log detail, the update is sent with an empty id.
         val contactId = callLogDetail?.cdrUUID ?: ""
         val tags = selectableTags.filter { it.isSelected }.map {it.name}
-        TagRequests.instance.updateTags(context, contactId, tags) {callback()}
+        TagRequests.updateTags(context, contactId, ArrayList(tags)) {callback()}
     }
 
 
@@ -62,6 +62,12 @@ class TagsViewModel : ViewModel() {
         refreshFilter()
     }
 
+
+    /** Unselects every tag. */
+    fun clearSelection() {
+        allTags.clear()
+        applySelection()
+    }
 
     fun toggleTag(tagsCallBack: TagList) {
         if (tagsCallBack.isSelected) {

@@ -48,4 +48,8 @@ public abstract class AvatarBinding extends ViewDataBinding {
    * @param item A reference to a Java object.
    */
   public abstract void setUri(Uri item);
+
+  public Uri getUri() {
+    return uri;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import cc.cans.canscloud.contact.BigContactAvatarView;
-import callmodel.CdrData;
+import cdr.CdrData;
 import app.contacts.CallModel;
 import x3.SharedMainViewModel;
 

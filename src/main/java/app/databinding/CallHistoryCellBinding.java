@@ -28,7 +28,7 @@ public class CallHistoryCellBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.date, 1);
         sViewsWithIds.put(R.id.image_status, 2);
         sViewsWithIds.put(R.id.status_call, 3);
-        sViewsWithIds.put(com.okta.oidc.R.id.time, 4);
+        sViewsWithIds.put(R.id.time, 4);
         sViewsWithIds.put(R.id.dot_time, 5);
         sViewsWithIds.put(R.id.duration, 6);
         sViewsWithIds.put(R.id.tags_cell, 7);
@@ -109,7 +109,7 @@ public class CallHistoryCellBinding extends ProfileBinding {
     }
 
     public void setItemModel( CallLogItem itemModel) {
-        this.itemModel = itemModel;
+        this.state = itemModel;
     }
 
     @Override

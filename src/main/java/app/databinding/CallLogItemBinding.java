@@ -36,7 +36,7 @@ public class CallLogItemBinding extends ContactBinding  {
         viewIdMap.put(R.id.guideline3, 3);
         viewIdMap.put(R.id.guideline4, 4);
         viewIdMap.put(R.id.date, 5);
-        viewIdMap.put(com.okta.oidc.R.id.time, 6);
+        viewIdMap.put(R.id.time, 6);
         viewIdMap.put(R.id.typeCall, 7);
         viewIdMap.put(R.id.duration, 8);
         viewIdMap.put(R.id.play, 9);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.contacts.CallModel;
-import app.history.CdrData;
+import cdr.CdrData;
 import x3.SharedMainViewModel;
 import cc.cans.canscloud.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cdr.CdrData;
+import cdr.CdrData;
 import app.contacts.CallModel;
 import x3.SharedMainViewModel;
 import cc.cans.canscloud.history.CdrPlayerView;
@@ -38,6 +38,18 @@ public abstract class CdrListBinding extends ViewDataBinding {
         this.headerText = text;
         this.playerView = cdrPlayer;
         this.footerLayout = rightLayout;
+    }
+
+    public CdrData getCdrItem() {
+        return cdrItem;
+    }
+
+    public SharedMainViewModel getCdrListModel() {
+        return cdrListModel;
+    }
+
+    public CallModel getClickCallback() {
+        return clickCallback;
     }
 
     public abstract void setCdrItem(CdrData item);

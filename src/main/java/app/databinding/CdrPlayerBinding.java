@@ -27,6 +27,10 @@ public abstract class CdrPlayerBinding extends ViewDataBinding {
         this.mPlayerView = playerView;
         this.mRecordList = recordList;
     }
+    public CdrData getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(CdrData ViewModel);
 
 }

@@ -14,7 +14,7 @@ public abstract class ContactListBinding extends androidx.databinding.ViewDataBi
     /**
      * Starts as null until setAdapterModel stores a model.
      */
-    protected app.list.ListViewModel mAdapterModel;       // 列表数据模型绑定实例
+    protected app.contacts.ContactAdapterModel mAdapterModel;       // 列表数据模型绑定实例
     
     protected ContactListBinding(Object bindingComponent, View root, int localFieldCount, 
                                   RecyclerView recyclerList) {
@@ -22,5 +22,5 @@ public abstract class ContactListBinding extends androidx.databinding.ViewDataBi
         this.recyclerList = recyclerList;           // 初始化列表视图
     }
     
-    public abstract void setAdapterModel(app.list.ListViewModel adapterModel);  // 设置列表数据模型实例
+    public abstract void setAdapterModel(app.contacts.ContactAdapterModel adapterModel);  // 设置列表数据模型实例
 }

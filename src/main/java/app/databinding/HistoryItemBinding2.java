@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.calllog.CallLogItem;
 import app.device.BindingAdapters;
 import x3.SelectionViewModel;
@@ -124,13 +124,13 @@ public class HistoryItemBinding2 extends HistoryItemBinding {
     // Slot numbers match updateLiveDataRegistration(0, ...) and (1, ...) in executeBindings.
     switch (localFieldId) {
       case 0:
-        return onChangeIsEnabledLiveData((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+        return onChangeIsEnabledLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1:
-        return onChangeNameLiveData((androidx.lifecycle.b0_2<String>) object, fieldId);
+        return onChangeNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIsEnabledLiveData(androidx.lifecycle.b0_2<Boolean> IsEnabledLiveData, int fieldId) {
+  private boolean onChangeIsEnabledLiveData(androidx.lifecycle.MutableLiveData<Boolean> IsEnabledLiveData, int fieldId) {
     // Only fieldId 0 marks the row dirty; other field ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -140,7 +140,7 @@ public class HistoryItemBinding2 extends HistoryItemBinding {
     }
     return false;
   }
-  private boolean onChangeNameLiveData(androidx.lifecycle.b0_2<String> NameLiveData, int fieldId) {
+  private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData<String> NameLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class HistoryItemBinding2 extends HistoryItemBinding {
         LiveData<Boolean> IsEnabledLiveData;
         if (callModel != null) {
             // read callModel.selection
-            IsEnabledLiveData = callModel.getSelection();
+            IsEnabledLiveData = callModel.getSelectionMode();
         } else {
             IsEnabledLiveData = null;
         }
@@ -290,7 +290,7 @@ public class HistoryItemBinding2 extends HistoryItemBinding {
                 // read historyItem.dateTime
                 infoDateTime = historyItem.getDateTime();
                 // read historyItem.listIconRes
-                listIconRes = historyItem.getListIconRes();
+                listIconRes = historyItem.getIconRes();
                 // read historyItem.date
                 infoDate = historyItem.getDate();
             } else {
@@ -356,7 +356,7 @@ public class HistoryItemBinding2 extends HistoryItemBinding {
         TextBindingAdapter.setText(this.nameText, infoDateTime);
         this.nameText.setTextColor(nameTextColor);
         this.timeText.setTextColor(timeTextColor);
-        BindingAdapters.setListIcon(this.videoIcon, listIconRes);
+        BindingAdapters.setImageRes(this.videoIcon, listIconRes);
         this.marqueeText.setTextColor(marqueeTextColor);
         TextBindingAdapter.setText(this.subtitleText, infoDate);
         this.subtitleText.setTextColor(subtitleTextColor);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.settings.ServerConfigViewModel;
+import cc.cans.canscloud.models.ItemMenu;
 
 /**
  * Icon and label row over a server config model. No setter is declared here.
@@ -23,7 +23,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
-  protected ServerConfigViewModel mServerConfigModel;
+  protected ItemMenu menuItem;
 
   /**
    * The parameter order is rowLayout, iconView, labelText, which differs from the field order.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cc.cans.canscloud.R;
 
-import app.settings.ServerConfigViewModel;
+import cc.cans.canscloud.models.ItemMenu;
 
 /**
  * Binds a menu row. Slot 0 is the root, slot 1 the title (by id) and slot 2 the icon (by id).
@@ -27,7 +27,7 @@ public class MenuItemBinding extends IconRowBinding {
         // The arguments go in the order root, icon, title, so slot 2 comes before slot 1.
         super(component, root, 0, (RelativeLayout)bindings[0], (ImageView)bindings[2], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.rowLayout.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -59,13 +59,13 @@ public class MenuItemBinding extends IconRowBinding {
         // Only id 155 is claimed.
         if (155 == variableId) {
             handled = true;
-            this.setMenuItem((ServerConfigViewModel)object);
+            this.setMenuItem((ItemMenu)object);
         }
 
         return handled;
     }
 
-    public void setMenuItem(ServerConfigViewModel viewModel) {
+    public void setMenuItem(ItemMenu viewModel) {
         // The value is stored only. No dirty bit and no rebind follow, so nothing on screen
         // changes with it.
         this.menuItem = viewModel;

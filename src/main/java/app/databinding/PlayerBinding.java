@@ -105,7 +105,7 @@ public class PlayerBinding extends PlayerProgressBinding {
     public void setPlaying(java.lang.Boolean playing) {
         // Only this setter marks a bit and requests a rebind; the other setters only store their
         // value.
-        this.mPlaying = playing;
+        this.playing = playing;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,19 +114,19 @@ public class PlayerBinding extends PlayerProgressBinding {
     }
 
     public void setSwipeListener(android.view.View.OnClickListener swipeListener) {
-        this.mSwipeListener = swipeListener;
+        this.stopClickListener = swipeListener;
     }
 
     public void setPlayer(CallModel player) {
-        this.mPlayer = player;
+        this.playerModel = player;
     }
 
     public void setPlayClickListener(android.view.View.OnClickListener playClickListener) {
-        this.mPlayClickListener = playClickListener;
+        this.playClickListener = playClickListener;
     }
 
     public void setDuration(java.lang.Integer duration) {
-        this.mDuration = duration;
+        this.progressValue = duration;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PlayerBinding extends PlayerProgressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean playing = mPlaying;
+        java.lang.Boolean playing = this.playing;
         // Starts as VISIBLE (0) and keeps that value only while playing.
         int progressBarVisibility = 0;
         int coverImageVisibility;

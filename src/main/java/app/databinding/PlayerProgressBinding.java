@@ -22,7 +22,7 @@ public abstract class PlayerProgressBinding extends ViewDataBinding {
     protected Boolean playing;
     protected CallModel playerModel;
     public final TextView elapsedText;
-    public final LinearLayout controlsLayout;
+    public final LinearLayout player;
     public final ImageView coverImage;
     public final ProgressBar progressBar;
     public final LinearLayout rootLayout;
@@ -42,7 +42,7 @@ public abstract class PlayerProgressBinding extends ViewDataBinding {
         this.elapsedText = textView;
         this.totalText = textView2;
         this.statusText = textView3;
-        this.controlsLayout = linearLayout;
+        this.player = linearLayout;
         this.progressBar = progressBar;
         this.coverImage = imageView;
         this.seekBar = seekBar2;
@@ -50,4 +50,8 @@ public abstract class PlayerProgressBinding extends ViewDataBinding {
     }
 
     public abstract void setPlaying(Boolean playing);
+
+  public Boolean isPlaying() {
+    return playing;
+  }
 }

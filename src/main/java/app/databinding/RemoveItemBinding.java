@@ -30,7 +30,7 @@ public class RemoveItemBinding extends IconTextBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.labelView.setTag((Object)null);
+        this.labelText.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -75,11 +75,11 @@ public class RemoveItemBinding extends IconTextBinding {
     public void setRemoveClickListener(View.OnClickListener removeClickListener) {
         // The value is stored only. It gets no dirty bit and no rebind, and this binding attaches
         // it to no view.
-        this.removeClickListener = removeClickListener;
+        this.mOnIconClick = removeClickListener;
     }
 
     public void setLabel(String label) {
-        this.labelText = label;
+        this.mLabel = label;
         synchronized(this) {
             // Bit 2 is inside mask 6, so the next pass rewrites the label.
             this.mDirtyFlags |= 2L;
@@ -98,11 +98,11 @@ public class RemoveItemBinding extends IconTextBinding {
             this.mDirtyFlags = 0L;
         }
 
-        label = this.labelText;
+        label = this.mLabel;
         // 6 = 4 | 2. It covers a full invalidate or a new label. A null label is passed on as it
         // is.
         if ((dirtyFlags & 6L) != 0L) {
-            TextView labelView = this.labelView;
+            TextView labelView = this.labelText;
             TextViewBindingAdapter.setText(labelView, label);
         }
     }

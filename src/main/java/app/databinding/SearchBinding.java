@@ -29,7 +29,7 @@ public abstract class SearchBinding extends androidx.databinding.ViewDataBinding
     /**
      * The model and all four listeners start as null until their setters run.
      */
-    protected app.list.SearchViewModel mSearchModel;             // 搜索数据模型绑定实例
+    protected app.contacts.TagsViewModel mSearchModel;             // 搜索数据模型绑定实例
     protected android.view.View.OnClickListener mOnFilterClickListener;  // 筛选点击监听器
     protected android.view.View.OnClickListener mOnSearchClickListener;  // 搜索点击监听器
     protected android.view.View.OnClickListener mOnBackClickListener;    // 返回点击监听器
@@ -57,9 +57,13 @@ public abstract class SearchBinding extends androidx.databinding.ViewDataBinding
     /**
      * The concrete subclass implements every setter below.
      */
-    public abstract void setSearchModel(app.list.SearchViewModel searchModel);  // 设置搜索数据模型实例
-    public abstract void setOnFilterClickListener(android.view.View.OnClickListener listener);  // 设置筛选点击监听器
-    public abstract void setOnSearchClickListener(android.view.View.OnClickListener listener);  // 设置搜索点击监听器
-    public abstract void setOnBackClickListener(android.view.View.OnClickListener listener);    // 设置返回点击监听器
-    public abstract void setOnClearClickListener(android.view.View.OnClickListener listener);   // 设置清除点击监听器
+    public app.contacts.TagsViewModel getViewModel() {
+        return mSearchModel;
+    }
+
+    public abstract void setViewModel(app.contacts.TagsViewModel searchModel);  // 设置搜索数据模型实例
+    public abstract void setOnToggleClick(android.view.View.OnClickListener listener);  // 设置筛选点击监听器
+    public abstract void setOnApplyClick(android.view.View.OnClickListener listener);  // 设置搜索点击监听器
+    public abstract void setOnDismissClick(android.view.View.OnClickListener listener);    // 设置返回点击监听器
+    public abstract void setOnClearClick(android.view.View.OnClickListener listener);   // 设置清除点击监听器
 }

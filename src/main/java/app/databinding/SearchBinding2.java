@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.contacts.SearchViewModel;
+import adapters.TextBindingAdapter;
+import app.contacts.TagsViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,7 +34,7 @@ public class SearchBinding2 extends SearchBinding {
         // Slots 5 to 10 have no expressions and only feed the parent constructor. Their ids come
         // from two R classes.
         sViewsWithIds.put(cc.cans.canscloud.R.id.top_bar, 5);
-        sViewsWithIds.put(com.okta.oidc.R.id.title, 6);
+        sViewsWithIds.put(cc.cans.canscloud.R.id.title, 6);
         sViewsWithIds.put(cc.cans.canscloud.R.id.tag_search, 7);
         sViewsWithIds.put(cc.cans.canscloud.R.id.textSearch, 8);
         sViewsWithIds.put(cc.cans.canscloud.R.id.view, 9);
@@ -47,13 +47,13 @@ public class SearchBinding2 extends SearchBinding {
         public void onChange() {
             // Inverse of searchModel.searchText
             String searchInputTextString = TextBindingAdapter.getTextString(searchInput);
-            SearchViewModel searchModel = mSearchModel;
+            TagsViewModel searchModel = mSearchModel;
             boolean searchModelSearchTextNotNull = false;
             MutableLiveData<String> androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText = null;
 
                 if (searchModel != null) {
                     // read searchModel.searchText
-                    androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText = searchModel.getSearchText();
+                    androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText = searchModel.getSearchQuery();
 
                     searchModelSearchTextNotNull = (androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText) != (null);
                     if (searchModelSearchTextNotNull) {
@@ -87,9 +87,9 @@ public class SearchBinding2 extends SearchBinding {
                 , (LinearLayout) bindings[5]
                 , (View) bindings[9]
         );
-        this.rootLayout.setTag(null);
-        this.backButton.setTag(null);
-        this.searchButton.setTag(null);
+        this.searchLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.searchInput.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
@@ -140,19 +140,19 @@ public class SearchBinding2 extends SearchBinding {
         // Ids map to setters: 22 back, 140 text (stored as the filter listener, flag 0x4), 115
         // search, 106 clear, 155 view model.
         if (22 == variableId) {
-            setBackListener((View.OnClickListener) variable);
+            setOnDismissClick((View.OnClickListener) variable);
         }
         else if (140 == variableId) {
-            setTextListener((View.OnClickListener) variable);
+            setOnToggleClick((View.OnClickListener) variable);
         }
         else if (115 == variableId) {
-            setSearchListener((View.OnClickListener) variable);
+            setOnApplyClick((View.OnClickListener) variable);
         }
         else if (106 == variableId) {
-            setClearListener((View.OnClickListener) variable);
+            setOnClearClick((View.OnClickListener) variable);
         }
         else if (155 == variableId) {
-            setViewModel((SearchViewModel) variable);
+            setViewModel((TagsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class SearchBinding2 extends SearchBinding {
     }
 
     @Override
-    public void setBackListener(View.OnClickListener OnBackClickListener) {
+    public void setOnDismissClick(View.OnClickListener OnBackClickListener) {
         this.mOnBackClickListener = OnBackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class SearchBinding2 extends SearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setClearListener(View.OnClickListener OnClearClickListener) {
+    public void setOnClearClick(View.OnClickListener OnClearClickListener) {
         this.mOnClearClickListener = OnClearClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class SearchBinding2 extends SearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchListener(View.OnClickListener OnSearchClickListener) {
+    public void setOnApplyClick(View.OnClickListener OnSearchClickListener) {
         this.mOnSearchClickListener = OnSearchClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -188,7 +188,7 @@ public class SearchBinding2 extends SearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setTextListener(View.OnClickListener OnFilterClickListener) {
+    public void setOnToggleClick(View.OnClickListener OnFilterClickListener) {
         this.mOnFilterClickListener = OnFilterClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class SearchBinding2 extends SearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(SearchViewModel ViewModel) {
+    public void setViewModel(TagsViewModel ViewModel) {
         // The model is kept in mSearchModel, which both executeBindings and textChangeListener
         // read.
         this.mSearchModel = ViewModel;
@@ -221,13 +221,13 @@ public class SearchBinding2 extends SearchBinding {
         View.OnClickListener onClearClickListenerJavaLangObjectNull = mOnClearClickListener;
         View.OnClickListener onSearchClickListenerJavaLangObjectNull = mOnSearchClickListener;
         LiveData<String> androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText = null;
-        SearchViewModel searchModel = mSearchModel;
+        TagsViewModel searchModel = mSearchModel;
 
         // 0x61 covers searchText (0x1), searchModel (0x20) and a full rebind (0x40).
         if ((dirtyFlags & 0x61L) != 0) {
                 if (searchModel != null) {
                     // read SearchModel.searchText
-                    androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText = searchModel.getSearchText();
+                    androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText = searchModel.getSearchQuery();
                 }
                 updateLiveDataRegistration(0, androidxLifecycleMutableLiveDataJavaLangStringSearchModelSearchText);
 
@@ -239,10 +239,10 @@ public class SearchBinding2 extends SearchBinding {
         // Each listener mask pairs its own flag with 0x40: back 0x42, search 0x48, filter 0x44,
         // clear 0x50.
         if ((dirtyFlags & 0x42L) != 0) {
-            this.backButton.setOnClickListener(onBackClickListenerJavaLangObjectNull);
+            this.titleText.setOnClickListener(onBackClickListenerJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.searchButton.setOnClickListener(onSearchClickListenerJavaLangObjectNull);
+            this.subtitleText.setOnClickListener(onSearchClickListenerJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // The filter listener sits on the input field itself, so a tap on the field calls it.

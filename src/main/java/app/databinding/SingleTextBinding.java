@@ -96,7 +96,7 @@ public class SingleTextBinding extends app.databinding.EmptyStateBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null text is handed to the adapter as is.
-            app.binding.TextBindingAdapter.setText(this.messageText, Text);
+            adapters.TextBindingAdapter.setText(this.messageText, Text);
         }
     }
     // dirty flag

@@ -1,6 +1,8 @@
 package app.device
 
 import cc.cans.canscloud.LinphoneApplication
+import org.linphone.core.Address
+import org.linphone.core.CallLog
 
 object AddressFormatter {
     /**
@@ -8,5 +10,16 @@ object AddressFormatter {
      */
     fun isLimeEnabled(): Boolean {
         return !LinphoneApplication.coreContext.core.config.getString("lime", "lime_server_url", null).isNullOrEmpty()
+    }
+
+    /** The history lists only calls with someone: a remote address with a user part. */
+    fun isVisible(callLog: CallLog): Boolean {
+        return !callLog.remoteAddress.username.isNullOrEmpty()
+    }
+
+    /** The address's display name, else its user part, else the whole address; empty for none. */
+    fun getDisplayName(address: Address?): String {
+        if (address == null) return ""
+        return address.displayName ?: address.username ?: address.asStringUriOnly()
     }
 }

@@ -33,14 +33,14 @@ object TagRequests {
         params.addProperty("domain_uuid", SipAccountHelper.getAccountName())
 
         // Basic auth credentials for the API
-        ApiClientManager.addInterceptor(
+        ApiClientManager.setAuthorization(
             Credentials.basic(
                 "forceupdate",
                 "YOUR_FORCEUPDATE_PASSWORD",
             ),
         )
 
-        ApiClient.get(
+        ApiClient.request(
             context,
             "/mobile/v2/tags",
             params,
@@ -95,14 +95,14 @@ object TagRequests {
         params.add("cdr_tags", cdrTagsJson)
 
         // Basic auth credentials for the API
-        ApiClientManager.addInterceptor(
+        ApiClientManager.setAuthorization(
             Credentials.basic(
                 "forceupdate",
                 "YOUR_FORCEUPDATE_PASSWORD",
             ),
         )
 
-        ApiClient.post(
+        ApiClient.request(
             context,
             "/mobile/v2/update-tags",
             params,

@@ -51,14 +51,14 @@ class EndlessScrollListener(layoutManager: LinearLayoutManager): RecyclerView.On
         // Only scrolls with positive dy can request more items.
         if (dy <= 0) return
 
-        totalItemCount = layoutManager.j0()
+        totalItemCount = layoutManager.itemCount
         if (layoutManager is StaggeredGridLayoutManager) {
-            var lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).q2(null)
+            var lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
             maxVisibleItem = findMaxValue(lastVisibleItemPositions)
         } else if (layoutManager is GridLayoutManager) {
-            maxVisibleItem = (layoutManager as GridLayoutManager).j2()
+            maxVisibleItem = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
-            maxVisibleItem = (layoutManager as LinearLayoutManager).j2()
+            maxVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
         // With 20 items and maxVisibleItem 15, 20 <= 15 + 5 holds and a load is requested.

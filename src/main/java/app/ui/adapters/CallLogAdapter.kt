@@ -38,7 +38,7 @@ class CallLogAdapter(
         private val tagsView = itemsView.findViewById<RecyclerView>(R.id.tags_cell)
 
         val statusCallView: TextView = itemsView.findViewById<TextView>(R.id.status_call)
-        val timeView: TextView = itemsView.findViewById<TextView>(com.okta.oidc.R.id.time)
+        val timeView: TextView = itemsView.findViewById<TextView>(R.id.time)
         val durationView: TextView = itemsView.findViewById<TextView>(R.id.duration)
         val divider = itemsView.findViewById<View>(R.id.divider)
         val dotTimeView: TextView = itemsView.findViewById(R.id.dot_time)
@@ -66,7 +66,7 @@ class CallLogAdapter(
 
         holder.dateView.text = CallLogFormatter.formatDate(context, callLog.startDate)
         holder.statusImage.setImageResource(callLog_.iconRes)
-        holder.statusCallView.text = NameUtils.describe(callLog_.descriptionRes)
+        holder.statusCallView.text = NameUtils.getString(callLog_.descriptionRes)
         holder.timeView.text = CallLogFormatter.formatTime(callLog.startDate)
         holder.durationView.text = callLog_.durationText
 

@@ -63,11 +63,11 @@ class CallLogGroupAdapter(
 
             binding.historyItem = callLogViewModel
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.callModel = selectionVM
+            binding.callModel = getSelectionVM()
 
             // On each selectionMode change, statusIcon receives this holder's current adapter
             // position, for as long as viewLifecycleOwner lives.
-            selectionVM.selectionMode.observe(viewLifecycleOwner, Observer {
+            getSelectionVM().selectionMode.observe(viewLifecycleOwner, Observer {
                 binding.statusIcon = adapterPosition
             })
 
@@ -86,8 +86,8 @@ class CallLogGroupAdapter(
 
                     // In selection mode a tap goes to selectPosition; otherwise the group is
                     // posted to expandedLiveData.
-                    if (selectionVM.selectionMode.value == true) {
-                        selectionVM.selectPosition(adapterPosition)
+                    if (getSelectionVM().selectionMode.value == true) {
+                        getSelectionVM().selectPosition(adapterPosition)
                     } else {
                         expandedLiveData.value = ConsumableEvent(callLogGroup)
                     }
@@ -95,8 +95,8 @@ class CallLogGroupAdapter(
             )
             binding.setItemLongClickHandler(
                 View.OnLongClickListener {
-                    if (selectionVM.selectionMode.value == false) {
-                        selectionVM.selectionMode.value = true
+                    if (getSelectionVM().selectionMode.value == false) {
+                        getSelectionVM().selectionMode.value = true
                     }
                     // Returning false leaves the long press unconsumed, so the click handler also
                     // runs when the finger lifts.

@@ -2,6 +2,7 @@ package cc.cans.canscloud.core
 
 import androidx.lifecycle.MutableLiveData
 import calls.contact.ContactsChangeListener
+import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Friend
 import org.linphone.core.MagicSearch
@@ -33,6 +34,16 @@ class ContactsManager(private val core: Core) {
 
     fun removeFriendListener(listener: ContactsChangeListener) {
         friendListeners.remove(listener)
+    }
+
+    /** The core's friend with the address, or null. */
+    fun findContactByAddress(address: Address): Friend? {
+        return core.findFriend(address)
+    }
+
+    /** The core's friend made from the device contact with the ref key, or null. */
+    fun findContactByRefKey(refKey: String): Friend? {
+        return core.defaultFriendList?.friends?.firstOrNull { it.refKey == refKey }
     }
 
     /**

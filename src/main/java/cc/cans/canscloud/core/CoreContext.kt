@@ -2,11 +2,13 @@ package cc.cans.canscloud.core
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Factory
 
@@ -34,6 +36,8 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     val contactsManager = ContactsManager(core)
 
+    val notificationsManager = NotificationsManager()
+
     fun start() {
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
@@ -47,6 +51,40 @@ class CoreContext(val context: Context) : LifecycleOwner {
         core.inviteAddress(core.interpretUrl(number) ?: return)
     }
 
+    /** A tablet is a device whose smaller side is at least 600 dp. */
+    fun isTablet(): Boolean {
+        return context.resources.configuration.smallestScreenWidthDp >= 600
+    }
+
+    /**
+     * Calls the address. The local address is the account the call is made from; the core calls
+     * from its default account, which is the one the history's logs were made from.
+     */
+    fun startCall(address: Address, localAddress: Address? = null) {
+        core.inviteAddress(address)
+    }
+
+    /** Transfers the current call to the number, which the call's other party is then put to. */
+    fun transferCallTo(number: String) {
+        core.currentCall?.transferTo(core.interpretUrl(number) ?: return)
+    }
+
+    /**
+     * Calls the number while the current call goes on, so that the current call can then be
+     * transferred to it.
+     */
+    fun startConsultationCall(number: String) {
+        call(number)
+    }
+
+    /** The app's notifications besides the service's own. */
+    inner class NotificationsManager {
+        /** Takes the missed-calls notification away once the missed calls are seen. */
+        fun dismissMissedCallNotification() {
+            NotificationManagerCompat.from(context).cancel(MISSED_CALLS_NOTIFICATION_ID)
+        }
+    }
+
     /** Starts and stops CoreService, which keeps the app running in background mode. */
     inner class ForegroundService {
         private val intent get() = Intent(context, CoreService::class.java)
@@ -58,5 +96,9 @@ class CoreContext(val context: Context) : LifecycleOwner {
         fun stopForeground() {
             context.stopService(intent)
         }
+    }
+
+    companion object {
+        const val MISSED_CALLS_NOTIFICATION_ID = 2
     }
 }

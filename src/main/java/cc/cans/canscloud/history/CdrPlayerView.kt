@@ -175,7 +175,7 @@ class CdrPlayerView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         val id = "voicerecordings"
         val password = "PASSWORD_PLACEHOLDER"
         val credentials = "$id:$password"
-        val basicAuth = "https://${SipAccountHelper.domain}/voice?cdr_uuid=${cdrUUID}"
+        val basicAuth = "https://${SipAccountHelper.getDomain()}/voice?cdr_uuid=${cdrUUID}"
         // HTTP Basic auth: "id:password" Base64-encoded and sent as the Authorization header.
         val encoded = Base64.getEncoder().encodeToString(credentials.toByteArray())
 
@@ -261,7 +261,7 @@ class CdrPlayerView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
                         e.printStackTrace()
                         // Any failure while opening or playing shows the not-found dialog and
                         // tears the player down.
-                        DialogHelper.showErrorDialog(ctx, null, DialogTitle.NotFound.getText(), null, null)
+                        DialogHelper.showErrorDialog(ctx, null, DialogTitle.NotFound.text, null, null)
                         slideOutAnimate(binding.player)
                         playerShown = false
                         releasePlayer()
@@ -280,7 +280,7 @@ class CdrPlayerView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
             DialogHelper.showErrorDialog(
                 context,
                 null,
-                DialogTitle.NotFound.getText(),
+                DialogTitle.NotFound.text,
                 {
                     slideOutAnimate(binding.player)
                     playerShown = false

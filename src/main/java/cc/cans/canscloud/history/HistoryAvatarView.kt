@@ -39,7 +39,7 @@ class HistoryAvatarView(context: Context, attrs: AttributeSet) : LinearLayout(co
         // The avatar is set only for a number found in search results but not among stored
         // contacts; otherwise it is cleared so a reused view shows no stale image.
         if (searchResults != null && contacts == null) {
-            binding?.uri = friend?.let { AvatarUtils.getAvatarUri(it) }
+            binding?.uri = friend?.let { AvatarUtils.getPictureUri(it) }
         } else {
             binding?.uri = null
         }

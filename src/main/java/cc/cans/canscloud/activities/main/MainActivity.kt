@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainActivityBinding
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.BaseActivity
+import com.google.android.material.snackbar.Snackbar
 import x3.SharedMainViewModel
 
 /**
@@ -24,5 +25,10 @@ class MainActivity : BaseActivity() {
         sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
         binding.setMainModel(sharedViewModel)
         sharedViewModel.checkRemoteConfig()
+    }
+
+    /** Shows the message (a string id) for a while at the bottom of the screen. */
+    fun showSnackBar(messageId: Int) {
+        Snackbar.make(binding.root, messageId, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -58,18 +58,19 @@ class TransferFragmentBottomSheet(
 
         // An empty name shows only the number, so no leading " : " appears.
         if(name.isNotEmpty()){
-            binding.tvPhone.text = "$name : $phoneNumber"
+            binding.titleText.text = "$name : $phoneNumber"
         }else{
-            binding.tvPhone.text = "$phoneNumber"
+            binding.titleText.text = "$phoneNumber"
         }
-        binding.btnConfirm.setOnClickListener {
+        // Transfer now (id transfer_now) is the binding's cancelOption, ask first its transferOption.
+        binding.cancelOption.setOnClickListener {
             listener.onConfirm()
             // Dismissing with state loss allowed avoids an IllegalStateException if the tap
             // arrives after the fragment's state was saved; the listener is notified first.
             dismissAllowingStateLoss()
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.transferOption.setOnClickListener {
             listener.onCancel()
             dismissAllowingStateLoss()
         }

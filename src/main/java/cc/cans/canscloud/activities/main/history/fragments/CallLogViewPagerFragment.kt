@@ -16,17 +16,17 @@ import cc.cans.canscloud.activities.GenericFragment
 import cc.cans.canscloud.data.services.CallLogCdrService
 import cc.cans.canscloud.models.ItemMenu
 import app.databinding.CdrPlayerBinding
-import player.CdrData
+import cdr.CdrData
 import x3.SharedMainViewModel
 import app.model.CallInfoTab
 import app.model.CallLogTab
 import viewmodels.CdrLogViewModel
-import viewmodels.ContactUpdateListener
+import app.contacts.CallLogViewModel
 
 class CallLogViewPagerFragment : GenericFragment<CdrPlayerBinding>() {
     private lateinit var cdrLogViewModel: CdrLogViewModel
     private lateinit var sharedViewModel: SharedMainViewModel
-    private lateinit var listViewModel: ContactUpdateListener
+    private lateinit var listViewModel: CallLogViewModel
     var callLogGroup: CallLogHolder? = null
     private var popupWindow: ListPopupWindow? = null
     private var initialY: Float = 0f // Store initial touch position
@@ -129,20 +129,20 @@ class CallLogViewPagerFragment : GenericFragment<CdrPlayerBinding>() {
         popupWindow = ListPopupWindow(requireContext(), null, 0, R.style.ListPopupWindowStyle)
 
         // region check update call logs
-        listViewModel = ViewModelProvider(this)[ContactUpdateListener::class.java]
+        listViewModel = ViewModelProvider(this)[CallLogViewModel::class.java]
         // When the call log groups are refreshed, the group holding the first call of the shared
         // selection replaces the current group and its logs are reloaded.
         listViewModel.callLogGroups.observe(viewLifecycleOwner) { list ->
             for (logHolder in list)
                 for (call in logHolder.callLogs)
-                    if (call.callId == sharedViewModel.selectedCallLogGroup.value?.callLogs?.get(0)?.callId) {
+                    if (call.callId == sharedViewModel.contactActions.value?.callLogs?.get(0)?.callId) {
                         callLogGroup = logHolder
                         val context = requireContext()
                         cdrLogViewModel.loadCdrLogs(context, callLogGroup)
                     }
         }
         // endregion
-        callLogGroup = sharedViewModel.selectedCallLogGroup.value
+        callLogGroup = sharedViewModel.contactActions.value
         val context = requireContext()
         cdrLogViewModel.loadCdrLogs(context, callLogGroup)
 

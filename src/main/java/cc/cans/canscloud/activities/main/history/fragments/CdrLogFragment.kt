@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calllog.CallLogHolder
 import app.contacts.CallModel
-import callmodel.CallModelFactory
+import history.CallModelFactory
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.GenericFragment
@@ -61,7 +61,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        binding.playerCdr.releasePlayer()
+        binding.playerView.releasePlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
 
         binding.cdrListModel = sharedViewModel
 
-        val data = sharedViewModel.callLogGroupToDisplay.value
+        val data = sharedViewModel.contactActions.value
 
         if (data == null) {
             Log.e("[History] Call log group is null, aborting!")
@@ -91,7 +91,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
 
             binding.clickCallback = viewModel
 
-            binding.cdrItem = CdrData(binding.playerCdr)
+            binding.cdrItem = CdrData(binding.playerView)
         }
 
 
@@ -99,7 +99,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
             cdrService = arguments?.getSerializable("cdrModel") as? CdrService
         }
 
-        recyclerview = binding.listCdr
+        recyclerview = binding.cdrRecycler
         sharedViewModel.phonebookFailure.value = true
         // Without a CdrService, no adapter is built and pageAll stays 0, so no page is ever
         // fetched.
@@ -107,7 +107,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
             Handler(Looper.getMainLooper()).postDelayed({
                 sharedViewModel.phonebookFailure.value = false
                 pageAll = cdrService?.totalPage?:0
-                adapterLinear = CdrListAdapter(requireContext(),cdrLists) {}
+                adapterLinear = CdrListAdapter(requireContext(), ArrayList(cdrLists)) {}
                 recyclerview.adapter = adapterLinear
 
             },1000)
@@ -124,7 +124,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
                 page += 1
                 it.cdrLists?.let { cdrLists -> adapterLinear.addCdrItems(cdrLists) }
             }else{
-                DialogHelper.showDialog(requireContext(),message = it.message)
+                DialogHelper.showErrorDialog(requireContext(), description = it.message)
             }
         }
 
@@ -168,12 +168,12 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
             contactStore.findContactByNumber(address?.username ?: "")?.name
                 ?: contactStore.findSearchResultByNumber(address?.username ?: "")?.name
                 ?: friend?.name
-                ?: AddressFormatter.formatAddress(address)
+                ?: AddressFormatter.getDisplayName(address)
         }
     }
 
     private fun cdrHistory() {
-        val data = sharedViewModel.callLogGroupToDisplay.value as CallLogHolder? ?: return
+        val data = sharedViewModel.contactActions.value as CallLogHolder? ?: return
         viewModel?.fetchCdrHistory(phonebookGetHistory(data.callLog), page.toString())
     }
 

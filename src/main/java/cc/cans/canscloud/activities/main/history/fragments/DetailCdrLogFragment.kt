@@ -17,11 +17,11 @@ import app.call.SharedCallViewModel
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.GenericFragment
-import cc.cans.canscloud.activities.assistant.AssistantActivity
+import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.call.TransferActivity
 import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.dialer.fragments.NewContactFragment
-import app.databinding.BigContactAvatarBinding
+import databinding.HistoryDetailCdrFragmentBinding
 import dialog.DialogHelper
 import app.contacts.CallModel
 import history.CallModelFactory
@@ -35,7 +35,7 @@ import app.device.AddressFormatter
 import app.device.ConsumableEvent
 import x3.SharedMainViewModel
 
-class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
+class DetailCdrLogFragment : GenericFragment<HistoryDetailCdrFragmentBinding>() {
 
     private lateinit var viewModel: CallModel
     private lateinit var sharedViewModel: SharedMainViewModel
@@ -68,7 +68,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
         // below share.
         sharedCallViewModel = ViewModelProvider(requireActivity())[SharedCallViewModel::class.java]
 
-        val callLogHolder = sharedViewModel.callLogHolder.value
+        val callLogHolder = sharedViewModel.contactActions.value
         // Without a call log holder there is nothing to show. The fragment leaves before any view
         // model or listener is set up.
         if (callLogHolder == null) {
@@ -88,7 +88,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
 
         val remoteAddress = callLog.remoteAddress
 
-        val friend = LinphoneApplication.callManager.contactRepository.findContactByAddress(remoteAddress)
+        val friend = LinphoneApplication.coreContext.contactsManager.findContactByAddress(remoteAddress)
         Log.i("DetailCall1 : ${callLog.remoteAddress.asStringUriOnly()} " + " ${friend?.name}");
         Log.i("DetailCall : ${viewModel.contact.value?.name} ${viewModel.number.value} ${viewModel.displayName.value}");
 
@@ -206,7 +206,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
             // remote address.
             viewModel.contact.value?.refKey?.let {
                 Log.i("[History] Displaying contact $it")
-                val selectedFriend = LinphoneApplication.callManager.contactRepository.findContactByRefKey(it)
+                val selectedFriend = LinphoneApplication.coreContext.contactsManager.findContactByRefKey(it)
                 sharedViewModel.selectedFriend.value = selectedFriend
                 NewContactFragment(
                     null,
@@ -272,7 +272,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
                         transferFragmentBottomSheet.show(parentFragmentManager, "transferFragmentBottomSheet")
                     } else {
                         sharedCallViewModel.transferEvent.value = true
-                        LinphoneApplication.callManager.startCall(viewModel.callLog.remoteAddress)
+                        LinphoneApplication.coreContext.startCall(viewModel.callLog.remoteAddress)
                     }
                 }
             } else {
@@ -289,7 +289,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
                             transferFragmentBottomSheet.show(parentFragmentManager, "transferFragmentBottomSheet")
                         } else {
                             sharedCallViewModel.transferEvent.value = true
-                            LinphoneApplication.callManager.startCall(viewModel.callLog.remoteAddress)
+                            LinphoneApplication.coreContext.startCall(viewModel.callLog.remoteAddress)
                         }
                     }
                     false
@@ -301,7 +301,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
 
         viewModel.pageEvents.observe(viewLifecycleOwner) {
             it.consume { pageId ->
-                (requireActivity() as AssistantActivity).showSnackBar(pageId)
+                (requireActivity() as MainActivity).showSnackBar(pageId)
             }
         }
 
@@ -372,7 +372,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
         override fun onConfirm() {
 
                 sharedCallViewModel.transferEvent.value = true
-                LinphoneApplication.callManager.startCall(
+                LinphoneApplication.coreContext.startCall(
                     viewModel.callLog.remoteAddress,
                 )
         }
@@ -383,7 +383,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
             val transfer = viewModel.callLog.remoteAddress.username
             if (transfer != null) {
                 sharedCallViewModel.transferEvent.value = true
-                LinphoneApplication.callManager.prepareTransfer(transfer)
+                LinphoneApplication.coreContext.startConsultationCall(transfer)
 
                 val intent = Intent(requireActivity(), TransferActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -482,7 +482,7 @@ class DetailCdrLogFragment : GenericFragment<BigContactAvatarBinding>() {
 
     }
     private fun dialogFail(it: String) {
-        DialogHelper.showMessageDialog(requireContext(), null, it)
+        DialogHelper.showErrorDialog(requireContext(), null, it)
     }
 
 }

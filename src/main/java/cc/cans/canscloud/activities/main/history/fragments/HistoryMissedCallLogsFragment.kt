@@ -15,7 +15,7 @@ import cc.cans.canscloud.activities.FragmentNavigator
 import cc.cans.canscloud.activities.call.TransferActivity
 import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.fragments.MasterFragment
-import ec.b_2
+import com.google.android.material.transition.MaterialSharedAxis
 import app.ui.adapters.CallLogGroupAdapter
 import app.calllog.CallLogHolder
 import app.call.SharedCallViewModel
@@ -24,7 +24,7 @@ import ui.list.LastItemSpacingDecoration
 import app.contacts.CallLogViewModel
 import listener.ConfirmListener
 import app.model.CallMode
-import utils.CallPreparation
+import h4.CallHelper
 import x3.SharedMainViewModel
 
 class HistoryMissedCallLogsFragment : MasterFragment<RecyclerListBinding, CallLogGroupAdapter>() {
@@ -57,16 +57,16 @@ class HistoryMissedCallLogsFragment : MasterFragment<RecyclerListBinding, CallLo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         useMaterialSharedAxisXForwardAnimation = false
-        val viewModel = LinphoneApplication.coreViewModel
+        val viewModel = LinphoneApplication.coreContext
         if (viewModel.isTablet()) {
             val detailsOnLeft = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
             // Transition axis: 0 in portrait, 1 in landscape
             val axis = if (detailsOnLeft) 0 else 1
-            enterTransition = b_2(axis, false)
-            reenterTransition = b_2(axis, false)
+            enterTransition = MaterialSharedAxis(axis, false)
+            reenterTransition = MaterialSharedAxis(axis, false)
 
-            returnTransition = b_2(axis, true)
-            exitTransition = b_2(axis, true)
+            returnTransition = MaterialSharedAxis(axis, true)
+            exitTransition = MaterialSharedAxis(axis, true)
         }
     }
 
@@ -127,7 +127,7 @@ class HistoryMissedCallLogsFragment : MasterFragment<RecyclerListBinding, CallLo
             viewLifecycleOwner,
             Observer { callLogGroupEvent ->
                 callLogGroupEvent.consume { callLogGroup ->
-                    sharedViewModel.selectedCallLog.value = callLogGroup
+                    sharedViewModel.contactActions.value = callLogGroup
                     FragmentNavigator.navigateToCallLogDetails(this)
                 }
             },
@@ -151,7 +151,7 @@ class HistoryMissedCallLogsFragment : MasterFragment<RecyclerListBinding, CallLo
                         )
                     } else {
                         sharedCallViewModel.outgoingCallRequested.value = true
-                        CallPreparation.prepare()
+                        CallHelper.prepareOutgoingCall()
                         val localAddress = callLogGroup.callLog.localAddress
                         // The log's local address is passed with the remote one, so the call is
                         // placed from the local address recorded in the log.

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.SearchBinding
-import viewmodels.TagsViewModel
+import app.contacts.TagsViewModel
 
 /**
  * Tags arrive from the "callLogsDetail" argument and are applied through the view model; the host
@@ -50,20 +50,20 @@ class TagsFragment : GenericFragment<SearchBinding>() {
         // The popup exists only after tags load; until then every listPopupWindow call is a no-op.
         viewModel.loadTags(requireContext()) { setListTagsAdapter() }
 
-        viewModel.searchLiveData.observe(viewLifecycleOwner) {
+        viewModel.searchQuery.observe(viewLifecycleOwner) {
             listPopupWindow?.show()
             viewModel.filterTags()
         }
 
-        viewModel.tagsLiveData.observe(viewLifecycleOwner) {
+        viewModel.unfilteredTags.observe(viewLifecycleOwner) {
             tagsListSelectAdapter?.replaceTags(it)
         }
 
-        viewModel.filteredLiveData.observe(viewLifecycleOwner) {
+        viewModel.filteredTags.observe(viewLifecycleOwner) {
             tagsListSelectAdapter?.setFilteredTags(it)
         }
 
-        viewModel.selectedLiveData.observe(viewLifecycleOwner) {
+        viewModel.selectedTagsLive.observe(viewLifecycleOwner) {
             tagsSelectRemoveAdapter?.setTags(it)
         }
 
@@ -90,7 +90,7 @@ class TagsFragment : GenericFragment<SearchBinding>() {
         }
         binding.setOnApplyClick {
             // onConfirm fires only from the applyTags callback, not on click.
-            viewModel.applyTags(requireContext()) {
+            viewModel.saveTags(requireContext()) {
                 listener?.onConfirm()
             }
         }
@@ -98,7 +98,7 @@ class TagsFragment : GenericFragment<SearchBinding>() {
 
     private fun setListTagsAdapter() {
         // Counts tags already selected when the popup is built, e.g. two preselected tags give 2.
-        val offset = viewModel.getAllTags().count { it.isSelected }
+        val offset = viewModel.selectableTags.count { it.isSelected }
         listPopupWindow = ListPopupWindow(
             requireContext(),
             null,
@@ -106,7 +106,7 @@ class TagsFragment : GenericFragment<SearchBinding>() {
             R.style.ListTagsStyle
         )
         listPopupWindow?.anchorView = binding.searchInputLayout
-        tagsListSelectAdapter = TagFilterAdapter(requireContext(), viewModel.getAllTags(), offset) { toggledTag ->
+        tagsListSelectAdapter = TagFilterAdapter(requireContext(), viewModel.selectableTags, offset) { toggledTag ->
             viewModel.toggleTag(toggledTag)
         }
         listPopupWindow?.setAdapter(tagsListSelectAdapter)
@@ -122,12 +122,12 @@ class TagsFragment : GenericFragment<SearchBinding>() {
     }
 
     private fun setShowTagsAdapter() {
-        val showTags = viewModel.showTags
+        val showTags = viewModel.allTags
         tagsSelectRemoveAdapter = SelectedTagAdapter(showTags) { removedTag ->
-            viewModel.getAllTags()
+            viewModel.selectableTags
                 .filter { it.name == removedTag.name }
                 .forEach { it.isSelected = false }
-            viewModel.refreshSelected()
+            viewModel.applySelection()
         }
 
         binding.resultList.apply {
@@ -144,10 +144,10 @@ class TagsFragment : GenericFragment<SearchBinding>() {
         // A missing or wrongly typed argument yields null, leaving nothing seeded.
         val callLogsDetail = arguments?.getSerializable("callLogsDetail") as? CallLogCdrService.CallLogsDetail
         callLogsDetail?.let {
-            viewModel.setCallLogDetail(it)
+            viewModel.callLogDetail = it
             it.tags.forEach { tag ->
                 viewModel.selectedTags.add(TagList(tag, true))
-                viewModel.showTags.add(TagList(tag, true))
+                viewModel.allTags.add(TagList(tag, true))
             }
         }
         // Cleared so a recreated view does not add the same tags again, since add() appends

@@ -1,0 +1,19 @@
+package cc.cans.canscloud.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A one-line text that scrolls sideways, again and again, when it is too long to fit.
+ */
+class MarqueeTextView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    init {
+        isSingleLine = true
+        ellipsize = TextUtils.TruncateAt.MARQUEE
+        marqueeRepeatLimit = -1
+        // A marquee only runs on a selected (or focused) view.
+        isSelected = true
+    }
+}
