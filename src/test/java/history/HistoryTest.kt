@@ -1,6 +1,20 @@
 package history
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
+import android.widget.ListView
+import android.widget.SeekBar
+import androidx.viewpager.widget.ViewPager
+import app.databinding.PlayerProgressBinding
+import app.databinding.SearchBinding
+import cc.cans.canscloud.activities.main.history.fragments.CallLogViewPagerFragment
+import cc.cans.canscloud.activities.main.history.fragments.CdrLogFragment
+import cc.cans.canscloud.activities.main.history.fragments.TagsBottomSheetFragment
+import cc.cans.canscloud.activities.main.history.fragments.TagsFragment
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.net.URL
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -9,6 +23,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.HistoryItemBinding
+import app.device.RemoteConfigState
 import app.databinding.MainMenuBinding3
 import cc.cans.canscloud.activities.main.dialer.fragments.NewContactFragment
 import cc.cans.canscloud.activities.main.history.fragments.DetailCdrLogFragment
@@ -91,6 +106,8 @@ class HistoryTest {
     }
 
     @After fun tearDown() {
+        // The main screen checked Remote Config, a once-per-process check; let later tests check it.
+        RemoteConfigState.setFetched(false)
         core.sign_out()
         idle()
         server.stop()
@@ -149,5 +166,83 @@ class HistoryTest {
         binding.root.findViewById<View>(R.id.add_contact).performClick()
         idle()
         assertTrue(details.parentFragmentManager.findFragmentByTag("AddAccountFragment") is NewContactFragment)
+    }
+
+    private fun recents(details: DetailCdrLogFragment): List<View> {
+        val recents = details.childFragmentManager.fragments.first { it is CallLogViewPagerFragment }
+        val list = recents.requireView().findViewById<RecyclerView>(R.id.recycleView)
+        waitFor { list.adapter != null }
+        return rows(list)
+    }
+
+    /** The rows of the popup list shown last. */
+    private fun popupRow(position: Int): View {
+        val list = shadowOf(activity.application).latestPopupWindow.contentView as ListView
+        return list.adapter.getView(position, null, list)
+    }
+
+    private fun openTags(details: DetailCdrLogFragment, call: Int): TagsFragment {
+        recents(details)[call].findViewById<View>(R.id.image_more).performClick()
+        popupRow(0).performClick()
+        idle()
+        val sheet = details.childFragmentManager.findFragmentByTag("TagsFragment") as TagsBottomSheetFragment
+        return sheet.childFragmentManager.fragments.single() as TagsFragment
+    }
+
+    @Test fun recentsShowEachCallWithItsCdrAndPlayItsRecordingFromTheServer() {
+        val calls = recents(openDetails())
+        assertEquals(listOf("Outgoing call", "Outgoing call"), calls.map { it.findViewById<TextView>(R.id.status_call).text.toString() })
+        assertEquals(listOf("Sales"), rows(calls[1].findViewById(R.id.tags_cell)).flatMap { texts(it) })
+
+        calls[0].findViewById<View>(R.id.image_play).performClick()
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        val request = shadowOf(downloads.getRequest(id))
+        assertEquals("https://${server.domain()}/voice?cdr_uuid=c0a80001-0001", request.uri.toString())
+        val download = URL(request.uri.toString()).openConnection()
+        request.requestHeaders.forEach { download.setRequestProperty(it.first, it.second) }
+        assertEquals("RIFF", String(download.getInputStream().readBytes().copyOf(4)))
+
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(45000, 0) }
+        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        idle()
+        val player = activity.findViewById<View>(R.id.player)
+        assertTrue(DataBindingUtil.findBinding<PlayerProgressBinding>(player)!!.coverImage.isSelected)
+        assertEquals(45000, player.findViewById<SeekBar>(R.id.record_progression_bar).max)
+    }
+
+    @Test fun tagEditorAppliesTheTagsPickedFromTheServerCatalogueAndTheServerKeepsThem() {
+        val details = openDetails()
+        val tags = openTags(details, 1)
+        val editor = DataBindingUtil.getBinding<SearchBinding>(tags.requireView())!!
+        waitFor { editor.viewModel!!.selectableTags.size == 4 }
+        assertEquals(listOf("Sales"), rows(editor.resultList).flatMap { texts(it) })
+
+        editor.searchInput.setText("sup")
+        idle()
+        assertEquals(listOf("Support"), texts(popupRow(0)))
+        popupRow(0).findViewById<View>(R.id.layout).performClick()
+        editor.subtitleText.performClick()
+        waitFor { details.childFragmentManager.findFragmentByTag("TagsFragment") == null }
+        waitFor { texts(recents(details)[1].findViewById(R.id.tags_cell)).size == 2 }
+        assertEquals(listOf("Sales", "Support"), rows(recents(details)[1].findViewById(R.id.tags_cell)).flatMap { texts(it) })
+    }
+
+    @Test fun cdrHistoryShowsTheFirstPageAndLoadsTheNextOnScroll() {
+        val details = openDetails()
+        details.requireView().findViewById<ViewPager>(R.id.detail_contact_content).currentItem = 1
+        idle()
+        val history = details.requireView().findViewById<TextView>(R.id.info_cdr_history)
+        waitFor { history.isEnabled }
+        history.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val cdr = screen as CdrLogFragment
+        val list = cdr.requireView().findViewById<RecyclerView>(R.id.list_cdr)
+        assertEquals(listOf("2024-05-06", "2024-05-06", "2024-05-05"), rows(list).map { it.findViewById<TextView>(R.id.date).text.toString() })
+
+        cdr.scrollListener.onScrolled(list, 0, 10)
+        waitFor { list.adapter!!.itemCount == 4 && rows(list)[3].findViewById<TextView?>(R.id.date) != null }
+        assertEquals("2024-05-02", rows(list)[3].findViewById<TextView>(R.id.date).text.toString())
     }
 }
