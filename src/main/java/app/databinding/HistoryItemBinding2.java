@@ -289,7 +289,7 @@ public class HistoryItemBinding2 extends HistoryItemBinding {
                 infoBooleanMissed = historyItem.isMissed();
                 // read historyItem.dateTime
                 infoDateTime = historyItem.getDateTime();
-                // read historyItem.listIconRes
+                // read historyItem.iconRes
                 listIconRes = historyItem.getIconRes();
                 // read historyItem.date
                 infoDate = historyItem.getDate();

@@ -32,7 +32,7 @@ public abstract class PlayerProgressBinding extends ViewDataBinding {
 
     /**
      * The three TextViews map to elapsed, total and status text in that order; the first
-     * LinearLayout is controlsLayout and the last rootLayout.
+     * LinearLayout is player and the last rootLayout.
      */
     protected PlayerProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       TextView textView, TextView textView2, TextView textView3,

@@ -41,7 +41,7 @@ class TagsFragment : GenericFragment<SearchBinding>() {
         viewModel = ViewModelProvider(this)[TagsViewModel::class.java]
         binding.viewModel = viewModel
 
-        // Must run before setShowTagsAdapter, which builds its adapter on showTags after this
+        // Must run before setShowTagsAdapter, which builds its adapter on allTags after this
         // seeds it.
         setupCallLogDetails()
         setupClickListeners()
