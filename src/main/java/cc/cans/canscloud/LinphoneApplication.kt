@@ -11,11 +11,11 @@ class LinphoneApplication : Application() {
         lateinit var coreContext: CoreContext
 
         /**
-         * Creates the preferences and the SIP core once per process; later calls (a push arriving
-         * while the app runs) find them started.
+         * Creates the preferences and the SIP core once for the application; later calls (a push
+         * arriving while the app runs) find them started.
          */
         fun startCore(context: Context, pushReceived: Boolean = false) {
-            if (::coreContext.isInitialized) return
+            if (::coreContext.isInitialized && coreContext.context == context) return
             corePreferences = CorePreferences(context)
             coreContext = CoreContext(context)
             coreContext.start()
