@@ -28,7 +28,7 @@ class AccountSettingsAdapter(
 
     class AccountSettingsViewHolder(itemsView: View) : RecyclerView.ViewHolder(itemsView) {
         val imageView: ImageView = itemView.findViewById(R.id.image)
-        val titleView: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val titleView: TextView = itemView.findViewById(R.id.title)
         val settingsLayout: LinearLayout = itemView.findViewById(R.id.item_settings)
         val divider: View = itemView.findViewById(R.id.view)
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.model.SettingsMenuItem
+import app.model.MenuItem2
 
 import cc.cans.canscloud.R
 
@@ -19,7 +19,7 @@ import cc.cans.canscloud.R
  */
 class MenuItemAdapter(
     private var context: Context,
-    private var model: ArrayList<SettingsMenuItem>,
+    private var model: ArrayList<MenuItem2>,
     private var callback: (String) -> Unit,
 ) : RecyclerView.Adapter<MenuItemAdapter.MenuItemViewHolder>() {
 
@@ -27,7 +27,7 @@ class MenuItemAdapter(
 
     class MenuItemViewHolder(itemsView: View) : RecyclerView.ViewHolder(itemsView) {
         val imageView: ImageView = itemView.findViewById(R.id.image)
-        val titleView: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val titleView: TextView = itemView.findViewById(R.id.title)
         val settingsLayout: LinearLayout = itemView.findViewById(R.id.item_settings)
         val divider: View = itemView.findViewById(R.id.view)
     }
@@ -35,7 +35,7 @@ class MenuItemAdapter(
     /**
      * Runs the callback first, then stores the position and rebinds all rows.
      */
-    private fun onItemClick(item: SettingsMenuItem, position: Int, view: View) {
+    private fun onItemClick(item: MenuItem2, position: Int, view: View) {
         callback.invoke(item.title)
         selectedPosition = position
         notifyDataSetChanged()

@@ -28,7 +28,7 @@ class OptionSheetAdapter(
 
     class OptionSheetViewHolder(itemsView: View) : RecyclerView.ViewHolder(itemsView) {
         val itemLayout: LinearLayout = itemView.findViewById(R.id.item)
-        val titleView: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val titleView: TextView = itemView.findViewById(R.id.title)
         val checkView: ImageView = itemView.findViewById(R.id.image_check)
     }
 

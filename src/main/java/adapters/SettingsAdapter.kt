@@ -305,25 +305,25 @@ class SettingsAdapter(
     }
 
     /**
-     * The title id is taken from com.okta.oidc.R and the other ids from the app's R. Each field is
-     * non-null, so a layout missing any of these ids fails when the holder is created.
+     * Each field is non-null, so a layout missing any of these ids fails when the holder is
+     * created.
      */
     class OnOffViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val subtitle: TextView = itemView.findViewById(R.id.subtitle)
         val switch: SwitchCompat = itemView.findViewById(R.id.customSwitch)
         val divider: View = itemView.findViewById(R.id.view)
     }
 
     class EditTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val subtitle: TextView = itemView.findViewById(R.id.subtitle)
         val value: EditText = itemView.findViewById(R.id.value)
         val divider: View = itemView.findViewById(R.id.view)
     }
 
     class SubTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val value: EditText = itemView.findViewById(R.id.value)
         val subtitle: TextView = itemView.findViewById(R.id.subtitle)
         val unit: TextView = itemView.findViewById(R.id.unit)
@@ -332,14 +332,14 @@ class SettingsAdapter(
 
     class BottomSheetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val layout: LinearLayout = itemView.findViewById(R.id.layout)
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val value: TextView = itemView.findViewById(R.id.value)
         val divider: View = itemView.findViewById(R.id.view)
         val button: LinearLayout = itemView.findViewById(R.id.button)
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val subtitle: TextView = itemView.findViewById(R.id.subtitle)
         val image: ImageView = itemView.findViewById(R.id.image)
         val button: LinearLayout = itemView.findViewById(R.id.button)
@@ -347,13 +347,13 @@ class SettingsAdapter(
     }
 
     class ButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val layoutButton: RelativeLayout = itemView.findViewById(R.id.layout_button)
         val divider: View = itemView.findViewById(R.id.view)
     }
 
     class OtherPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(com.okta.oidc.R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)
         val customButton: LinearLayout = itemView.findViewById(R.id.customButton)
         val divider: View = itemView.findViewById(R.id.view)
     }

@@ -14,6 +14,9 @@ class OktaSessionHelper {
         /** The web sign-in client, made when the user signs in with Okta. */
         private var client: WebAuthClient? = null
 
+        /** The web sign-in client; it exists once the user has signed in with Okta. */
+        fun getClient(): WebAuthClient = client!!
+
         /**
          * Signs the web session out from the screen [id] of [activity]; [callback] gets whether it
          * succeeded. With no client made, there is no session to sign out of: false.

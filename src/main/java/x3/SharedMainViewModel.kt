@@ -106,6 +106,8 @@ class SharedMainViewModel : ViewModel() {
     val countEvents by lazy { MutableLiveData<ConsumableEvent<Int>>() }
     val countBus by lazy { MutableLiveData<ConsumableEvent<Int>>() }
     val refreshEvents = MutableLiveData<ConsumableEvent<Boolean>>()
+    /** A screen with a sliding pane (settings) is told its layout changed, as a foldable folds. */
+    val layoutChangedEvents = MutableLiveData<ConsumableEvent<Boolean>>()
     val contactsFilter = MutableLiveData<String>()
     private val _selectedContactItem = MutableLiveData<PhonebookEntry>()
     val selectedContactItem: MutableLiveData<PhonebookEntry> get() = _selectedContactItem

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.okta.oidc.R;
+import cc.cans.canscloud.R;
 
 /**
  * Binding for a bottom sheet layout. Nothing is bound in a pass, so executeBindings only clears

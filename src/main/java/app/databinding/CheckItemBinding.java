@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.okta.oidc.R;
+import cc.cans.canscloud.R;
 
 import app.viewmodel.AccountItem;
 
@@ -95,17 +95,17 @@ public class CheckItemBinding extends ItemBinding
   
   public void setItem(AccountItem paramAccountItem)
   {
-    this.mItem = paramAccountItem;
+    this.itemModel = paramAccountItem;
   }
   
   public void setCheckClickListener(View.OnClickListener paramOnClickListener)
   {
-    this.mCheckClickListener = paramOnClickListener;
+    this.onLongClickListener = paramOnClickListener;
   }
   
   public void setRowClickListener(View.OnClickListener paramOnClickListener)
   {
-    this.mRowClickListener = paramOnClickListener;
+    this.onItemClickListener = paramOnClickListener;
   }
   
   @Override

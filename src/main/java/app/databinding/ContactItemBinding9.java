@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.okta.oidc.R;
+import cc.cans.canscloud.R;
 
 /**
  * Binds a layout with five id-mapped views and no variables or observed fields.

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.DialogViewModel;
+import viewmodels.TunnelViewModel;
 import x3.SharedMainViewModel;
 
 /**
- * Base binding for an icon and a button container. A DialogViewModel, a SharedMainViewModel and a
+ * Base binding for an icon and a button container. A TunnelViewModel, a SharedMainViewModel and a
  * click listener are each set through an abstract setter.
  */
 public abstract class DialogBinding2
@@ -20,7 +20,7 @@ public abstract class DialogBinding2
   public final ImageView iconImage;
 
   public final LinearLayout buttonContainer;
-  protected DialogViewModel viewModel;
+  protected TunnelViewModel viewModel;
   protected SharedMainViewModel presenter;
   protected View.OnClickListener onClickListener;
 
@@ -35,5 +35,5 @@ public abstract class DialogBinding2
 
   public abstract void setPresenter(SharedMainViewModel paramSharedMainViewModel);
 
-  public abstract void setViewModel(DialogViewModel paramDialogViewModel);
+  public abstract void setViewModel(TunnelViewModel paramDialogViewModel);
 }

@@ -103,7 +103,7 @@ public class ImageNavBinding extends ItemDetailBinding  {
     }
 
     public void setVisibleFlag(@Nullable Boolean VisibleFlag) {
-        this.mVisibleFlag = VisibleFlag;
+        this.mEnabled = VisibleFlag;
     }
     public void setIconDrawable(@Nullable Drawable IconDrawable) {
         this.mIconDrawable = IconDrawable;
@@ -117,12 +117,12 @@ public class ImageNavBinding extends ItemDetailBinding  {
     }
 
     public void setNextListener(@Nullable View.OnClickListener NextListener) {
-        this.mNextListener = NextListener;
+        this.mOnActionClickListener = NextListener;
     }
 
 
     public void setBackListener(@Nullable View.OnClickListener BackListener) {
-        this.mBackListener = BackListener;
+        this.mOnClickListener = BackListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class ImageNavBinding extends ItemDetailBinding  {
     }
 
     public void setItemModel(@Nullable SharedMainViewModel ItemModel) {
-        this.mItemModel = ItemModel;
+        this.mDetailModel = ItemModel;
     }
 
 
@@ -155,7 +155,7 @@ public class ImageNavBinding extends ItemDetailBinding  {
         }
         Drawable iconDrawable = mIconDrawable;
         String titleText = mTitleText;
-        View.OnClickListener backListener = mBackListener;
+        View.OnClickListener backListener = mOnClickListener;
 
         // Each mask is a property bit plus the full-refresh bit. For example, 0x48 is the title
         // bit 0x8 plus 0x40.
@@ -165,7 +165,7 @@ public class ImageNavBinding extends ItemDetailBinding  {
 
 
         if ((dirtyFlagsAndIconDrawableAndAndroidDatabindingCollectionsNullIconDrawable1L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageIcon, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftIcon, iconDrawable);
         }
 
         if ((dirtyFlagsAndBackListener10L) != 0) {
@@ -173,7 +173,7 @@ public class ImageNavBinding extends ItemDetailBinding  {
         }
 
         if (dirtyFlagsAndTitleText8L != 0) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.valueText, titleText);
         }
 
     }
@@ -188,11 +188,11 @@ public class ImageNavBinding extends ItemDetailBinding  {
         );
         // Clearing the tags removes the layout markers that mapBindings used to find the bound
         // views.
-        this.imageIcon.setTag(null);
-        this.container.setTag(null);
+        this.leftIcon.setTag(null);
+        this.contentLayout.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.title.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the views get their first values.
         invalidateAll();

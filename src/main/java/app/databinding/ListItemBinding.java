@@ -27,7 +27,7 @@ public class ListItemBinding extends HeaderBinding {
 
   static {
     VIEW_ID_MAP.put(R.id.item, 1);
-    VIEW_ID_MAP.put(com.okta.oidc.R.id.title, 2);
+    VIEW_ID_MAP.put(R.id.title, 2);
     VIEW_ID_MAP.put(R.id.customButton, 3);
     VIEW_ID_MAP.put(R.id.view, 4);
   }

@@ -41,7 +41,7 @@ public class ListItemBinding2 extends LayoutOverlayBinding {
         sViewsWithIds.put(R.id.item, 1);
         // The title id comes from another package's R class and must match the id used in the
         // layout.
-        sViewsWithIds.put(com.okta.oidc.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.view, 3);
     }
 

@@ -99,7 +99,7 @@ public class MainDrawerBindingImpl extends ContactListBinding3 {
     }
 
     public void setOnBackClickListener(android.view.View.OnClickListener OnBackClickListener) {
-        this.onBackClickListener = OnBackClickListener;
+        this.onSearchClick = OnBackClickListener;
         synchronized(this) {
             // Bit 0x2 selects only the avatar click listener update in executeBindings.
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class MainDrawerBindingImpl extends ContactListBinding3 {
         super.requestRebind();
     }
     public void setContactBinding(x3.SharedMainViewModel ContactBinding) {
-        this.mContactBinding = ContactBinding;
+        this.searchViewModel = ContactBinding;
     }
     @Override
     public void setListViewModel(app.viewmodel.AccountItem ListViewModel) {
@@ -138,11 +138,11 @@ public class MainDrawerBindingImpl extends ContactListBinding3 {
             case 0 :
                 // Local field 0 is the title registered by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onViewModelTitleChange((androidx.lifecycle.b0_2<java.lang.String>) object, fieldId);
+                return onViewModelTitleChange((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelTitleChange(androidx.lifecycle.b0_2<java.lang.String> Title, int fieldId) {
+    private boolean onViewModelTitleChange(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         // Any other fieldId returns false, so no rebind is requested for it.
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,18 +163,18 @@ public class MainDrawerBindingImpl extends ContactListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onBackClickListener = this.onBackClickListener;
+        android.view.View.OnClickListener onBackClickListener = this.onSearchClick;
         android.view.View.OnClickListener onItemClick = this.onItemClick;
         app.viewmodel.AccountItem listViewModel = this.listViewModel;
         java.lang.String viewModelTitle = null;
-        androidx.lifecycle.y_2<java.lang.String> viewModelTitle1 = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle1 = null;
 
         // 0x31 is the title-value bit (0x1), the new-item bit (0x10) and the full-rebind bit
         // (0x20).
         if ((dirtyFlags & 0x31L) != 0) {
             if (listViewModel != null) {
-                // read listViewModel.getTitle()
-                viewModelTitle1 = listViewModel.getTitle();
+                // read listViewModel.getDisplayName()
+                viewModelTitle1 = listViewModel.getDisplayName();
             }
             // This runs even when viewModelTitle1 is null, so slot 0 follows the current item
             // rather than an old title.
@@ -182,7 +182,7 @@ public class MainDrawerBindingImpl extends ContactListBinding3 {
 
 
             if (viewModelTitle1 != null) {
-                viewModelTitle = viewModelTitle1.f();
+                viewModelTitle = viewModelTitle1.getValue();
             }
         }
         // Same mask as above. viewModelTitle stays null when there is no item or no title, and

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewmodel.SectionModel;
+import app.viewmodel.AdvancedSettingsViewModel;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.MenuTopBarView;
 import x3.SharedMainViewModel;
@@ -41,8 +41,8 @@ public class MainMenuBinding2
     // The three menu_cell includes sit inside slot 1 and fill slots 2, 3 and 4 in that order.
     includedLayouts.setIncludes(1, new String[]{"menu_cell", "menu_cell", "menu_cell"}, new int[]{2, 3, 4}, new int[]{R.layout.menu_cell, R.layout.menu_cell, R.layout.menu_cell});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.top_bar, 5);
-    viewsWithIds.put(R.ViewIds.sliding_pane, 6);
+    viewsWithIds.put(R.id.top_bar, 5);
+    viewsWithIds.put(R.id.sliding_pane, 6);
   }
 
   public MainMenuBinding2(DataBindingComponent paramDataBindingComponent, View paramView)
@@ -192,7 +192,7 @@ public class MainMenuBinding2
       if (155 != paramInt) {
         return false;
       }
-      setSectionModel((SectionModel)paramObject);
+      setSectionModel((AdvancedSettingsViewModel)paramObject);
     }
     return true;
   }
@@ -203,7 +203,7 @@ public class MainMenuBinding2
   }
 
   @Override
-  public void setSectionModel(SectionModel paramSectionModel)
+  public void setSectionModel(AdvancedSettingsViewModel paramSectionModel)
   {
     this.sectionModel = paramSectionModel;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.SectionModel;
+import app.viewmodel.AdvancedSettingsViewModel;
 import cc.cans.canscloud.activities.main.view.MenuTopBarView;
 import x3.SharedMainViewModel;
 
@@ -14,7 +14,7 @@ import x3.SharedMainViewModel;
  * top, middle, bottom.
  */
 public abstract class ScrollMenuBinding extends ViewDataBinding {
-    protected SectionModel sectionModel;
+    protected AdvancedSettingsViewModel sectionModel;
     /**
      * listModel has no setter here; only sectionModel can be set.
      */
@@ -36,5 +36,5 @@ public abstract class ScrollMenuBinding extends ViewDataBinding {
         this.menuTopBar = menuTopBarView;
     }
 
-    public abstract void setSectionModel(SectionModel sectionModel);
+    public abstract void setSectionModel(AdvancedSettingsViewModel sectionModel);
 }

@@ -19,7 +19,7 @@ public class SettingValueBinding extends DialogInputBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.okta.oidc.R.id.title, 1);
+        sViewsWithIds.put(cc.cans.canscloud.R.id.title, 1);
         sViewsWithIds.put(cc.cans.canscloud.R.id.value, 2);
         sViewsWithIds.put(cc.cans.canscloud.R.id.unit, 3);
         sViewsWithIds.put(cc.cans.canscloud.R.id.subtitle, 4);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-import app.settings.SettingsNavViewModel;
+import app.viewmodel.PageState;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.MenuTopBarView;
 
@@ -54,10 +54,10 @@ public class SettingsNavBinding extends MainSlidingBinding  {
                 }
         }
         // Work pending in either included binding counts as pending for this one as well.
-        if(this.menuCellOne.hasPendingBindings()) {
+        if(this.leftPane.hasPendingBindings()) {
             return true;
         }
-        if(this.menuCellTwo.hasPendingBindings()) {
+        if(this.rightPane.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,8 +70,8 @@ public class SettingsNavBinding extends MainSlidingBinding  {
             dirtyFlags = 0x8L;
         }
         // The included bindings are invalidated too, so a full refresh reaches their views.
-        this.menuCellOne.invalidateAll();
-        this.menuCellTwo.invalidateAll();
+        this.leftPane.invalidateAll();
+        this.rightPane.invalidateAll();
         requestRebind();
     }
 
@@ -110,15 +110,15 @@ public class SettingsNavBinding extends MainSlidingBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same lifecycle owner so that they can observe LiveData
         // too.
-        this.menuCellOne.setLifecycleOwner(lifecycleOwner);
-        this.menuCellTwo.setLifecycleOwner(lifecycleOwner);
+        this.leftPane.setLifecycleOwner(lifecycleOwner);
+        this.rightPane.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (155 == variableId) {
-            setTopBarModel((SettingsNavViewModel) variable);
+            setTopBarModel((PageState) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class SettingsNavBinding extends MainSlidingBinding  {
     }
 
     @Override
-    public void setTopBarModel(@Nullable SettingsNavViewModel TopBarModel) {
+    public void setTopBarModel(@Nullable PageState TopBarModel) {
         this.mTopBarModel = TopBarModel;
     }
 
@@ -140,8 +140,8 @@ public class SettingsNavBinding extends MainSlidingBinding  {
             this.dirtyFlags = 0;
         }
 
-        ViewDataBinding.executeBindingsOn(this.menuCellOne);
-        ViewDataBinding.executeBindingsOn(this.menuCellTwo);
+        ViewDataBinding.executeBindingsOn(this.leftPane);
+        ViewDataBinding.executeBindingsOn(this.rightPane);
     }
 
     private SettingsNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -154,10 +154,10 @@ public class SettingsNavBinding extends MainSlidingBinding  {
         );
         // Registers the included binding as contained by this one, so its rebinds run through this
         // parent.
-        this.setContainedBinding(this.menuCellOne);
+        this.setContainedBinding(this.leftPane);
         this.mSettingsContainer = (LinearLayout) bindings[1];
         this.mSettingsContainer.setTag(null);
-        this.setContainedBinding(this.menuCellTwo);
+        this.setContainedBinding(this.rightPane);
         this.slidingPane.setTag(null);
         setRootTag(root);
         invalidateAll();

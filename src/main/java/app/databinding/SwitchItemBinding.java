@@ -25,7 +25,7 @@ public class SwitchItemBinding extends SwitchSettingBinding {
     // Each value is a slot in the array returned by mapBindings. The private constructor casts by
     // the same slot numbers, so both must change together.
     VIEWS_BY_ID.put(R.id.item, 1);
-    VIEWS_BY_ID.put(com.okta.oidc.R.id.title, 2);
+    VIEWS_BY_ID.put(R.id.title, 2);
     VIEWS_BY_ID.put(R.id.subtitle, 3);
     VIEWS_BY_ID.put(R.id.customSwitch, 4);
     VIEWS_BY_ID.put(R.id.view, 5);

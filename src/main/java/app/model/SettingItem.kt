@@ -1,6 +1,6 @@
 package app.model
 
-import app.action.Action
+import app.account.AccountActions
 import java.io.Serializable
 
 /**
@@ -16,7 +16,7 @@ class SettingItem(
     val typeView: SettingViewType? = null,
     val image: Int? = null,
     val callbackType: SettingKey? = null,
-    val listener: Action? = null,
+    val listener: AccountActions? = null,
     val inputType: Int? = null,
 ) : Serializable {
   override fun equals(other: Any?): Boolean {

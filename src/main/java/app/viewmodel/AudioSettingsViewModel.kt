@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import android.text.InputType
-import androidx.databinding.n_2
-import androidx.lifecycle.b0_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import app.account.AccountActions
 import app.device.ConsumableEvent
 import app.device.NameUtils
@@ -24,7 +24,7 @@ import org.linphone.core.tools.Log
  * writes user changes back to Core.
  */
 class AudioSettingsViewModel() : BaseViewModel() {
-    val updateSignal = b0_2<Boolean>()
+    val updateSignal = MutableLiveData<Boolean>()
     private var calibrating: Boolean = false
     private var echoTesterRunning: Boolean = false
 
@@ -32,16 +32,16 @@ class AudioSettingsViewModel() : BaseViewModel() {
      * Events are wrapped in ConsumableEvent so one permission request is handled once by the
      * observer, not again after reconfiguration.
      */
-    private val echoCalibrationRequestLiveBacking: b0_2<ConsumableEvent<Boolean>> by lazy {
-        b0_2<ConsumableEvent<Boolean>>()
+    private val echoCalibrationRequestLiveBacking: MutableLiveData<ConsumableEvent<Boolean>> by lazy {
+        MutableLiveData<ConsumableEvent<Boolean>>()
     }
-    val echoCalibrationRequestLive: b0_2<ConsumableEvent<Boolean>>
+    val echoCalibrationRequestLive: MutableLiveData<ConsumableEvent<Boolean>>
         get() = echoCalibrationRequestLiveBacking
 
-    private val echoTesterRequestLiveBacking: b0_2<ConsumableEvent<Boolean>> by lazy {
-        b0_2<ConsumableEvent<Boolean>>()
+    private val echoTesterRequestLiveBacking: MutableLiveData<ConsumableEvent<Boolean>> by lazy {
+        MutableLiveData<ConsumableEvent<Boolean>>()
     }
-    val echoTesterRequestLive: b0_2<ConsumableEvent<Boolean>>
+    val echoTesterRequestLive: MutableLiveData<ConsumableEvent<Boolean>>
         get() = echoTesterRequestLiveBacking
 
     private val echoCancellationListener = object : AccountActions {
@@ -49,11 +49,11 @@ class AudioSettingsViewModel() : BaseViewModel() {
             core().isEchoCancellationEnabled = enabled
             // Reads the value back from Core instead of echoing the argument, so the UI shows what
             // Core actually holds.
-            echoCancellationEnabled.q(core().isEchoCancellationEnabled)
-            updateSignal.q(true)
+            echoCancellationEnabled.value = core().isEchoCancellationEnabled
+            updateSignal.value = true
         }
     }
-    val echoCancellationEnabled = b0_2<Boolean>()
+    val echoCancellationEnabled = MutableLiveData<Boolean>()
 
     // Receives the echo canceller calibration result
     private val calibrationListener = object : CoreListenerStub() {
@@ -66,7 +66,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
             // final status arrives.
             if (status == EcCalibratorStatus.InProgress) return
             onCalibrationDone(status, delayMs)
-            updateSignal.q(true)
+            updateSignal.value = true
         }
     }
 
@@ -77,12 +77,12 @@ class AudioSettingsViewModel() : BaseViewModel() {
             if (PermissionHelper.get().hasRecordAudioPermission()) {
                 startEchoCalibration()
             } else {
-                echoCalibrationRequestLive.q(ConsumableEvent(true))
+                echoCalibrationRequestLive.value = ConsumableEvent(true)
             }
-            updateSignal.q(true)
+            updateSignal.value = true
         }
     }
-    private val calibrationStatusLive = b0_2<String>()
+    private val calibrationStatusLive = MutableLiveData<String>()
 
     private val echoTestClickListener = object : AccountActions {
         override fun onClicked() {
@@ -95,52 +95,52 @@ class AudioSettingsViewModel() : BaseViewModel() {
                 }
             } else {
                 // Permission is not granted, request it!
-                echoTesterRequestLive.q(ConsumableEvent(true))
+                echoTesterRequestLive.value = ConsumableEvent(true)
             }
-            updateSignal.q(true)
+            updateSignal.value = true
         }
     }
 
 
-    private val echoTestStatusLive = b0_2<String>()
+    private val echoTestStatusLive = MutableLiveData<String>()
 
     private val adaptiveRateControlListener = object : AccountActions {
         override fun onBoolValueChanged(enabled: Boolean) {
             core().setAdaptiveRateControlEnabled(enabled)
-            adaptiveRateControl.q(core().isAdaptiveRateControlEnabled)
-            updateSignal.q(true)
+            adaptiveRateControl.value = core().isAdaptiveRateControlEnabled
+            updateSignal.value = true
         }
     }
-    val adaptiveRateControl = b0_2<Boolean>()
+    val adaptiveRateControl = MutableLiveData<Boolean>()
 
     private val inputDeviceListener = object : AccountActions {
         override fun onListValueChanged(index: Int) {
             // An index beyond the current list, or a list not yet loaded, leaves the default input
             // device unchanged.
-            val devices = inputDevicesLive.f() ?: emptyList()
+            val devices = inputDevicesLive.value ?: emptyList()
             if (devices.size > index) {
                 core().defaultInputAudioDevice = devices[index]
             }
         }
     }
 
-    private val selectedInputIndexLive: b0_2<Int> = b0_2<Int>()
-    private val inputDeviceNamesLive: b0_2<ArrayList<String>> = b0_2<ArrayList<String>>()
-    private val inputDevicesLive: b0_2<ArrayList<AudioDevice>> = b0_2<ArrayList<AudioDevice>>()
+    private val selectedInputIndexLive: MutableLiveData<Int> = MutableLiveData<Int>()
+    private val inputDeviceNamesLive: MutableLiveData<ArrayList<String>> = MutableLiveData<ArrayList<String>>()
+    private val inputDevicesLive: MutableLiveData<ArrayList<AudioDevice>> = MutableLiveData<ArrayList<AudioDevice>>()
     private val outputDeviceListener = object : AccountActions {
         override fun onListValueChanged(index: Int) {
             // An index beyond the current list, or a list not yet loaded, leaves the default
             // output device unchanged.
-            val devices = outputDevicesLive.f() ?: emptyList()
+            val devices = outputDevicesLive.value ?: emptyList()
             if (devices.size > index) {
                 core().defaultOutputAudioDevice = devices[index]
             }
         }
     }
-    private val selectedOutputIndexLive: b0_2<Int> = b0_2<Int>()
-    private val outputDeviceNamesLive: b0_2<ArrayList<String>> = b0_2<ArrayList<String>>()
-    private val outputDevicesLive: b0_2<ArrayList<AudioDevice>> = b0_2<ArrayList<AudioDevice>>()
-    private val featureEnabledLive: b0_2<Boolean> = b0_2<Boolean>()
+    private val selectedOutputIndexLive: MutableLiveData<Int> = MutableLiveData<Int>()
+    private val outputDeviceNamesLive: MutableLiveData<ArrayList<String>> = MutableLiveData<ArrayList<String>>()
+    private val outputDevicesLive: MutableLiveData<ArrayList<AudioDevice>> = MutableLiveData<ArrayList<AudioDevice>>()
+    private val featureEnabledLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * Names are built in the same order as bitrateValues, so a list index selects the same entry
@@ -151,7 +151,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
         for (bitrate in bitrateValues) {
             names.add("$bitrate kbits/s")
         }
-        bitrateNamesLive.q(names)
+        bitrateNamesLive.value = names
 
         // Falls back to 64 when no VBR payload has a normal bitrate that is in the list. Otherwise
         // the first matching VBR payload wins.
@@ -164,7 +164,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
         }
         // selectedBitrate is always a member of bitrateValues, so indexOf never returns -1. The
         // default 64 maps to index 4.
-        selectedBitrateIndexLive.q(bitrateValues.indexOf(selectedBitrate))
+        selectedBitrateIndexLive.value = bitrateValues.indexOf(selectedBitrate)
     }
 
     /**
@@ -182,13 +182,13 @@ class AudioSettingsViewModel() : BaseViewModel() {
                 names.add(device.id)
                 devices.add(device)
                 if (device.id == defaultInput.id) {
-                    selectedInputIndexLive.q(index)
+                    selectedInputIndexLive.value = index
                 }
                 index++
             }
         }
-        inputDeviceNamesLive.q(names)
-        inputDevicesLive.q(devices)
+        inputDeviceNamesLive.value = names
+        inputDevicesLive.value = devices
     }
 
     /**
@@ -205,13 +205,13 @@ class AudioSettingsViewModel() : BaseViewModel() {
                 names.add(device.id)
                 devices.add(device)
                 if (device.id == defaultOutput.id) {
-                    selectedOutputIndexLive.q(index)
+                    selectedOutputIndexLive.value = index
                 }
                 index++
             }
         }
-        outputDeviceNamesLive.q(names)
-        outputDevicesLive.q(devices)
+        outputDeviceNamesLive.value = names
+        outputDevicesLive.value = devices
     }
 
     private val vbrListener = object : AccountActions {
@@ -226,14 +226,14 @@ class AudioSettingsViewModel() : BaseViewModel() {
             for (payloadType in core().audioPayloadTypes) {
                 if (payloadType.isVbr) {
                     payloadType.normalBitrate = bitrateValues[index]
-                    selectedBitrateIndexLive.q(index)
-                    updateSignal.q(true)
+                    selectedBitrateIndexLive.value = index
+                    updateSignal.value = true
                 }
             }
         }
     }
-    val selectedBitrateIndexLive: b0_2<Int> = b0_2<Int>()
-    val bitrateNamesLive: b0_2<ArrayList<String>> = b0_2<ArrayList<String>>()
+    val selectedBitrateIndexLive: MutableLiveData<Int> = MutableLiveData<Int>()
+    val bitrateNamesLive: MutableLiveData<ArrayList<String>> = MutableLiveData<ArrayList<String>>()
     /**
      * Order matters: UI indices from bitrateNamesLive map to positions in this list.
      */
@@ -244,60 +244,60 @@ class AudioSettingsViewModel() : BaseViewModel() {
         override fun onTextValueChanged(newValue: String) {
             try {
                 core().micGainDb = newValue.toFloat()
-                micGainLive.q(core().micGainDb)
-                updateSignal.q(true)
+                micGainLive.value = core().micGainDb
+                updateSignal.value = true
             } catch (nfe: NumberFormatException) {
                 Log.i("AudioSettingsViewModel: microphoneGainListener: $nfe")
             }
         }
     }
-    val micGainLive = b0_2<Float>()
+    val micGainLive = MutableLiveData<Float>()
 
     private val playbackGainListener = object : AccountActions {
         override fun onTextValueChanged(newValue: String) {
             try {
                 core().playbackGainDb = newValue.toFloat()
-                playbackGainLive.q(core().playbackGainDb)
-                updateSignal.q(true)
+                playbackGainLive.value = core().playbackGainDb
+                updateSignal.value = true
             } catch (nfe: NumberFormatException) {
                 Log.i("AudioSettingsViewModel: playbackGainListener: $nfe")
             }
         }
     }
-    val playbackGainLive = b0_2<Float>()
+    val playbackGainLive = MutableLiveData<Float>()
 
-    val payloadItemsLive = b0_2<ArrayList<n_2>>()
+    val payloadItemsLive = MutableLiveData<ArrayList<ViewDataBinding>>()
     val payloadTypesLive =
-        b0_2<ArrayList<PayloadType>>()
+        MutableLiveData<ArrayList<PayloadType>>()
 
     /**
      * Must stay after the property declarations above. Initializers run in order, so the loaders
      * and bitrateValues would otherwise still be null here.
      */
     init {
-        echoCancellationEnabled.q(core().isEchoCancellationEnabled)
-        adaptiveRateControl.q(core().isAdaptiveRateControlEnabled)
+        echoCancellationEnabled.value = core().isEchoCancellationEnabled
+        adaptiveRateControl.value = core().isAdaptiveRateControlEnabled
 
         // When echo cancellation is on, the summary shows the stored calibration value formatted
         // into the string resource.
         val calibration = if (core().isEchoCancellationEnabled) {
             String.format(
-                prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_value),
+                NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_value),
                 prefs().getEchoCancellerCalibration()
             )
         } else {
-            prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_canceller_calibration_summary)
+            NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_canceller_calibration_summary)
         }
-        calibrationStatusLive.q(calibration)
+        calibrationStatusLive.value = calibration
 
-        echoTestStatusLive.q(prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_tester_summary))
-        featureEnabledLive.q(prefs().isFeatureEnabled())
+        echoTestStatusLive.value = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_tester_summary)
+        featureEnabledLive.value = prefs().isFeatureEnabled()
 
         loadInputDevices()
         loadOutputDevices()
         loadBitrates()
-        micGainLive.q(core().micGainDb)
-        playbackGainLive.q(core().playbackGainDb)
+        micGainLive.value = core().micGainDb
+        playbackGainLive.value = core().playbackGainDb
     }
 
 
@@ -308,7 +308,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
     fun buildPayloadItems(): ArrayList<SettingItem> {
         val items = ArrayList<SettingItem>()
 
-        val j = LinphoneApplication.coreContext().core().getAudioPayloadTypes()
+        val j = LinphoneApplication.coreContext.core.getAudioPayloadTypes()
         for (payload in j) {
             val title = payload.mimeType
             val subTitle = "${payload.clockRate} Hz"
@@ -316,7 +316,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
             val item = SettingItem(
                 title = title,
                 subTitle = subTitle,
-                enable = enable,
+                switchOn = enable,
                 typeView = SettingViewType.OnOff,
                 callbackType = SettingKey.Payload
             )
@@ -339,7 +339,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
         val echoCancellationSetting = SettingItem(
             title = echoCancellationTitle,
             subTitle = echoCancellationSummary,
-            enable = echoCancellationEnabled.f(),
+            switchOn = echoCancellationEnabled.value,
             typeView =  SettingViewType.OnOff,
             listener = echoCancellationListener
         )
@@ -349,7 +349,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
         val echoCalibrationImage = if (calibrating) R.drawable.speaker_normal else R.drawable.speaker_low
         val echoCalibrationSetting = SettingItem(
             title = strings.getString(R.string.audio_settings_echo_canceller_calibration_title),
-            subTitle = calibrationStatusLive.f(),
+            subTitle = calibrationStatusLive.value,
             image = echoCalibrationImage,
             listener = calibrateClickListener
         )
@@ -359,7 +359,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
          val isEchoTesterRunning = if (echoTesterRunning) R.drawable.microphone_on else R.drawable.microphone
          val echoTestSetting = SettingItem(
          title = strings.getString(R.string.audio_settings_echo_tester_title),
-         subTitle = echoTestStatusLive.f(),
+         subTitle = echoTestStatusLive.value,
          enable = echoTesterRunning,
          image = isEchoTesterRunning,
          listener = echoTestClickListener
@@ -369,7 +369,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
         val adaptiveRateControlTitle = strings.getString(R.string.audio_settings_adaptive_rate_control_title)
         val adaptiveRateControlSetting = SettingItem(
             title = adaptiveRateControlTitle,
-            enable = adaptiveRateControl.f(),
+            switchOn = adaptiveRateControl.value,
             typeView = SettingViewType.OnOff,
             listener = adaptiveRateControlListener
         )
@@ -377,7 +377,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
 
         val codecBitrateTitle = strings.getString(R.string.audio_settings_codec_bitrate_title)
         // Null when either the selected index or the names list has not been posted yet.
-        val selectedCodec = selectedBitrateIndexLive.f()?.let { bitrateNamesLive.f()?.get(it) }
+        val selectedCodec = selectedBitrateIndexLive.value?.let { bitrateNamesLive.value?.get(it) }
         val selectedBitrateSetting = SettingItem(
             title = codecBitrateTitle,
             typeView = SettingViewType.BottomSheet,
@@ -390,11 +390,11 @@ class AudioSettingsViewModel() : BaseViewModel() {
         //micro gain
         val microphoneTitle = strings.getString(R.string.audio_settings_microphone_gain_title)
         val microphoneSummary = strings.getString(R.string.audio_settings_microphone_gain_summary)
-        val microphoneValue = "${micGainLive.f()}"
+        val microphoneValue = "${micGainLive.value}"
         // Signed decimal input is allowed because the gain is a float in dB and may be negative.
         val microphoneSetting = SettingItem(
             title = microphoneTitle,
-            summary = microphoneSummary,
+            subTitle = microphoneSummary,
             value = microphoneValue,
             typeView = SettingViewType.SubText,
             listener = micGainListener,
@@ -405,10 +405,10 @@ class AudioSettingsViewModel() : BaseViewModel() {
         //playback gain
           val playbackGainTitle = strings.getString(R.string.audio_settings_playback_gain_title)
           val playbackGainSummary = strings.getString(R.string.audio_settings_microphone_gain_summary)
-          val playbackGainValue = "${playbackGainLive.f()}"
+          val playbackGainValue = "${playbackGainLive.value}"
           val playbackGainSetting = SettingItem(
               title = playbackGainTitle,
-              summary = playbackGainSummary,
+              subTitle = playbackGainSummary,
               value = playbackGainValue,
               typeView = SettingViewType.SubText,
               listener = playbackGainListener,
@@ -433,19 +433,19 @@ class AudioSettingsViewModel() : BaseViewModel() {
         // missed.
         core().addListener(calibrationListener)
         core().startEchoCancellerCalibration()
-        calibrationStatusLive.q(prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_started))
+        calibrationStatusLive.value = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_started)
     }
 
     fun beginEchoTest() {
         // The flag is set before the tester starts, so the next click on the tester stops it.
         echoTesterRunning = true
-        echoTestStatusLive.q(prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_tester_summary_is_running))
+        echoTestStatusLive.value = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_tester_summary_is_running)
         core().startEchoTester(0)
     }
 
     fun stopEchoTest() {
         echoTesterRunning = false
-        echoTestStatusLive.q(prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_tester_summary_is_stopped))
+        echoTestStatusLive.value = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_tester_summary_is_stopped)
         core().stopEchoTester()
     }
 
@@ -457,25 +457,25 @@ class AudioSettingsViewModel() : BaseViewModel() {
         var summary = ""
         when (status) {
             EcCalibratorStatus.InProgress -> {
-                summary = prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_started)
+                summary = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_started)
             }
 
             EcCalibratorStatus.DoneNoEcho -> {
-                summary = prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_no_echo)
+                summary = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_no_echo)
             }
 
             EcCalibratorStatus.Done -> {
                 summary = String.format(
-                    prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_value), delay
+                    NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_value), delay
                 )
 
             }
 
             EcCalibratorStatus.Failed -> {
-                summary = prefs().getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_failed)
+                summary = NameUtils.getString(cc.cans.canscloud.R.string.audio_settings_echo_cancellation_calibration_failed)
             }
         }
-        calibrationStatusLive.q(summary)
+        calibrationStatusLive.value = summary
         // Shown as enabled for every outcome except DoneNoEcho. This only updates the live value;
         // Core's setting is not changed here.
         val status = if (status == EcCalibratorStatus.DoneNoEcho) {
@@ -483,7 +483,7 @@ class AudioSettingsViewModel() : BaseViewModel() {
         } else {
             true
         }
-        echoCancellationEnabled.q(status)
+        echoCancellationEnabled.value = status
         calibrating = false
     }
 }

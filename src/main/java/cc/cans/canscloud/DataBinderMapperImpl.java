@@ -176,9 +176,9 @@ import app.databinding.SettingItemBinding;
 import app.databinding.SettingSwitchBinding;
 import app.databinding.SettingValueBinding;
 import app.databinding.SettingsContactsBinding;
-import databinding.SettingsFragmentBinding;
 import app.databinding.SettingsHostBinding;
 import app.databinding.SettingsNavBinding;
+import app.databinding.TitleListBinding;
 import app.databinding.SettingsNavBinding2;
 import app.databinding.SettingsWidgetSwitchBinding;
 import app.databinding.SideMenuAccountCellBinding;
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSETTINGS: {
         if ("layout/bottom_sheet_settings_0".equals(tag)) {
-          return new SettingsNavBinding(bindingComponent, view);
+          return new TitleListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_settings is invalid. Received: " + tag);
       }
@@ -2107,7 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGSFRAGMENT: {
         if ("layout/settings_fragment_0".equals(tag)) {
-          return new SettingsFragmentBinding(bindingComponent, view);
+          return new SettingsNavBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
       }

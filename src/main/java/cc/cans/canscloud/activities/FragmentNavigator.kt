@@ -1,6 +1,16 @@
 package cc.cans.canscloud.activities
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import app.device.ConsumableEvent
+import cc.cans.canscloud.R
+import x3.SharedMainViewModel
 
 /**
  * Navigations that screens start.
@@ -9,5 +19,47 @@ object FragmentNavigator {
     /** A navigation left pending for the side menu: back to the app's start, the dialer. */
     fun navigate(fragment: Fragment) {
         fragment.Dialer()
+    }
+
+    fun navigateBack(fragment: Fragment) = fragment.navigateBack()
+
+    fun navigateUp(fragment: Fragment) {
+        fragment.findNavController().navigateUp()
+    }
+
+    /**
+     * From the settings home, the page of the account whose identity is [identity]; the home's
+     * side pane is opened through the shared model's operationEvents.
+     */
+    fun navigateToAccountSettings(fragment: Fragment, identity: String) {
+        fragment.showSettingsPage(R.id.accountSettingsFragment, bundleOf("Identity" to identity))
+        ViewModelProvider(fragment.requireActivity())[SharedMainViewModel::class.java].operationEvents.value =
+            ConsumableEvent(true)
+    }
+
+    fun navigateToAudio(fragment: Fragment, slidingPane: SlidingPaneLayout) {
+        fragment.showSettingsPage(R.id.audioSettingsFragment)
+        slidingPane.openPane()
+    }
+
+    fun navigateToCall(fragment: Fragment, slidingPane: SlidingPaneLayout) {
+        fragment.showSettingsPage(R.id.callSettingsFragment)
+        slidingPane.openPane()
+    }
+
+    fun navigateToNetwork(fragment: Fragment, slidingPane: SlidingPaneLayout) {
+        fragment.showSettingsPage(R.id.networkSettingsFragment)
+        slidingPane.openPane()
+    }
+
+    fun navigateToAdvanced(fragment: Fragment, slidingPane: SlidingPaneLayout) {
+        fragment.showSettingsPage(R.id.advancedSettingsFragment)
+        slidingPane.openPane()
+    }
+
+    /** Shows [destination] in the settings home's side pane, in place of the page shown there. */
+    private fun Fragment.showSettingsPage(destination: Int, args: Bundle? = null) {
+        val host = childFragmentManager.findFragmentById(R.id.settings_nav_container) as NavHostFragment
+        host.navController.navigate(destination, args, navOptions { popUpTo(R.id.emptySettingsFragment) })
     }
 }

@@ -1,9 +1,11 @@
 package cc.cans.canscloud.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -58,6 +60,12 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
             setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
             setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
         }
+    }
+
+    /** Hides the soft keyboard opened for one of this screen's fields. */
+    protected void hideKeyboard() {
+        InputMethodManager manager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(requireView().getWindowToken(), 0);
     }
 
     /** Leaves this screen: back in the navigation graph, or out of the activity at its start. */

@@ -1,5 +1,6 @@
 package cc.cans.canscloud.activities
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -23,4 +24,14 @@ private fun Fragment.navigateToTab(destination: Int) {
         launchSingleTop = true
         popUpTo(navController.graph.startDestinationId)
     })
+}
+
+/** Back to the previous screen of this screen's navigation graph. */
+fun Fragment.navigateBack() {
+    findNavController().popBackStack()
+}
+
+/** The account's authentication info page, given its "Username", "Password" and "HA1". */
+fun Fragment.navigateToAuthInfo(args: Bundle) {
+    findNavController().navigate(R.id.authInfoFragment, args)
 }

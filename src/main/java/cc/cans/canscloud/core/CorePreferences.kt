@@ -2,11 +2,13 @@ package cc.cans.canscloud.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import cc.cans.canscloud.LinphoneApplication
 
 /**
  * The app's own settings, kept in its shared preferences.
  */
-class CorePreferences(context: Context) {
+class CorePreferences(private val context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE)
 
     /** Set once the app has asked for READ_PHONE_STATE. */
@@ -96,4 +98,26 @@ class CorePreferences(context: Context) {
     var batteryOptimizationsActive: Boolean
         get() = prefs.getBoolean("battery_optimizations_active", true)
         set(value) = prefs.edit().putBoolean("battery_optimizations_active", value).apply()
+
+    /** Set once the app has opened Android's battery optimisation settings for the user. */
+    var batteryOptimizationAsked: Boolean
+        get() = prefs.getBoolean("battery_optimization_asked", false)
+        set(value) = prefs.edit().putBoolean("battery_optimization_asked", value).apply()
+
+    /** Where the debug logs are sent; empty until the user sets it. */
+    var logsServerUrl: String
+        get() = prefs.getString("logs_server_url", "")!!
+        set(value) = prefs.edit().putString("logs_server_url", value).apply()
+
+    /** A device that folds: it has a hinge angle sensor. */
+    fun isFoldable() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE)
+
+    /** The echo canceller's delay in milliseconds as the SIP core stored it at calibration, or 0. */
+    fun getEchoCancellerCalibration() = LinphoneApplication.coreContext.core.config.getInt("sound", "ec_delay", 0)
+
+    /** The audio page's feature switch; off unless set. */
+    fun isFeatureEnabled() = prefs.getBoolean("feature_enabled", false)
+
+    /** Variable bitrate for the codecs that offer it. */
+    fun setVbrEnabled(enabled: Boolean) = prefs.edit().putBoolean("vbr_enabled", enabled).apply()
 }

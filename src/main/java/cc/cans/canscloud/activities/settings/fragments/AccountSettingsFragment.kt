@@ -15,7 +15,7 @@ import adapters.SettingsAdapter
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.navigateBack
 import cc.cans.canscloud.activities.navigateToAuthInfo
-import listeners.AccountActions
+import app.account.AccountActions
 import phonebook.ContactStore
 import java.util.NoSuchElementException
 import org.linphone.core.tools.Log
@@ -31,11 +31,11 @@ class AccountSettingsFragment : GenericSettingFragment<ContactListBinding3>() {
     override fun goBack() {
         hideKeyboard()
 
-        val callState = sharedViewModel.callState.value
+        val callState = sharedViewModel.networkFlag.value
         // callState is nullable. Only an explicit true takes the event path. Null or false
         // navigates back.
         if (callState == true) {
-            sharedViewModel.displayEvents.q(ConsumableEvent(true))
+            sharedViewModel.successEvents.value = ConsumableEvent(true)
         } else {
             navigateBack()
         }
@@ -67,14 +67,14 @@ class AccountSettingsFragment : GenericSettingFragment<ContactListBinding3>() {
             goBack()
             return
         }
-        binding.listViewModel = viewModel
+        binding.setListViewModel(viewModel)
 
 
         binding.topBar.setTitles(
             "",
             "Settings"
         )
-        binding.topBar.binding.setOnBackClick {
+        binding.topBar.binding.setClickListener {
             goBack()
         }
 
@@ -99,15 +99,15 @@ class AccountSettingsFragment : GenericSettingFragment<ContactListBinding3>() {
             it.consume {
                 // Contacts are cleared before leaving, so the removed account's entries do not
                 // outlive it.
-                ContactStore.instance.clearContacts()
-                sharedViewModel.retryFlag.q(true)
+                ContactStore.clearContacts()
+                sharedViewModel.retryFlag.value = true
                 goBack()
             }
         })
 
         viewModel.contactsResetEvent.observe(viewLifecycleOwner, Observer {
             it.consume {
-                ContactStore.instance.clearContacts()
+                ContactStore.clearContacts()
             }
         })
 
@@ -127,10 +127,10 @@ class AccountSettingsFragment : GenericSettingFragment<ContactListBinding3>() {
 
         // Posted once, just before the view is first drawn.
         view.doOnPreDraw {
-            sharedViewModel.permissionEvents.q(ConsumableEvent(true))
+            sharedViewModel.permissionEvents.value = ConsumableEvent(true)
         }
 
-        binding.onItemClick = View.OnClickListener {
+        binding.setOnItemClick {
             viewModel.actionListener.onClicked()
         }
 
@@ -140,10 +140,10 @@ class AccountSettingsFragment : GenericSettingFragment<ContactListBinding3>() {
     }
 
     private val listenerTransport = object : TransportSelectionListener {
-        override fun onTransportSelected(index: Int) {
+        override fun onValueSelected(index: Int) {
             // The sheet is closed before the new index is applied.
             dialogAccount.dismiss()
-            viewModel.transportListener.onValueChanged(index)
+            viewModel.transportListener.onListValueChanged(index)
         }
     }
 

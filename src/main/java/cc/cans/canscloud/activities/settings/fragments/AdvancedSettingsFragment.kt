@@ -18,7 +18,7 @@ import app.databinding.ScrollMenuBinding
 import app.device.ConsumableEvent
 import utils.DeviceSettingsIntents
 import app.device.NameUtils
-import viewmodel.AdvancedSettingsViewModel
+import app.viewmodel.AdvancedSettingsViewModel
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.FragmentNavigator
@@ -35,39 +35,39 @@ class AdvancedSettingsFragment : GenericSettingFragment<ScrollMenuBinding>() {
     private lateinit var viewModel: AdvancedSettingsViewModel
 
     private fun groupAdvanced1() {
-        binding.middleItem.setTitleVisible(true)
-        binding.middleItem.titleView.text = getString(R.string.advanced_settings_debug_title)
-        binding.middleItem.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.middleItem.setShowTitle(true)
+        binding.middleItem.menuTitle.text = getString(R.string.advanced_settings_debug_title)
+        binding.middleItem.menuList.setLayoutManager(LinearLayoutManager(requireContext()))
         // Clicks here only dismiss the keyboard, and the item type is ignored.
         val adapterAdvanced = SettingsAdapter(requireContext(), viewModel.group1Items()) { type, _ ->
-            hideKeyboard(this)
+            hideKeyboard()
         }
-        binding.middleItem.recyclerView.setAdapter(adapterAdvanced)
-        binding.middleItem.recyclerView.setClipToOutline(true)
+        binding.middleItem.menuList.setAdapter(adapterAdvanced)
+        binding.middleItem.menuList.setClipToOutline(true)
 
     }
 
     private fun groupAdvanced2() {
-        binding.bottomItem.setTitleVisible(true)
-        binding.bottomItem.titleView.text = getString(R.string.advanced_settings_other_title)
-        binding.bottomItem.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.bottomItem.setShowTitle(true)
+        binding.bottomItem.menuTitle.text = getString(R.string.advanced_settings_other_title)
+        binding.bottomItem.menuList.setLayoutManager(LinearLayoutManager(requireContext()))
         val adapterAdvanced = SettingsAdapter(requireContext(), viewModel.group2Items()) { type, _ ->
-            hideKeyboard(this)
+            hideKeyboard()
         }
-        binding.bottomItem.recyclerView.setAdapter(adapterAdvanced)
-        binding.bottomItem.recyclerView.setClipToOutline(true)
+        binding.bottomItem.menuList.setAdapter(adapterAdvanced)
+        binding.bottomItem.menuList.setClipToOutline(true)
     }
 
     private fun groupAdvanced3() {
-        binding.topItem.setTitleVisible(true)
-        binding.topItem.titleView.text = getString(R.string.advanced_settings_android_title)
-        binding.topItem.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.topItem.setShowTitle(true)
+        binding.topItem.menuTitle.text = getString(R.string.advanced_settings_android_title)
+        binding.topItem.menuList.setLayoutManager(LinearLayoutManager(requireContext()))
         // Clicks in this group trigger nothing from the fragment.
         val adapterAdvanced = SettingsAdapter(requireContext(), viewModel.group3Items()) { type, _ ->
 
         }
-        binding.topItem.recyclerView.setAdapter(adapterAdvanced)
-        binding.topItem.recyclerView.setClipToOutline(true)
+        binding.topItem.menuList.setAdapter(adapterAdvanced)
+        binding.topItem.menuList.setClipToOutline(true)
     }
 
     override fun getLayoutId(): Int {
@@ -75,11 +75,11 @@ class AdvancedSettingsFragment : GenericSettingFragment<ScrollMenuBinding>() {
     }
 
     override fun goBack() {
-        hideKeyboard(this)
+        hideKeyboard()
         // In two-pane layout the back request goes through the shared view model as an event.
         // Navigating up from this fragment would not suit that layout.
-        if (sharedViewModel.isTwoPaneLayout().value == true) {
-            sharedViewModel.goBackEvent().setValue(ConsumableEvent(true))
+        if (sharedViewModel.networkFlag.value == true) {
+            sharedViewModel.successEvents.setValue(ConsumableEvent(true))
         } else {
             FragmentNavigator.navigateUp(this)
         }
@@ -95,7 +95,7 @@ class AdvancedSettingsFragment : GenericSettingFragment<ScrollMenuBinding>() {
         binding.setSectionModel(viewModel)
 
         binding.menuTopBar.setTitles("Advanced","Settings")
-        binding.menuTopBar.binding.setClickCallback {
+        binding.menuTopBar.binding.setClickListener {
             goBack()
         }
 
@@ -132,7 +132,7 @@ class AdvancedSettingsFragment : GenericSettingFragment<ScrollMenuBinding>() {
                 try {
                     // The flag is stored before launching, so it stays set even when no activity
                     // handles the intent and the exception below is logged.
-                    LinphoneApplication.appPreferences().setBatteryOptimizationAsked(true)
+                    LinphoneApplication.corePreferences.batteryOptimizationAsked = true
                     val intent = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

@@ -42,7 +42,7 @@ class BottomSheetSettingsFragment(  private var listener: TransportSelectionList
             R.layout.bottom_sheet_settings,
             container
         )
-        binding = BottomSheetSettingsBinding.bind(view)
+        binding = BottomSheetSettingsBinding.inflate(view)
 
         return binding.root
     }

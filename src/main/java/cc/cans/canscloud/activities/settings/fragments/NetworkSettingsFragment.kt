@@ -21,11 +21,11 @@ class NetworkSettingsFragment : GenericSettingFragment<MenuBinding3>() {
     private lateinit var dialogJitter: BottomSheetSettingsFragment
 
     private val listenerJitterBuffer = object : TransportSelectionListener {
-        override fun onItemSelected(actionNormal: Int) {
+        override fun onValueSelected(actionNormal: Int) {
             // Close the sheet before forwarding the choice. dialogJitter is only assigned when the
             // jitter buffer row is tapped, which is the only place this listener is handed out.
             dialogJitter.dismiss()
-            viewModel.jitterBufferListener().onSelected(actionNormal)
+            viewModel.jitterBufferListener().onListValueChanged(actionNormal)
         }
     }
 
@@ -33,8 +33,8 @@ class NetworkSettingsFragment : GenericSettingFragment<MenuBinding3>() {
 
     override fun goBack() {
         // A null split-view state counts as not split, so navigation falls back to the back stack.
-        if (sharedViewModel.isSplitView().f() == true) {
-            sharedViewModel.closePaneEvent().q(ConsumableEvent(true))
+        if (sharedViewModel.networkFlag.value == true) {
+            sharedViewModel.successEvents.value = ConsumableEvent(true)
         } else {
             FragmentNavigator.navigateBack(this)
         }
@@ -48,14 +48,14 @@ class NetworkSettingsFragment : GenericSettingFragment<MenuBinding3>() {
 
         viewModel = ViewModelProvider(this).get(CallStateData::class.java)
         binding.setToolbarModel(viewModel)
-        binding.topBar.binding.setBackClickListener {
+        binding.topBar.binding.setClickListener {
             goBack()
         }
         binding.topBar.setTitles("Network","Settings")
 
         // Signal once the view has been laid out and is about to draw
         view.doOnPreDraw {
-            sharedViewModel.viewReadyEvent().q(ConsumableEvent(true))
+            sharedViewModel.permissionEvents.value = ConsumableEvent(true)
         }
 
 
@@ -75,13 +75,13 @@ class NetworkSettingsFragment : GenericSettingFragment<MenuBinding3>() {
             requireContext(),
             viewModel.networkItems()
         ) { type, i ->
-            hideKeyboard(this)
+            hideKeyboard()
             when (type) {
                 SettingKey.JitterBuffer -> {
                     dialogJitter = BottomSheetSettingsFragment(
                         listenerJitterBuffer,
-                        viewModel.jitterBufferLabels().f() as ArrayList<String>?,
-                        viewModel.jitterBufferIndex().f() ?: 0
+                        viewModel.jitterBufferLabels().value as ArrayList<String>?,
+                        viewModel.jitterBufferIndex().value ?: 0
                     )
                     dialogJitter.show(parentFragmentManager, "AccountBottomSheetDialogFragment")
                 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -21,7 +22,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 import com.okta.oidc.RequestCallback
 import com.okta.oidc.util.AuthorizationException
 import app.databinding.MainSlidingBinding
-import enums.AccountStatus
+import app.status.AccountStatus
 import org.linphone.core.tools.Log
 import x3.SharedMainViewModel
 import app.device.SipAccountHelper
@@ -52,9 +53,9 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
         // A null or empty account list hides the account pane and leaves the previous adapter in
         // place.
         if (viewModel.getAccounts().value.isNullOrEmpty()) {
-            binding.leftPane.isVisible = false
+            binding.leftPane.root.isVisible = false
         } else {
-            binding.leftPane.isVisible = true
+            binding.leftPane.root.isVisible = true
             val accountsList: ArrayList<AccountItem>? = viewModel.getAccounts().value
 
             if (accountsList != null) {
@@ -65,22 +66,22 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
                   FragmentNavigator.navigateToAccountSettings(this@SettingsFragment, "${account.getAccountName().value}")
                 }
 
-                binding.leftPane.title.text = getString(R.string.account)
-                binding.leftPane.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                binding.leftPane.recyclerView.adapter = adapterAccount
+                binding.leftPane.menuTitle.text = getString(R.string.account)
+                binding.leftPane.menuList.layoutManager = LinearLayoutManager(requireContext())
+                binding.leftPane.menuList.adapter = adapterAccount
                 // Clips the list to the container's outline so rows do not draw past its shape.
-                binding.leftPane.clipContainer.clipToOutline = true
+                binding.leftPane.menuContainer.clipToOutline = true
 
             }
         }
     }
 
     private fun setOther() {
-        binding.rightPane.isVisible = true
+        binding.rightPane.root.isVisible = true
 
-        binding.rightPane.title.text = getString(R.string.other_setting)
+        binding.rightPane.menuTitle.text = getString(R.string.other_setting)
 
-        binding.rightPane.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.rightPane.menuList.layoutManager = LinearLayoutManager(requireContext())
 
         val menuAdapter = MenuItemAdapter(requireContext(),
             viewModel.getMenuItems()
@@ -89,28 +90,28 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
 
           when (title) {
 
-                AccountStatus.Audio.label -> {
+                AccountStatus.Audio.title -> {
                     FragmentNavigator.navigateToAudio(this@SettingsFragment, binding.slidingPane)
                 }
 
-                AccountStatus.Call.label -> {
+                AccountStatus.Call.title -> {
                     FragmentNavigator.navigateToCall(this@SettingsFragment, binding.slidingPane)
                 }
 
-                AccountStatus.Network.label -> {
+                AccountStatus.Network.title -> {
                     FragmentNavigator.navigateToNetwork(this@SettingsFragment, binding.slidingPane)
 
                 }
 
-                AccountStatus.Advanced.label -> {
+                AccountStatus.Advanced.title -> {
                     FragmentNavigator.navigateToAdvanced(this@SettingsFragment, binding.slidingPane)
                 }
             }
 
         }
 
-        binding.rightPane.recyclerView.adapter = menuAdapter
-        binding.rightPane.clipContainer.clipToOutline = true
+        binding.rightPane.menuList.adapter = menuAdapter
+        binding.rightPane.menuContainer.clipToOutline = true
     }
 
 
@@ -119,7 +120,7 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
     override fun goBack() {
 
         // Nothing left in the navigation back stack: close the settings screen
-        if (!findNavController().a0()) {
+        if (!findNavController().popBackStack()) {
             requireActivity().finish()
             activity?.overridePendingTransition(
                 R.anim.slide_in_left,  // Entering animation
@@ -139,17 +140,17 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
         // PageState is scoped to this fragment, while SharedMainViewModel below is scoped to the
         // activity so other screens see the same events.
         viewModel = ViewModelProvider(this)[PageState::class.java]
-        binding.topBarModel = viewModel
+        binding.setTopBarModel(viewModel)
 
 
         binding.topBar.setTitles("Settings", "Menu")
-        binding.topBar.binding.backClickListener = View.OnClickListener { goBack() }
+        binding.topBar.binding.setClickListener { goBack() }
 
         setUseMaterialSharedAxisXForwardAnimation(false)
 
         // The custom shared-axis transitions apply only on foldable devices: forward for enter and
         // reenter, backward for return and exit.
-        if(LinphoneApplication.config.isFoldable()) {
+        if(LinphoneApplication.corePreferences.isFoldable()) {
             enterTransition = MaterialSharedAxis(2,true)
             reenterTransition = MaterialSharedAxis(2,true)
             returnTransition = MaterialSharedAxis(2,false)
@@ -160,14 +161,14 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
 
         // isSlideable is known only after layout, so it is read just before the first draw.
         view.doOnPreDraw {
-            sharedViewModel.callState.q(binding.slidingPane.isSlideable)
+            sharedViewModel.networkFlag.value = binding.slidingPane.isSlideable
         }
-        sharedViewModel.back.observe(viewLifecycleOwner) {
+        sharedViewModel.operationEvents.observe(viewLifecycleOwner) {
             it.consume { fromDrawerIndicator ->
-                binding.slidingPane.q()
+                binding.slidingPane.openPane()
             }
         }
-        sharedViewModel.settingsClickEvents.observe(viewLifecycleOwner) {
+        sharedViewModel.successEvents.observe(viewLifecycleOwner) {
             it.consume { fromDrawerIndicator ->
                 val layoutIsSlideable = binding.slidingPane.closePane()
                 if (!layoutIsSlideable) {
@@ -176,9 +177,9 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
             }
         }
 
-        sharedViewModel.updateSlidingPaneEvents.observe(viewLifecycleOwner) {
+        sharedViewModel.layoutChangedEvents.observe(viewLifecycleOwner) {
             it.consume {
-                sharedViewModel.callState.q(binding.slidingPane.isSlideable)
+                sharedViewModel.networkFlag.value = binding.slidingPane.isSlideable
                 if (binding.slidingPane.isSlideable) {
                     // This cast throws if the settings nav container is missing from the layout.
                     val navHostFragment = childFragmentManager.findFragmentById(R.id.settings_nav_container) as NavHostFragment
@@ -196,19 +197,19 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
         }
         // Swiping between panes is disabled; the pane opens and closes only from code.
         binding.slidingPane.lockMode = SlidingPaneLayout.LOCK_MODE_LOCKED
-        sharedViewModel.retryEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.retryFlag.observe(viewLifecycleOwner) {
           Log.i("[Settings] Account removed, update accounts list")
           viewModel.refreshAccounts()
           setAccount()
           // With OKTA, tokens and the auth mode are cleared and the app restarts only after
           // sign-out succeeds; on error nothing changes.
-          if (LinphoneApplication.config.getAuthMode() == "OKTA"){
+          if (LinphoneApplication.corePreferences.loginType == "OKTA"){
             OktaSessionHelper.getClient().signOut(requireActivity(),object : RequestCallback<Int, AuthorizationException>{
               override fun onSuccess(result: Int) {
                 Log.d("OktaWebAuth", "Successfully signed out")
-                LinphoneApplication.config.setOktaAccessToken("")
-                LinphoneApplication.config.setAuthMode("")
-                LinphoneApplication.config.setOktaIdToken("")
+                LinphoneApplication.corePreferences.accessToken = ""
+                LinphoneApplication.corePreferences.loginType = ""
+                LinphoneApplication.corePreferences.idToken = ""
                 restartMainActivity()
               }
 
@@ -221,8 +222,8 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
             })
 
           }
-          else if (LinphoneApplication.config.getAuthMode() == "ACCOUNT"){
-            LinphoneApplication.config.setAuthMode("")
+          else if (LinphoneApplication.corePreferences.loginType == "ACCOUNT"){
+            LinphoneApplication.corePreferences.loginType = ""
             restartMainActivity()
           }else{
             // In other auth modes, the app restarts only when no SIP accounts remain.

@@ -19,7 +19,7 @@ class TunnelSettingsFragment : GenericSettingFragment<DialogBinding2>() {
         // navigates back directly.
         val networkFlag = sharedViewModel.networkFlag.value
         if (networkFlag == true) {
-            sharedViewModel.tunnelEvents.q(ConsumableEvent(true))
+            sharedViewModel.successEvents.value = ConsumableEvent(true)
         } else {
             FragmentNavigator.navigateBack(this@TunnelSettingsFragment)
         }
@@ -29,11 +29,11 @@ class TunnelSettingsFragment : GenericSettingFragment<DialogBinding2>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.sharedMainViewModel = sharedViewModel
+        binding.setPresenter(sharedViewModel)
 
         viewModel = ViewModelProvider(this)[TunnelViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The dialog's click listener follows the same path as the back action.
-        binding.onClickListener = View.OnClickListener { goBack() }
+        binding.setOnClickListener { goBack() }
     }
 }

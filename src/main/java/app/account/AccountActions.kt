@@ -1,0 +1,16 @@
+package app.account
+
+/**
+ * What a settings row does when the user changes it: a tap, a switch, a text confirmed, or an
+ * option chosen in a list. A row's listener overrides only the one its row sends.
+ */
+interface AccountActions {
+    fun onClicked() {}
+
+    fun onBoolValueChanged(enabled: Boolean) {}
+
+    fun onTextValueChanged(newValue: String) {}
+
+    /** [index] is the position of the chosen option. */
+    fun onListValueChanged(index: Int) {}
+}
