@@ -48,7 +48,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
     val transportIndex = MutableLiveData(account.params.transport.ordinal)
 
     /** Set again whenever a row of group 2 changes, so that the page shows the group again. */
-    val group2Summary = MutableLiveData(group2Summary())
+    val group2Summary = MutableLiveData(connectionSummary())
 
     /** Group 3's STUN server and ICE switch; the page shows the group again when either changes. */
     val group3Summary = MutableLiveData(account.params.natPolicy?.stunServer.orEmpty())
@@ -60,7 +60,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
         override fun onListValueChanged(index: Int) {
             update { transport = TransportType.values()[index] }
             transportIndex.value = index
-            group2Summary.value = group2Summary()
+            group2Summary.value = connectionSummary()
         }
     }
 
@@ -132,7 +132,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
                         Log.e("[Account Settings] Not a SIP address: $text")
                     } else {
                         update { serverAddress = address }
-                        group2Summary.value = group2Summary()
+                        group2Summary.value = connectionSummary()
                     }
                 }
             ),
@@ -142,7 +142,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
                 typeView = SettingViewType.OnOff,
                 listener = onSwitch { on ->
                     update { isOutboundProxyEnabled = on }
-                    group2Summary.value = group2Summary()
+                    group2Summary.value = connectionSummary()
                 }
             ),
             SettingItem(
@@ -154,7 +154,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
                 listener = onText { text ->
                     text.toIntOrNull()?.let { expires ->
                         update { this.expires = expires }
-                        group2Summary.value = group2Summary()
+                        group2Summary.value = connectionSummary()
                     }
                 }
             )
@@ -196,7 +196,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
         )
 
     /** E.g. "TCP, 600 s". */
-    private fun group2Summary() = "${account.params.transport.name.uppercase()}, ${account.params.expires} s"
+    private fun connectionSummary() = "${account.params.transport.name.uppercase()}, ${account.params.expires} s"
 
     /** Writes a changed copy of the account's params back, as the SIP core wants them set. */
     private fun update(change: AccountParams.() -> Unit) {
