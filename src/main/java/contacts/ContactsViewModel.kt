@@ -3,46 +3,46 @@ package contacts
 import android.content.ContentProviderOperation
 import android.provider.ContactsContract
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
+import app.contacts.ContactViewModel
 import app.device.ConsumableEvent
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Friend
 import org.linphone.core.tools.Log
 import phonebook.ContactStore
 import phonebook.PhonebookEntry
-import th.g_2
 import java.util.Locale
 
 class ContactsViewModel : ViewModel() {
     // Results of the name / phone number search
-    var searchResults: b0_2<List<PhonebookEntry>> = b0_2()
+    var searchResults: MutableLiveData<List<PhonebookEntry>> = MutableLiveData()
         private set
 
-    private val busy = b0_2<Boolean>()
+    private val busy = MutableLiveData<Boolean>()
 
-    var friends: b0_2<List<ContactViewModel>> = b0_2()
+    var friends: MutableLiveData<List<ContactViewModel>> = MutableLiveData()
         private set
 
-    val contactCount = b0_2<Int>()
+    val contactCount = MutableLiveData<Int>()
 
-    val permissionGranted = b0_2<Boolean>()
+    val permissionGranted = MutableLiveData<Boolean>()
 
     var title: String? = null
 
-    var searching: Boolean = false
+    var isSearching: Boolean = false
 
-    var friendNumber: String? = null
-    var friendName: String? = null
-    val friendResult by lazy {
-        b0_2<ConsumableEvent<Friend>>()
+    var friendToOpen: String? = null
+    var friendAddressToOpen: String? = null
+    val openFriendResult by lazy {
+        MutableLiveData<ConsumableEvent<Friend>>()
     }
 
-    val searchText = b0_2<String>()
+    val searchText = MutableLiveData<String>()
 
-    val loggedIn = b0_2<Boolean>()
+    val loggedIn = MutableLiveData<Boolean>()
 
     init {
-        loggedIn.q(LinphoneApplication.coreContext.accountManager.isLoggedIn())
+        loggedIn.value = LinphoneApplication.coreContext.accountManager.isLoggedIn()
     }
 
     fun removeFriend(friend: Friend) {
@@ -122,19 +122,19 @@ class ContactsViewModel : ViewModel() {
     fun filterContacts() {
         // Filtered values, posted to searchResults
         val results = ArrayList<PhonebookEntry>()
-        val search: String = searchText.f() ?: ""
+        val search: String = searchText.value ?: ""
 
         // Empty or missing search text yields an empty result, not the full list.
         if (search.length > 0) {
-            for (contact in ContactStore.instance.sortedContacts) {
+            for (contact in ContactStore.getSortedContacts()) {
                 // Match on the lowercased name first, then on each phone number
-                if (g_2.L(contact.name.lowercase(Locale.ROOT), search.lowercase(Locale.ROOT), false, 2, null)) {
+                if (contact.name.lowercase(Locale.ROOT).contains(search.lowercase(Locale.ROOT), false)) {
                     results.add(contact)
                     continue
                 }
                 for (observedPhoneNumber in contact.phoneNumbers) {
                     // Numbers are compared as stored, without lowercasing.
-                    if (g_2.L(observedPhoneNumber.phoneNumber, search, false, 2, null)) {
+                    if (observedPhoneNumber.phoneNumber.contains(search, false)) {
                         // One entry is added per matching number, carrying that number, so a
                         // contact can appear several times.
                         results.add(PhonebookEntry(contact.name, observedPhoneNumber.phoneNumber, contact.phoneNumbers, contact.label, contact.changeListener,contact.metadata))
@@ -142,24 +142,24 @@ class ContactsViewModel : ViewModel() {
                 }
             }
             // A contact present in both lists can appear twice in the results.
-            for (contact in ContactStore.instance.sortedSearchResults) {
+            for (contact in ContactStore.getSortedSearchResults()) {
                 // Match on the lowercased name first, then on each phone number
-                if (g_2.L(contact.name.lowercase(Locale.ROOT), search.lowercase(Locale.ROOT), false, 2, null)) {
+                if (contact.name.lowercase(Locale.ROOT).contains(search.lowercase(Locale.ROOT), false)) {
                     results.add(contact)
                     continue
                 }
                 for (observedPhoneNumber in contact.phoneNumbers) {
-                    if (g_2.L(observedPhoneNumber.phoneNumber, search, false, 2, null)) {
+                    if (observedPhoneNumber.phoneNumber.contains(search, false)) {
                         results.add(PhonebookEntry(contact.name, observedPhoneNumber.phoneNumber, contact.phoneNumbers, contact.label, contact.changeListener,contact.metadata))
                     }
                 }
             }
             // Re-sorted because the two scanned lists are appended one after the other.
-            searchResults.q(results.sortedWith(
+            searchResults.value = results.sortedWith(
                 ContactNameComparator()
-            ))
+            )
         } else {
-            searchResults.q(ArrayList())
+            searchResults.value = ArrayList()
         }
     }
 

@@ -75,6 +75,7 @@ class SharedMainViewModel : ViewModel() {
     var contactsList = MutableLiveData<List<PhonebookEntry>>()
 
     val operationEvents by lazy { MutableLiveData<ConsumableEvent<Boolean>>() }
+    val layoutChangedEvents by lazy { MutableLiveData<ConsumableEvent<Boolean>>() }
     val searchResults = MutableLiveData<ArrayList<ContactViewModel>>()
     val selectedContent = MutableLiveData<Content>()
     val hasNextFlag = MutableLiveData<Boolean>()

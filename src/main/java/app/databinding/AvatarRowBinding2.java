@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.contacts.ContactsViewModel;
+import contacts.ContactsViewModel;
 
 /**
  * Avatar row with an image and a name. itemModel is protected so a subclass binding can assign and

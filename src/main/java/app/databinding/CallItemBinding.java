@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.device.BindingAdapters;
-import app.resources.DrawableLoader;
+import resources.DrawableLoader;
 import cc.cans.canscloud.R;
 
 /**

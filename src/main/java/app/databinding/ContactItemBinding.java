@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.cans.canscloud.contact.ContactAvatarView;
 import cc.cans.canscloud.views.MarqueeTextView;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import x3.SelectionViewModel;
 
 /**
@@ -57,7 +57,15 @@ public abstract class ContactItemBinding extends ViewDataBinding {
 
     public abstract void setBadgeCount(Integer badgeCount);
 
+    public SelectionViewModel getPresenceModel() {
+        return presenceModel;
+    }
+
     public abstract void setPresenceModel(SelectionViewModel presenceModel);
+
+    public ContactViewModel getContact() {
+        return contact;
+    }
 
     public abstract void setContact(ContactViewModel contact);
 }

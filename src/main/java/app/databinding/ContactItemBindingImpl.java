@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.contact.ContactAvatarView;
 import cc.cans.canscloud.views.MarqueeTextView;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 
 import org.linphone.core.Friend;
 
@@ -44,7 +44,7 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
         super(bindingComponent, root, 2, (ContactAvatarView) bindings[1], (View) bindings[4],
                 (LinearLayout) bindings[0], (MarqueeTextView) bindings[2], (TextView) bindings[3]);
         this.avatar.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
@@ -116,7 +116,7 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
             setOnItemClick((android.view.View.OnClickListener) variable);
         }
         else if (155 == variableId) {
-            setContact((contacts.ContactViewModel) variable);
+            setContact((ContactViewModel) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
 
     @Override
     public void setOnItemClick(android.view.View.OnClickListener OnItemClick) {
-        this.mOnItemClick = OnItemClick;
+        this.onItemClick = OnItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -136,15 +136,15 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
     @Override
     public void setBadgeCount(java.lang.Integer BadgeCount) {
         // Unlike the other setters, this one sets no bit and requests no rebind.
-        this.mBadgeCount = BadgeCount;
+        this.badgeCount = BadgeCount;
     }
     @Override
     public void setPresenceModel(x3.SelectionViewModel PresenceModel) {
-        this.mPresenceModel = PresenceModel;
+        this.presenceModel = PresenceModel;
     }
     @Override
-    public void setContact(contacts.ContactViewModel Contact) {
-        this.mContact = Contact;
+    public void setContact(ContactViewModel Contact) {
+        this.contact = Contact;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -152,7 +152,7 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
         super.requestRebind();
     }
     public void setLongClickListener(android.view.View.OnLongClickListener LongClickListener) {
-        this.mLongClickListener = LongClickListener;
+        this.onItemLongClick = LongClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,9 +167,9 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnLongClickListener handler = mLongClickListener;
-        android.view.View.OnClickListener listener = mOnItemClick;
-        ContactViewModel viewModel = mContact;
+        android.view.View.OnLongClickListener handler = onItemLongClick;
+        android.view.View.OnClickListener listener = onItemClick;
+        ContactViewModel viewModel = contact;
         long nameFlags = dirtyFlags & 0xc3L;
         // Initialized because it is only assigned inside the branch below.
         boolean nameMissing = false;
@@ -216,9 +216,9 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
                     phoneNumbers = null;
                 }
                 if (phoneNumbers != null) {
-                    // getArrayElement yields null for an empty array instead of throwing, so the
+                    // getFromArray yields null for an empty array instead of throwing, so the
                     // status text is cleared.
-                    phoneNumber = ViewDataBinding.getArrayElement(phoneNumbers, 0);
+                    phoneNumber = ViewDataBinding.getFromArray(phoneNumbers, 0);
                 } else {
                     phoneNumber = null;
                 }
@@ -256,10 +256,10 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
             this.avatar.setData(viewModel);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.mboundView0.setOnClickListener(listener);
+            this.container.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.mboundView0.setOnLongClickListener(handler);
+            this.container.setOnLongClickListener(handler);
         }
         if (textFlags != 0) {
             TextViewBindingAdapter.setText(this.nameText, shownName);

@@ -14,7 +14,7 @@ import cc.cans.canscloud.R;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import contacts.ContactsViewModel;
 
 import x3.SharedMainViewModel;
@@ -85,7 +85,7 @@ public class ContactsListBinding2 extends FastScrollListBinding {
             case 0:
                 return this.onHeaderChanged((TitleTextBinding)object, fieldId);
             case 1:
-                return this.onListChanged((androidx.lifecycle.b0_2)object, fieldId);
+                return this.onListChanged((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -171,7 +171,7 @@ public class ContactsListBinding2 extends FastScrollListBinding {
         long resultsChanged = dirtyFlags & 70L;
         if (resultsChanged != 0L) {
             ArrayList list = null;
-            androidx.lifecycle.y_2 liveData;
+            androidx.lifecycle.LiveData<ArrayList<ContactViewModel>> liveData;
             if (viewModel != null) {
                 liveData = viewModel.getSearchResults();
             } else {
@@ -182,7 +182,7 @@ public class ContactsListBinding2 extends FastScrollListBinding {
             // any earlier view model's live data.
             this.updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
-                list = (ArrayList) liveData.f();
+                list = liveData.getValue();
             }
             // A null list does not count as empty, so the title stays hidden until a real empty
             // list arrives.
@@ -223,7 +223,7 @@ public class ContactsListBinding2 extends FastScrollListBinding {
         }
     }
 
-    private boolean onListChanged(androidx.lifecycle.b0_2<ArrayList<ContactViewModel>> list, int fieldId) {
+    private boolean onListChanged(androidx.lifecycle.MutableLiveData<ArrayList<ContactViewModel>> list, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // A change in the live data sets bit 2, which is inside mask 70, so only the title

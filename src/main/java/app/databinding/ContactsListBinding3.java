@@ -196,7 +196,7 @@ public class ContactsListBinding3 extends FastScrollListBinding2 {
         // Mask 0x16 covers items changed (0x2), view model set (0x4) and full invalidation (0x10).
         if ((dirtyFlags & 0x16L) != 0) {
             if (controllerContactsViewModel != null) {
-                contactsViewModelItems = controllerContactsViewModel.getContacts();
+                contactsViewModelItems = controllerContactsViewModel.getContactsList();
             }
             // This runs on every pass, so replacing the view model moves the observer to the new
             // LiveData, and a null view model drops it.

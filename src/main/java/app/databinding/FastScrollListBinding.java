@@ -14,7 +14,7 @@ import com.reddit.indicatorfastscroll.FastScrollerView;
 import contacts.ContactsViewModel;
 
 /**
- * List with a fast scroller and its thumb, plus an included title bar. Header and footer clicks
+ * List with a fast scroller and its thumb, plus an included title bar. The row and retry clicks
  * arrive as variables.
  */
 public abstract class FastScrollListBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class FastScrollListBinding extends ViewDataBinding {
   public final FastScrollerThumbView fastScrollerThumb;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout retryLayout;
 
   @NonNull
   public final RecyclerView listView;
@@ -34,18 +34,18 @@ public abstract class FastScrollListBinding extends ViewDataBinding {
    * The binding of the included title layout.
    */
   @NonNull
-  public final TitleTextBinding titleBar;
+  public final TitleTextBinding header;
 
-  protected View.OnClickListener mOnHeaderClick;
+  protected View.OnClickListener clickListener;
 
-  protected View.OnClickListener mOnFooterClick;
+  protected View.OnClickListener retryClickListener;
 
-  protected ContactsViewModel mContactsViewModel;
+  protected ContactsViewModel headerViewModel;
 
-  protected SharedMainViewModel mSharedModel;
+  protected SharedMainViewModel contactsViewModel;
 
   /**
-   * The parameter order is container, listView, fastScroller, thumb, titleBar, which differs from
+   * The parameter order is retryLayout, listView, fastScroller, thumb, header, which differs from
    * the field order.
    */
   protected FastScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -54,16 +54,26 @@ public abstract class FastScrollListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.fastScroller = fastScroller;
     this.fastScrollerThumb = fastScrollerThumb;
-    this.container = container;
+    this.retryLayout = container;
     this.listView = listView;
-    this.titleBar = titleBar;
+    this.header = titleBar;
   }
 
-  public abstract void setOnHeaderClick(@Nullable View.OnClickListener onHeaderClick);
+  public abstract void setClickListener(@Nullable View.OnClickListener onHeaderClick);
 
-  public abstract void setOnFooterClick(@Nullable View.OnClickListener onFooterClick);
+  public abstract void setRetryClickListener(@Nullable View.OnClickListener onFooterClick);
 
-  public abstract void setSharedModel(@Nullable SharedMainViewModel sharedModel);
+  @Nullable
+  public SharedMainViewModel getContactsViewModel() {
+    return contactsViewModel;
+  }
 
-  public abstract void setContactsViewModel(@Nullable ContactsViewModel contactsViewModel);
+  public abstract void setContactsViewModel(@Nullable SharedMainViewModel sharedModel);
+
+  @Nullable
+  public ContactsViewModel getHeaderViewModel() {
+    return headerViewModel;
+  }
+
+  public abstract void setHeaderViewModel(@Nullable ContactsViewModel contactsViewModel);
 }

@@ -13,20 +13,28 @@ import com.reddit.indicatorfastscroll.FastScrollerView;
  */
 public abstract class FastScrollListBinding2 extends androidx.databinding.ViewDataBinding {
 
-    protected x3.SharedMainViewModel contactsViewModel;
-    protected contacts.ContactsViewModel headerViewModel;
+    protected x3.SharedMainViewModel mContactsViewModel;
+    protected contacts.ContactsViewModel mHeaderViewModel;
 
     public final RecyclerView contactsList;
-    public final FastScrollerView fastScroller;
+    public final FastScrollerView fastscroller;
     public final FastScrollerThumbView fastScrollerThumb;
     public final TitleTextBinding header;
 
     protected FastScrollListBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView contactsList, FastScrollerView fastScroller, FastScrollerThumbView fastScrollerThumb, TitleTextBinding header) {
         super(bindingComponent, root, localFieldCount);
         this.contactsList = contactsList;
-        this.fastScroller = fastScroller;
+        this.fastscroller = fastScroller;
         this.fastScrollerThumb = fastScrollerThumb;
         this.header = header;
+    }
+
+    public x3.SharedMainViewModel getContactsViewModel() {
+        return mContactsViewModel;
+    }
+
+    public contacts.ContactsViewModel getHeaderViewModel() {
+        return mHeaderViewModel;
     }
 
     public abstract void setContactsViewModel(x3.SharedMainViewModel viewModel);

@@ -59,7 +59,7 @@ public class HistoryTabBindingImpl extends AvatarRowBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (155 == variableId) {
-            setCountViewModel((app.contacts.ContactsViewModel) variable);
+            setCountViewModel((contacts.ContactsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class HistoryTabBindingImpl extends AvatarRowBinding2 {
             return variableSet;
     }
 
-    public void setCountViewModel(app.contacts.ContactsViewModel CountViewModel) {
+    public void setCountViewModel(contacts.ContactsViewModel CountViewModel) {
         this.itemModel = CountViewModel;
     }
 

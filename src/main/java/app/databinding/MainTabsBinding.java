@@ -58,8 +58,8 @@ public class MainTabsBinding extends SlidingTopBarBinding
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.slidingPane.setTag(null);
-        // Registers tabContent as a child, so its rebinds run as part of this binding's rebinds.
-        setContainedBinding(this.tabContent);
+        // Registers contactsTabs as a child, so its rebinds run as part of this binding's rebinds.
+        setContainedBinding(this.contactsTabs);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class MainTabsBinding extends SlidingTopBarBinding
             mDirtyFlags = 0x100L;
         }
         // The included binding is invalidated as well, so a full refresh reaches its views.
-        tabContent.invalidateAll();
+        contactsTabs.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class MainTabsBinding extends SlidingTopBarBinding
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (tabContent.hasPendingBindings())
+        if (contactsTabs.hasPendingBindings())
         {
             return true;
         }
@@ -117,7 +117,7 @@ public class MainTabsBinding extends SlidingTopBarBinding
             setTabState((CallItemHandler) value);
         } else if (155 == variableId)
         {
-            setContactsFilter((ContactsViewModel) value);
+            setViewModel((ContactsViewModel) value);
         } else if (90 == variableId)
         {
             setAddClickListener((View.OnClickListener) value);
@@ -129,39 +129,39 @@ public class MainTabsBinding extends SlidingTopBarBinding
     }
 
     @Override
-    public void setContactsFilter(@Nullable ContactsViewModel contactsFilter)
+    public void setViewModel(@Nullable ContactsViewModel contactsFilter)
     {
-        this.contactsFilter = contactsFilter;
+        this.mContactsViewModel = contactsFilter;
     }
 
     public void setTopBarClickListener(@Nullable OnClickListener topBarClickListener)
     {
-        this.topBarClickListener = topBarClickListener;
+        this.mOnBackClick = topBarClickListener;
     }
 
     public void setContactsClickListener(@Nullable OnClickListener contactsClickListener)
     {
-        this.contactsClickListener = contactsClickListener;
+        this.mOnMenuClick = contactsClickListener;
     }
 
     public void setAddClickListener(@Nullable OnClickListener addClickListener)
     {
-        this.addClickListener = addClickListener;
+        this.mOnCallClick = addClickListener;
     }
 
     public void setTabState(@Nullable CallItemHandler tabState)
     {
-        this.tabState = tabState;
+        this.mCallItemHandler = tabState;
     }
 
     public void setRefreshing(@Nullable Boolean refreshing)
     {
-        this.refreshing = refreshing;
+        this.mShowBackButton = refreshing;
     }
 
     public void setTitle(@Nullable String title)
     {
-        this.title = title;
+        this.mTitle = title;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MainTabsBinding extends SlidingTopBarBinding
     {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observers follow this lifecycle.
-        tabContent.setLifecycleOwner(lifecycleOwner);
+        contactsTabs.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MainTabsBinding extends SlidingTopBarBinding
             mDirtyFlags = 0;
         }
         // The only binding work is running the included binding's pending bindings.
-        ViewDataBinding.executeBindingsOn(tabContent);
+        ViewDataBinding.executeBindingsOn(contactsTabs);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.cans.canscloud.R;
@@ -60,13 +60,13 @@ public class SearchBinding3 extends SearchListBinding2 {
          @Override
          public void onChange() {
             String text = TextBindingAdapter.getTextString(SearchBinding3.this.searchField);
-            ContactsViewModel listModel = SearchBinding3.this.mListModel;
+            ContactsViewModel listModel = SearchBinding3.this.listModel;
             // Typed text is dropped when there is no list model or when getSearchText() returns
             // null.
             if (listModel != null) {
-               b0_2<String> searchText = listModel.getSearchText();
+               MutableLiveData<String> searchText = listModel.getSearchText();
                if (searchText != null) {
-                  searchText.q(text);
+                  searchText.setValue(text);
                }
             }
 
@@ -84,7 +84,7 @@ public class SearchBinding3 extends SearchListBinding2 {
       this.invalidateAll();
    }
 
-   private boolean onChangeListModelSearchText(b0_2<String> searchText, int fieldId) {
+   private boolean onChangeListModelSearchText(MutableLiveData<String> searchText, int fieldId) {
       // Sets bit 1 so the next pass reads the LiveData again and refreshes the clear button.
       if (fieldId == 0) {
          synchronized (this) {
@@ -122,7 +122,7 @@ public class SearchBinding3 extends SearchListBinding2 {
       if (localFieldId != 0) {
          return false;
       }
-      return this.onChangeListModelSearchText((b0_2)object, fieldId);
+      return this.onChangeListModelSearchText((MutableLiveData)object, fieldId);
    }
 
    @Override
@@ -133,9 +133,9 @@ public class SearchBinding3 extends SearchListBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      String query = this.mQuery;
-      Boolean showEmpty = this.mShowEmpty;
-      ContactsViewModel listModel = this.mListModel;
+      String query = this.query;
+      Boolean showEmpty = this.showEmpty;
+      ContactsViewModel listModel = this.listModel;
       long showEmptyDirty = dirtyFlags & 20L;
       int clearButtonVisibility = 0;
       int headerRowVisibility;
@@ -220,10 +220,10 @@ public class SearchBinding3 extends SearchListBinding2 {
    }
 
    /**
-    * Stores the value in mShowEmpty under variable id 158.
+    * Stores the value in showEmpty under variable id 158.
     */
    public void setIsSearching(@Nullable Boolean isSearching) {
-      this.mShowEmpty = isSearching;
+      this.showEmpty = isSearching;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -234,7 +234,7 @@ public class SearchBinding3 extends SearchListBinding2 {
 
    @Override
    public void setListModel(@Nullable ContactsViewModel listModel) {
-      this.mListModel = listModel;
+      this.listModel = listModel;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -244,10 +244,10 @@ public class SearchBinding3 extends SearchListBinding2 {
    }
 
    /**
-    * Stores the value in mQuery under id 144. It does not touch the list model's LiveData.
+    * Stores the value in query under id 144. It does not touch the list model's LiveData.
     */
    public void setSearchText(@Nullable String searchText) {
-      this.mQuery = searchText;
+      this.query = searchText;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }

@@ -76,5 +76,10 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
     this.emptyState = emptyState;
   }
 
+  @Nullable
+  public ContactsViewModel getListModel() {
+    return listModel;
+  }
+
   public abstract void setListModel(@Nullable ContactsViewModel listModel);
 }

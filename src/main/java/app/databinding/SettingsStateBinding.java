@@ -33,6 +33,10 @@ public abstract class SettingsStateBinding extends ViewDataBinding {
 
     public abstract void setIconRes(Integer iconRes);
 
+    public Uri getImageUri() {
+        return imageUri;
+    }
+
     public abstract void setImageUri(Uri imageUri);
 
     public abstract void setLabelText(String text);

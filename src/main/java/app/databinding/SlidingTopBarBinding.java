@@ -20,7 +20,7 @@ public abstract class SlidingTopBarBinding extends ViewDataBinding {
    * The binding of an included layout; its views are reached through it.
    */
   @NonNull
-  public final TabPagerBinding2 tabPager;
+  public final TabPagerBinding2 contactsTabs;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -32,7 +32,7 @@ public abstract class SlidingTopBarBinding extends ViewDataBinding {
   public final SlidingPaneLayout slidingPane;
 
   /**
-   * This class declares a setter only for contactsViewModel; the remaining fields have none here.
+   * This class declares a setter only for the view model; the remaining fields have none here.
    */
   protected String mTitle;
 
@@ -55,11 +55,16 @@ public abstract class SlidingTopBarBinding extends ViewDataBinding {
       FragmentContainerView fragmentContainer, SlidingPaneLayout slidingPane,
       TabPagerBinding2 tabPager, TopBarView topBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabPager = tabPager;
+    this.contactsTabs = tabPager;
     this.fragmentContainer = fragmentContainer;
     this.topBar = topBar;
     this.slidingPane = slidingPane;
   }
 
-  public abstract void setContactsViewModel(@Nullable ContactsViewModel contactsViewModel);
+  @Nullable
+  public ContactsViewModel getViewModel() {
+    return mContactsViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable ContactsViewModel viewModel);
 }

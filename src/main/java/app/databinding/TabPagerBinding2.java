@@ -16,12 +16,12 @@ public abstract class TabPagerBinding2
 
   public final TabLayout tabLayout;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 contactsScreenViewPager;
 
   protected TabPagerBinding2(Object paramObject, View paramView, int paramInt, TabLayout paramTabLayout, ViewPager2 paramViewPager2)
   {
     super(paramObject, paramView, paramInt);
     this.tabLayout = paramTabLayout;
-    this.viewPager = paramViewPager2;
+    this.contactsScreenViewPager = paramViewPager2;
   }
 }

@@ -25,5 +25,10 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setTitle(@Nullable String title);
 }

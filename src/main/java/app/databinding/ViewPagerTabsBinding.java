@@ -15,13 +15,13 @@ public class ViewPagerTabsBinding extends TabPagerBinding2 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R.ViewIds.tabLayout, 1);
-        viewsWithIds.put(R.ViewIds.view_pager, 2);
+        viewsWithIds.put(R.id.tabLayout, 1);
+        viewsWithIds.put(R.id.view_pager, 2);
     }
 
     /**
-     * Starts with every bit set, so F reports pending work from construction until s clears it to
-     * 0.
+     * Starts with every bit set, so hasPendingBindings reports pending work from construction
+     * until executeBindings clears it to 0.
      */
     private long dirtyFlags = -1;
     private final LinearLayout rootLayout;
@@ -37,12 +37,12 @@ public class ViewPagerTabsBinding extends TabPagerBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        W(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class ViewPagerTabsBinding extends TabPagerBinding2 {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ViewPagerTabsBinding extends TabPagerBinding2 {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

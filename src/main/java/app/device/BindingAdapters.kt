@@ -1,7 +1,11 @@
 package app.device
 
+import android.content.res.ColorStateList
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 
 /**
  * View setters the app's bindings call with resource ids; 0 means no resource.
@@ -15,5 +19,22 @@ object BindingAdapters {
     @JvmStatic
     fun setDescriptionRes(view: View, res: Int) {
         view.contentDescription = if (res != 0) view.context.getString(res) else null
+    }
+
+    /** A null uri clears the image. */
+    @JvmStatic
+    fun loadImageUri(view: ImageView, uri: Uri?) {
+        view.setImageURI(uri)
+    }
+
+    @JvmStatic
+    fun setIconResource(view: ImageView, res: Int) {
+        view.setImageResource(res)
+    }
+
+    /** Tints the icon with the colour resource; 0 takes the tint away. */
+    @JvmStatic
+    fun setIconColor(view: ImageView, res: Int) {
+        ImageViewCompat.setImageTintList(view, if (res != 0) ColorStateList.valueOf(ContextCompat.getColor(view.context, res)) else null)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import cc.cans.canscloud.R
 import app.databinding.TitleTextBinding
@@ -29,10 +29,10 @@ class CompanyContactsAdapter (
     }
 
     private var companies = companyContacts
-    val clickEvents: b0_2<ConsumableEvent<PhonebookEntry>> by lazy { b0_2() }
+    val clickEvents: MutableLiveData<ConsumableEvent<PhonebookEntry>> by lazy { MutableLiveData() }
 
     private fun onContactClicked(position: Int, view: View) {
-        clickEvents.q(ConsumableEvent(companies[position]))
+        clickEvents.value = ConsumableEvent(companies[position])
     }
 
     /**
@@ -80,7 +80,7 @@ class CompanyContactsAdapter (
             LayoutInflater.from(context), R.layout.generic_list_header, null, false)
         binding.title = initial
 
-        binding.v()
+        binding.executePendingBindings()
         return binding.root
     }
 

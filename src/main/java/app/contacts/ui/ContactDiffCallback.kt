@@ -1,23 +1,23 @@
 package app.contacts.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 
 /**
- * a returns false for every pair; b matches items by exact, case-sensitive displayName.
+ * Contents never count as the same; items match by exact, case-sensitive displayName.
  */
 class ContactDiffCallback : DiffUtil.ItemCallback<ContactViewModel>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: ContactViewModel,
         newItem: ContactViewModel
     ): Boolean {
         return false
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ContactViewModel,
         newItem: ContactViewModel
     ): Boolean {
-        return oldItem.displayName.compareTo(newItem.displayName) == 0
+        return oldItem.displayName.value == newItem.displayName.value
     }
 }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import cc.cans.canscloud.R
 import cc.cans.canscloud.contact.ContactAvatarView
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 import app.databinding.TitleTextBinding
 import calls.contact.AvatarUtils
 import phonebook.PhonebookEntry
@@ -34,19 +34,19 @@ class FilteredContactAdapter(
 
     private var contacts = companyContacts
 
-    val viewModelClickEvents: b0_2<ConsumableEvent<ContactViewModel>> by lazy { b0_2() }
+    val viewModelClickEvents: MutableLiveData<ConsumableEvent<ContactViewModel>> by lazy { MutableLiveData() }
 
-    val contactClickEvents: b0_2<ConsumableEvent<PhonebookEntry>> by lazy { b0_2() }
+    val contactClickEvents: MutableLiveData<ConsumableEvent<PhonebookEntry>> by lazy { MutableLiveData() }
 
     // Entries linked to a local contact open it, the others are passed on as they are
     private fun onItemClicked(position: Int, view: View) {
         // Each click fires exactly one of the two event streams.
         if (contacts[position].metadata != null) {
             contacts[position].metadata?.let { contactViewModel ->
-                viewModelClickEvents.q(ConsumableEvent(contactViewModel))
+                viewModelClickEvents.value = ConsumableEvent(contactViewModel)
             }
         } else {
-            contactClickEvents.q(ConsumableEvent(contacts[position]))
+            contactClickEvents.value = ConsumableEvent(contacts[position])
         }
     }
 
@@ -68,7 +68,7 @@ class FilteredContactAdapter(
         holder.phoneView.text = contacts[position].phoneNumber
         // Without metadata or a contact this assigns null, so a recycled row does not keep the
         // previous entry's picture uri.
-        holder.avatarView.binding.imageUri = contacts[position].metadata?.contact?.f()?.let { AvatarUtils.getPictureUri(it) }
+        holder.avatarView.binding.imageUri = contacts[position].metadata?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
 
         // Set on every bind because holders are reused for other positions.
         holder.itemView.setOnClickListener { view ->
@@ -100,7 +100,7 @@ class FilteredContactAdapter(
             LayoutInflater.from(context), R.layout.generic_list_header, null, false)
         binding.title = initial
 
-        binding.v()
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import cc.cans.canscloud.R
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 import app.databinding.ContactItemBinding
 import app.databinding.TitleTextBinding
 import org.linphone.core.Friend
@@ -31,7 +31,7 @@ class SelectableContactAdapter(
     ContactDiffCallback()
 ), ViewProvider {
 
-    val friendClickEvents: b0_2<ConsumableEvent<Friend>> by lazy { b0_2() }
+    val friendClickEvents: MutableLiveData<ConsumableEvent<Friend>> by lazy { MutableLiveData() }
 
     inner class SelectableContactViewHolder(
         private val binding: ContactItemBinding
@@ -41,28 +41,28 @@ class SelectableContactAdapter(
             // The owner lets the layout's bound observable values update while the view lifecycle
             // is active.
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.presenceModel = selectionViewModel
+            binding.presenceModel = getSelectionVM()
 
-            selectionViewModel.isEditionEnabled.j(viewLifecycleOwner) { isEditionModeEnabled ->
-                binding.setBadgeCount(k())
+            getSelectionVM().isEditionEnabled.observe(viewLifecycleOwner) { isEditionModeEnabled ->
+                binding.setBadgeCount(bindingAdapterPosition)
             }
 
             binding.setOnItemClick { view ->
                 onItemClicked(contactViewModel, view)
             }
 
-            binding.v()
+            binding.executePendingBindings()
         }
 
         // In edition mode a click toggles the selection, otherwise it opens the contact
         private fun onItemClicked(contactViewModel: ContactViewModel, view: View) {
             // Comparing with true treats a null value as edition mode off.
-            if (selectionViewModel.isEditionEnabled.f() == true) {
-                selectionViewModel.onToggleSelect(k())
+            if (getSelectionVM().isEditionEnabled.value == true) {
+                getSelectionVM().onToggleSelect(bindingAdapterPosition)
             } else {
                 // A contact with no Friend emits no event.
-                contactViewModel.contact.f()?.let { friend ->
-                    friendClickEvents.q(ConsumableEvent(friend))
+                contactViewModel.contact.value?.let { friend ->
+                    friendClickEvents.value = ConsumableEvent(friend)
                 }
             }
         }
@@ -70,13 +70,13 @@ class SelectableContactAdapter(
 
     override fun createView(context: Context, position: Int): View {
         val contact = getItem(position)
-        val initial = NameUtils.getInitials(contact.displayName, 1)
+        val initial = NameUtils.getInitials(contact.displayName.value, 1)
 
         val binding = DataBindingUtil.inflate<TitleTextBinding>(
             LayoutInflater.from(context), R.layout.generic_list_header, null, false)
         binding.title = initial
 
-        binding.v()
+        binding.executePendingBindings()
         return binding.root
     }
 
@@ -88,11 +88,11 @@ class SelectableContactAdapter(
         }
         // An empty displayName gives "null", so such rows group together. Case is ignored, so
         // "bob" after "Ben" stays in the B section.
-        val s = getItem(position).displayName.firstOrNull().toString()
+        val s = getItem(position).displayName.value?.firstOrNull().toString()
         if (position - 1 < 0) {
             return true
         }
-        val prevC = getItem(position - 1).displayName.firstOrNull().toString()
+        val prevC = getItem(position - 1).displayName.value?.firstOrNull().toString()
         return !s.equals(prevC, ignoreCase = true)
     }
 

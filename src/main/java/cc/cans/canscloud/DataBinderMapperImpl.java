@@ -187,7 +187,7 @@ import app.databinding.SingleTextBinding2;
 import app.databinding.StatusMarqueeBindingImpl;
 import app.databinding.SwitchItemBinding;
 import app.databinding.SwitchItemBinding2;
-import app.databinding.TabsBinding;
+import app.databinding.MainTabsBinding;
 import app.databinding.TabsBinding2;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ToolbarFragmentBinding;
@@ -1588,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The s in "contact_masters" belongs to this layout's name. The tag
         // "layout/contact_master_fragment_0" is rejected here.
         if ("layout/contact_masters_fragment_0".equals(tag)) {
-          return new TabsBinding(bindingComponent, view);
+          return new MainTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for contact_masters_fragment is invalid. Received: " + tag);
       }

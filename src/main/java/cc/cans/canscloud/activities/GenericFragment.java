@@ -1,9 +1,12 @@
 package cc.cans.canscloud.activities;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -58,6 +61,12 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
             setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
             setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
         }
+    }
+
+    /** Hides the soft keyboard of the view's window. */
+    public void hideKeyboard(@NonNull Activity activity, @NonNull View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Leaves this screen: back in the navigation graph, or out of the activity at its start. */

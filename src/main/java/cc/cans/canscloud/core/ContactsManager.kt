@@ -1,7 +1,10 @@
 package cc.cans.canscloud.core
 
+import android.content.Context
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.lifecycle.MutableLiveData
 import calls.contact.ContactsChangeListener
+import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Friend
 import org.linphone.core.MagicSearch
@@ -52,5 +55,31 @@ class ContactsManager(private val core: Core) {
             if (friend.name == null) friend.name = number
         }
         return friend
+    }
+
+    /** The friend made from the native contact with this id (its ref key). */
+    fun findContactById(id: String): Friend? = core.defaultFriendList.friends.firstOrNull { it.refKey == id }
+
+    fun findContactByAddress(address: Address): Friend? = core.findFriend(address)
+
+    /**
+     * Adds each native contact with a phone number to the core's friends (ref key: the contact id)
+     * or its new numbers to the friend made from it before, then tells the listeners.
+     */
+    fun fetchNativeContacts(context: Context) {
+        val columns = arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)
+        context.contentResolver.query(Phone.CONTENT_URI, columns, null, null, null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val id = cursor.getString(0)
+                val friend = findContactById(id) ?: core.createFriend().also {
+                    it.refKey = id
+                    it.name = cursor.getString(1)
+                    core.defaultFriendList.addFriend(it)
+                }
+                val number = cursor.getString(2)
+                if (number != null && number !in friend.phoneNumbers) friend.addPhoneNumber(number)
+            }
+        }
+        friendListeners.forEach { it.onContactsChanged() }
     }
 }

@@ -34,6 +34,8 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     val contactsManager = ContactsManager(core)
 
+    val accountManager = AccountManager()
+
     fun start() {
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
@@ -45,6 +47,16 @@ class CoreContext(val context: Context) : LifecycleOwner {
      */
     fun call(number: String?) {
         core.inviteAddress(core.interpretUrl(number) ?: return)
+    }
+
+    /** Reads the phone's address book into the core's friends, once READ_CONTACTS is granted. */
+    fun fetchContacts() {
+        contactsManager.fetchNativeContacts(context)
+    }
+
+    /** The user counts as logged in while the core has an account. */
+    inner class AccountManager {
+        fun isLoggedIn(): Boolean = core.accountList.isNotEmpty()
     }
 
     /** Starts and stops CoreService, which keeps the app running in background mode. */

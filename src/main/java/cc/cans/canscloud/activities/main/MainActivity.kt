@@ -6,13 +6,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainActivityBinding
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.BaseActivity
+import cc.cans.canscloud.activities.SnackBarActivity
+import com.google.android.material.snackbar.Snackbar
 import x3.SharedMainViewModel
 
 /**
  * The launcher screen: status bar, the tabs' navigation host and the tab bar. It shares
  * SharedMainViewModel with every screen it hosts and checks for a forced update when it starts.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), SnackBarActivity {
     private lateinit var binding: MainActivityBinding
     private lateinit var sharedViewModel: SharedMainViewModel
 
@@ -24,5 +26,9 @@ class MainActivity : BaseActivity() {
         sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
         binding.setMainModel(sharedViewModel)
         sharedViewModel.checkRemoteConfig()
+    }
+
+    override fun showSnackBar(resourceId: Int) {
+        Snackbar.make(binding.root, resourceId, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.ui.CompanyContactsAdapter
 import app.contacts.ui.SelectableContactAdapter
-import databinding.ContactListFragmentBinding
+import app.databinding.FastScrollListBinding2
 import utils.ItemDividerDecoration
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.main.fragments.MasterFragment
@@ -23,7 +23,7 @@ import x3.SharedMainViewModel
  * Lists the shared contacts sorted, with a letter header, a fast scroller and click-to-select.
  * Deleting only logs the count.
  */
-class CompaniesContactsFragment : MasterFragment<ContactListFragmentBinding, SelectableContactAdapter>() {
+class CompaniesContactsFragment : MasterFragment<FastScrollListBinding2, SelectableContactAdapter>() {
     override val dialogConfirmationMessageBeforeRemoval =
         R.plurals.contact_delete_dialog
 
@@ -42,12 +42,12 @@ class CompaniesContactsFragment : MasterFragment<ContactListFragmentBinding, Sel
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstPos = layoutManager.findFirstVisibleItemPosition()
-                val contactList = sharedViewModel.contacts.value
+                val contactList = sharedViewModel.contactsList.value
                 // Guards the lookup so a position past the end of the list leaves the header
                 // unchanged instead of indexing out of range.
                 if (firstPos < (contactList?.size ?: 0)) {
-                    binding.header.headerText.text =
-                        sharedViewModel.contacts.value?.get(firstPos)?.name?.firstOrNull()?.toString()?.uppercase()
+                    binding.header.label.text =
+                        sharedViewModel.contactsList.value?.get(firstPos)?.name?.firstOrNull()?.toString()?.uppercase()
                             .toString()
                 }
             }
@@ -63,11 +63,11 @@ class CompaniesContactsFragment : MasterFragment<ContactListFragmentBinding, Sel
         // Replaces the shared list with the sorted store snapshot. The header and the fast-scroll
         // letters index this same list, so they match the rows only while the adapter shows it in
         // this order.
-        sharedViewModel.contacts.value = ContactStore.getSortedContacts()
+        sharedViewModel.contactsList.value = ContactStore.getSortedContacts()
 
         // The adapter and decorations are created only when a list exists. Without one, the scroll
         // listener is still attached but the list has no adapter.
-        sharedViewModel.contacts.value?.let {
+        sharedViewModel.contactsList.value?.let {
             val recyclerView = binding.contactsList
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
@@ -110,7 +110,7 @@ class CompaniesContactsFragment : MasterFragment<ContactListFragmentBinding, Sel
         // Builds the adapter before observing, so list updates reach it. Until then the safe call
         // skips them.
         getContacts()
-        sharedViewModel.contacts.observe(viewLifecycleOwner) {
+        sharedViewModel.contactsList.observe(viewLifecycleOwner) {
             companyContactsAdapter?.updateContacts(it)
         }
 
@@ -121,11 +121,11 @@ class CompaniesContactsFragment : MasterFragment<ContactListFragmentBinding, Sel
             contactsList,
             { position ->
                 // Return a text indicator
-                val contactList = sharedViewModel.contacts.value
+                val contactList = sharedViewModel.contactsList.value
                 // Positions outside the current list get an empty indicator instead of an
                 // out-of-range lookup.
                 val firstChar = if (position < (contactList?.size ?: 0)) {
-                    sharedViewModel.contacts.value?.get(position)?.name?.firstOrNull()?.toString()
+                    sharedViewModel.contactsList.value?.get(position)?.name?.firstOrNull()?.toString()
                         ?.uppercase() ?: ""
                 } else {
                     ""

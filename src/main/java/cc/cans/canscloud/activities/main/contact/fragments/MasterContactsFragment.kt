@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.view.g0_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -117,34 +117,34 @@ class MasterContactsFragment() : GenericFragment<SlidingTopBarBinding>() {
             )
         }
 
-        g0_2.a(view, Runnable {
-            sharedViewModel.networkFlag.value = binding.slidingPane.n()
+        OneShotPreDrawListener.add(view, Runnable {
+            sharedViewModel.networkFlag.value = binding.slidingPane.isSlideable
         })
 
         sharedViewModel.operationEvents.observe(viewLifecycleOwner) { event ->
             event.consume {
-                binding.slidingPane.q()
+                binding.slidingPane.openPane()
             }
         }
 
-        sharedViewModel.successEvents.observe(viewLifecycleOwner) { event ->
+        sharedViewModel.loadingEvents.observe(viewLifecycleOwner) { event ->
             event.consume {
-                val closed = binding.slidingPane.b()
+                val closed = binding.slidingPane.closePane()
                 if (!closed) goBack()
             }
         }
 
         sharedViewModel.layoutChangedEvents.observe(viewLifecycleOwner) { event ->
             event.consume {
-                sharedViewModel.networkFlag.value = binding.slidingPane.n()
-                if (binding.slidingPane.n()) {
+                sharedViewModel.networkFlag.value = binding.slidingPane.isSlideable
+                if (binding.slidingPane.isSlideable) {
                     val navHostFragment =
                         childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment
                     val navController = navHostFragment.navController
                     val currentDestination = navController.currentDestination
                     if (currentDestination != null && currentDestination.id == R.id.emptyContactFragment) {
                         org.linphone.core.tools.Log.i("[Contacts] Foldable device has been folded, closing side pane with empty fragment")
-                        binding.slidingPane.b()
+                        binding.slidingPane.closePane()
                     }
                 }
             }
@@ -233,28 +233,28 @@ class MasterContactsFragment() : GenericFragment<SlidingTopBarBinding>() {
 
                 avatarRowBinding.nameText.text = tabNameList!![position]
                 tab.customView = avatarRowBinding.root
-            }.a()
+            }.attach()
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-                override fun a(tab: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
-                        sharedViewModel.selectedIndex.value = it.g()
-                        listViewModel.contactCount.value = it.g()
+                        sharedViewModel.selectedIndex.value = it.position
+                        listViewModel.contactCount.value = it.position
                     }
                     // A null tab leaves favoriteFlag unchanged. Any index other than 0 or 1 also
                     // leaves it unchanged.
-                    when (tab?.g()) {
+                    when (tab?.position) {
                         0 -> sharedViewModel.favoriteFlag.value = true
                         1 -> sharedViewModel.favoriteFlag.value = false
                     }
                 }
 
-                override fun b(tab: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun c(tab: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
             })
@@ -263,22 +263,22 @@ class MasterContactsFragment() : GenericFragment<SlidingTopBarBinding>() {
             // Restores the tab stored in the shared view model, defaulting to 0 when none is
             // stored. The pager jumps there without a smooth scroll.
             listViewModel.contactCount.value = sharedViewModel.selectedIndex.value
-            tabLayout.getTabAt(sharedViewModel.selectedIndex.value ?: 0)?.l()
+            tabLayout.getTabAt(sharedViewModel.selectedIndex.value ?: 0)?.select()
             contactsScreenViewPager.setCurrentItem(sharedViewModel.selectedIndex.value ?: 0, false)
 
         }
 
-        binding.topBar.getBinding().setPrimaryActionClickListener {
+        binding.topBar.binding.setOnRowClick {
             FragmentNavigator.navigateWithSlidingPane(this, binding.slidingPane)
         }
-        binding.topBar.getBinding().setSecondaryActionClickListener {
+        binding.topBar.binding.setOnActionClick {
             sharedCallViewModel.secondaryActionClicked.value = true
         }
         // The phonebook is fetched only when a SIP account exists and the local contact store is
         // still empty.
         if (SipAccountHelper.hasAccounts() && ContactStore.getSortedContacts().isEmpty()
         ) sharedViewModel.fetchPhonebook()
-        if (!PermissionHelper.getInstance().hasContactsPermission()) {
+        if (!PermissionHelper.get().hasContactsPermission()) {
             org.linphone.core.tools.Log.i("[Contacts] Asking for READ_CONTACTS permission")
             // Request code 0 routes the answer to the READ_CONTACTS branch of
             // onRequestPermissionsResult.

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.ui.FilteredContactAdapter
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding2
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.FragmentNavigator
 import cc.cans.canscloud.activities.GenericFragment
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 import contacts.ContactsViewModel
 import ui.list.LastItemSpacingDecoration
 import app.device.ConsumableEvent
 import phonebook.PhonebookEntry
 import x3.SharedMainViewModel
 
-class SearchContactFragment : GenericFragment<SearchListBinding>() {
+class SearchContactFragment : GenericFragment<SearchListBinding2>() {
 
     private var contactsAdapter: FilteredContactAdapter? = null
     private var contactsRecyclerView: RecyclerView? = null
@@ -53,7 +53,7 @@ class SearchContactFragment : GenericFragment<SearchListBinding>() {
         contactsRecyclerView = binding.resultsList
         contactsRecyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // Without loaded contacts no adapter is attached, so later search results are ignored.
-        if (sharedViewModel.contacts.value != null) {
+        if (sharedViewModel.contactsList.value != null) {
             contactsAdapter = FilteredContactAdapter(ArrayList())
             val padding_recyclerView = resources.getDimensionPixelSize(R.dimen.padding_bottom_recycleView)
             val itemDecoration = LastItemSpacingDecoration(padding_recyclerView)
