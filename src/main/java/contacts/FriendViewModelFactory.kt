@@ -1,18 +1,20 @@
 package contacts
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
+import app.contacts.ContactViewModel
 import org.linphone.core.Friend
 
 class FriendViewModelFactory
 (
-    private val friend: Friend
-) : w0_2.c_2() {
+    private val friend: Friend?
+) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> b(modelClass: Class<T>): T {
-        // Ignores modelClass: every request yields a ContactViewModel for this friend.
-        return ContactViewModel(friend) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Ignores modelClass: every request yields a ContactViewModel for this friend, whose values
+        // are set at once so the screen can read them straight away.
+        return ContactViewModel(friend, true) as T
     }
 
 }

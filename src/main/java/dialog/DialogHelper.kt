@@ -87,6 +87,18 @@ object DialogHelper {
         )
     }
 
+    fun showEmptyNumberDialog(mContext: Context) {
+        showDialog(
+            mContext,
+            DialogTitle.Fail.text,
+            "This contact has no number to call",
+            ButtonText.OkayTxt.text,
+            R.drawable.img_error,
+            onConfirm = null,
+            onCancel = null,
+        )
+    }
+
     fun dismissDialog() {
         currentDialog?.dismiss()
     }

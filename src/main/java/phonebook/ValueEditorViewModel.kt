@@ -1,6 +1,6 @@
 package phonebook
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.device.PhoneNumberDefaults
 
 class ValueEditorViewModel(
@@ -12,33 +12,33 @@ class ValueEditorViewModel(
     private val listener: ValueSaveListener
 ) {
 
-    val valueLiveData = b0_2<String>()
+    val valueLiveData = MutableLiveData<String>()
 
-    val typeLiveData = b0_2<PhonebookType>()
+    val typeLiveData = MutableLiveData<PhonebookType>()
 
-    val busyLiveData = b0_2<Boolean>()
+    val busyLiveData = MutableLiveData<Boolean>()
 
-    private val positionLiveData = b0_2<Int>()
+    private val positionLiveData = MutableLiveData<Int>()
 
     init {
         // initialValue, when given, is shown instead of currentValue.
-        valueLiveData.q(initialValue ?: currentValue)
+        valueLiveData.value = initialValue ?: currentValue
         // Falls back to the device default type when none is given.
-        typeLiveData.q(selectedType ?: PhoneNumberDefaults.defaultPhoneType())
-        busyLiveData.q(false)
-        positionLiveData.q(position)
+        typeLiveData.value = selectedType ?: PhoneNumberDefaults.getDefaultPhoneType()
+        busyLiveData.value = false
+        positionLiveData.value = position
     }
 
     fun showBusy() {
-        busyLiveData.q(true)
+        busyLiveData.value = true
     }
 
     fun save() {
         // Without a type, nothing is saved and the listener isn't called.
-        val type = typeLiveData.f() ?: return
-        val pos = positionLiveData.f() ?: 0
+        val type = typeLiveData.value ?: return
+        val pos = positionLiveData.value ?: 0
         // A missing value is saved as an empty string, and currentValue goes out as the old value.
-        val value = valueLiveData.f().orEmpty()
+        val value = valueLiveData.value.orEmpty()
         listener.onSave(pos, currentValue, value, type)
     }
 }

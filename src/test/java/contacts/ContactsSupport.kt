@@ -6,18 +6,27 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainMenuBinding3
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.main.contact.fragments.MasterContactsFragment
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
 import org.linphone.core.Factory
+import org.linphone.core.Friend
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import phonebook.ContactStore
+import phonebook.PhonebookEntry
 import server.CompanyServer
 import shell.retrofitCallsBackOnTheMainThread
+import x3.SharedMainViewModel
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -30,33 +39,64 @@ fun waitFor(done: () -> Boolean) {
     assertTrue(done())
 }
 
-/** Extension 1001 of the company server as the default account. */
-fun addAccount(server: CompanyServer) {
-    retrofitCallsBackOnTheMainThread()
-    val core = LinphoneApplication.coreContext.core
-    val params = core.createAccountParams()
-    params.identityAddress = Factory.instance().createAddress("sip:1001@company")!!.apply { domain = server.domain() }
-    core.createAccount(params).also { core.addAccount(it); core.defaultAccount = it }
-}
-
-/** The app started as the launcher starts it, on its contacts tab. */
-fun openContacts(): MasterContactsFragment {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle()
-    val tabs = activity.supportFragmentManager.findFragmentById(R.id.bottom_fragment)!!
-    DataBindingUtil.getBinding<MainMenuBinding3>(tabs.requireView())!!.mIcon4.performClick()
-    idle()
-    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    return host.childFragmentManager.primaryNavigationFragment as MasterContactsFragment
-}
-
-fun Fragment.paneFragment(): Fragment? =
-    (childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
 /** The texts a view shows, in layout order. */
 fun texts(view: View): List<String> = when {
     !view.isShown -> emptyList()
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The app's contacts: the SIP core's state and the phonebook store are the process's, so each test leaves them empty. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+abstract class ContactsTest {
+    val core get() = LinphoneApplication.coreContext.core
+    private var server: CompanyServer? = null
+
+    @After fun clear() {
+        core.calls.forEach { it.terminate() }
+        core.sign_out()
+        core.defaultFriendList.friends.forEach { it.remove() }
+        ContactStore.clearContacts()
+        ContactStore.clearSearchResults()
+        idle()
+        server?.stop()
+    }
+
+    /** Extension 1001 of the company server stand-in as the default account. */
+    fun addAccount() {
+        retrofitCallsBackOnTheMainThread()
+        val server = CompanyServer.start("stubs/server").also { server = it }
+        val params = core.createAccountParams()
+        params.identityAddress = Factory.instance().createAddress("sip:1001@company")!!.apply { domain = server.domain() }
+        core.createAccount(params).also { core.addAccount(it); core.defaultAccount = it }
+    }
+
+    fun addFriend(name: String, number: String): Friend =
+        core.createFriend().apply { this.name = name; addPhoneNumber(number) }.also { core.defaultFriendList.addFriend(it) }
+
+    fun addCompanyContact(name: String, vararg numbers: Pair<String, String>) =
+        ContactStore.addContact(PhonebookEntry(name, numbers[0].first, numbers.map { (n, label) ->
+            cc.cans.canscloud.models.PhonebookList(n, phonebook.PhonebookType(label, 0))
+        }))
+
+    lateinit var activity: MainActivity
+
+    /** The app started as the launcher starts it, on its contacts tab. */
+    fun openContacts(): MasterContactsFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.bottom_fragment)!!
+        DataBindingUtil.getBinding<MainMenuBinding3>(tabs.requireView())!!.mIcon4.performClick()
+        idle()
+        return mainNav().childFragmentManager.primaryNavigationFragment as MasterContactsFragment
+    }
+
+    fun mainNav() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    val shared get() = ViewModelProvider(activity)[SharedMainViewModel::class.java]
+
+    fun Fragment.pane(): Fragment =
+        (childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 }

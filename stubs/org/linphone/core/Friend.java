@@ -1,5 +1,5 @@
 // Stand-in for the SIP SDK's Friend (not served by any registry): a contact (name, organisation,
-// phone numbers with labels, SIP addresses, native ref key) kept in a FriendList.
+// phone numbers with labels, SIP addresses, native ref key, its vCard) kept in a FriendList.
 package org.linphone.core;
 
 import java.util.ArrayList;
@@ -64,6 +64,10 @@ public class Friend {
 
     public void addPhoneNumberWithLabel(FriendPhoneNumber phoneNumber) {
         phoneNumbers.add(phoneNumber);
+    }
+
+    public Vcard getVcard() {
+        return new Vcard(this);
     }
 
     /** There is no presence service: always null. */

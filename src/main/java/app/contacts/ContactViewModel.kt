@@ -9,8 +9,10 @@ import app.device.ConsumableEvent
 import app.device.PhoneNumberDefaults
 import app.model.PhoneLabel
 import calls.contact.ContactDetails
+import calls.contact.ContactsChangeListener
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Address
+import org.linphone.core.ChatRoom
 import org.linphone.core.ChatRoomSecurityLevel
 import org.linphone.core.Friend
 import org.linphone.core.FriendCapability
@@ -18,6 +20,7 @@ import org.linphone.core.PresenceBasicStatus
 import org.linphone.core.tools.Log
 import phonebook.ContactActionListener
 import phonebook.ContactItem
+import phonebook.PhonebookEntry
 import phonebook.PhonebookType
 import app.viewmodel.BaseViewModel
 
@@ -35,6 +38,24 @@ class ContactViewModel(contact: Friend?, isSearchContact: Boolean = false) : Bas
     override val securityLevel = MutableLiveData<ChatRoomSecurityLevel?>()
 
     val numbersAndAddresses = MutableLiveData<ArrayList<ContactItem>>()
+
+    /** The name the detail screen shows. */
+    val nameField = MutableLiveData<String>()
+
+    /** The labelled numbers the detail screen lists; a tap on one calls it through addressEvents. */
+    val phones = MutableLiveData<ArrayList<ContactItem>>()
+
+    /** The detail screen shows the organisation of favourite contacts only. */
+    var isFavorite = false
+
+    /** Tells the detail screen to show the contact's picture again. */
+    val friendBindingEvent = MutableLiveData<ConsumableEvent<Boolean>>()
+
+    /** A chat room with the contact, to open. */
+    val chatRoom = MutableLiveData<ConsumableEvent<ChatRoom>>()
+
+    /** A main tab (its destination id) to show. */
+    val mainTab = MutableLiveData<ConsumableEvent<Int>>()
     val emailAddresses = MutableLiveData<ArrayList<ContactItem>>()
     private val hasRefKey = MutableLiveData<Boolean>()
 
@@ -67,6 +88,12 @@ class ContactViewModel(contact: Friend?, isSearchContact: Boolean = false) : Bas
      * are posted, and contact.value stays null until the main thread handles the post, so loaders
      * run too early see no contact.
      */
+    private val contactsListener = object : ContactsChangeListener {
+        override fun onContactsChanged() {
+            refreshNumbers()
+        }
+    }
+
     init {
         // Plain let, not ?.let, so a null organization reaches isNullOrEmpty and becomes "--" as
         // an empty one does.
@@ -235,4 +262,31 @@ class ContactViewModel(contact: Friend?, isSearchContact: Boolean = false) : Bas
         this.numbersAndAddresses.value = numbersAndAddresses
         Log.i("numbersAndAddresses: ${numbersAndAddresses.size}")
     }
+
+    /** Follows the contacts' changes while the contact is shown. */
+    fun startObserving() {
+        LinphoneApplication.coreContext.contactsManager.addFriendListener(contactsListener)
+    }
+
+    fun stopObserving() {
+        LinphoneApplication.coreContext.contactsManager.removeFriendListener(contactsListener)
+    }
+
+    /** The friend's numbers with their labels, into phones; then the picture is shown again. */
+    fun refreshNumbers() {
+        val friend = contact.value ?: return
+        val resources = LinphoneApplication.coreContext.context.resources
+        phones.value = ArrayList(friend.phoneNumbersWithLabel.map {
+            phoneItem(it.phoneNumber, PhoneNumberDefaults.labelType(resources, it.label ?: ""))
+        })
+        friendBindingEvent.value = ConsumableEvent(true)
+    }
+
+    /** A company phonebook entry's numbers with their labels, into phones. */
+    fun setPhonebookEntry(entry: PhonebookEntry) {
+        phones.value = ArrayList(entry.phoneNumbers.map { phoneItem(it.phoneNumber, it.type) })
+    }
+
+    private fun phoneItem(number: String, type: PhonebookType?) =
+        ContactItem(LinphoneApplication.coreContext.core.interpretUrl(number), false, number, phoneType = type, listener = listener)
 }

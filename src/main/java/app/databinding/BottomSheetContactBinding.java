@@ -25,15 +25,15 @@ public abstract class BottomSheetContactBinding extends ViewDataBinding {
     }
 
     public static BottomSheetContactBinding bind(View view) {
-        // Delegates with the component from DataBindingUtil.g().
-        return bind(view, DataBindingUtil.g());
+        // Delegates with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BottomSheetContactBinding bind(View view, Object bindingComponent) {
-        // The result of q is cast to this class, so a view bound by a different layout's binding
+        // The result of bind is cast to this class, so a view bound by a different layout's binding
         // class throws ClassCastException here.
-        return (BottomSheetContactBinding)ViewDataBinding.q(bindingComponent, view, R.layout.bottom_sheet_contact);
+        return (BottomSheetContactBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_contact);
     }
 
 }

@@ -16,21 +16,21 @@ import cc.cans.canscloud.R;
  */
 public abstract class BottomSheetSelectTransferBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView tvPhone;
 
   @NonNull
-  public final LinearLayout cancelOption;
+  public final LinearLayout btnConfirm;
 
   @NonNull
-  public final LinearLayout transferOption;
+  public final LinearLayout btnCancel;
 
   protected BottomSheetSelectTransferBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, LinearLayout transferOption,
       LinearLayout cancelOption) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.transferOption = transferOption;
-    this.cancelOption = cancelOption;
+    this.tvPhone = titleText;
+    this.btnCancel = transferOption;
+    this.btnConfirm = cancelOption;
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import cc.cans.canscloud.contact.BigContactAvatarView;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import contacts.HistoryItemViewModel;
 import x3.SharedMainViewModel;
 
@@ -53,17 +53,45 @@ public abstract class ContactDetailBinding2 extends ViewDataBinding {
         this.footerLayout = linearLayout2;
     }
 
+    public View.OnClickListener getCallClickListener() {
+        return callClickListener;
+    }
+
     public abstract void setCallClickListener(View.OnClickListener callClickListener);
+
+    public View.OnClickListener getMessageClickListener() {
+        return messageClickListener;
+    }
 
     public abstract void setMessageClickListener(View.OnClickListener messageClickListener);
 
+    public HistoryItemViewModel getContactModel() {
+        return contactModel;
+    }
+
     public abstract void setContactModel(HistoryItemViewModel contactModel);
+
+    public View.OnClickListener getVideoClickListener() {
+        return videoClickListener;
+    }
 
     public abstract void setVideoClickListener(View.OnClickListener videoClickListener);
 
+    public SharedMainViewModel getSettingsModel() {
+        return settingsModel;
+    }
+
     public abstract void setSettingsModel(SharedMainViewModel settingsModel);
 
+    public View.OnClickListener getShareClickListener() {
+        return shareClickListener;
+    }
+
     public abstract void setShareClickListener(View.OnClickListener shareClickListener);
+
+    public ContactViewModel getCallRecord() {
+        return callRecord;
+    }
 
     public abstract void setCallRecord(ContactViewModel callRecord);
 }

@@ -17,7 +17,7 @@ import cc.cans.canscloud.contact.BigContactAvatarView;
 import x3.SharedMainViewModel;
 import phonebook.ContactItem;
 import app.device.BindingAdapters;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import contacts.HistoryItemViewModel;
 
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
     public void setContactModel(HistoryItemViewModel contactModel) {
         // 0x80 appears in both the count mask and the visibility mask, so a new model re-reads
         // both.
-        this.mContactModel = contactModel;
+        this.contactModel = contactModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -272,17 +272,17 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
     }
 
     public void setAvatarClickListener(android.view.View.OnClickListener AvatarClickListener) {
-        this.mAvatarClickListener = AvatarClickListener;
+        this.favoriteClickListener = AvatarClickListener;
     }
 
     public void setMenuClickListener(android.view.View.OnClickListener MenuClickListener) {
-        this.mMenuClickListener = MenuClickListener;
+        this.deleteClickListener = MenuClickListener;
     }
 
     @Override
     public void setSettingsModel(SharedMainViewModel settingsModel) {
         // 0x400 feeds only the favorite-flag block.
-        this.mSettingsModel = settingsModel;
+        this.settingsModel = settingsModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -292,7 +292,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
 
     @Override
     public void setShareClickListener(android.view.View.OnClickListener shareClickListener) {
-        this.mShareClickListener = shareClickListener;
+        this.shareClickListener = shareClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -302,7 +302,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
 
     @Override
     public void setCallClickListener(android.view.View.OnClickListener callClickListener) {
-        this.mCallClickListener = callClickListener;
+        this.callClickListener = callClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -312,7 +312,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
 
     @Override
     public void setVideoClickListener(android.view.View.OnClickListener VideoClickListener) {
-        this.mVideoClickListener = VideoClickListener;
+        this.videoClickListener = VideoClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -322,7 +322,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
 
     @Override
     public void setMessageClickListener(android.view.View.OnClickListener messageClickListener) {
-        this.mMessageClickListener = messageClickListener;
+        this.messageClickListener = messageClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -333,7 +333,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
     @Override
     public void setCallRecord(ContactViewModel contactModel) {
         // 0x8000 reaches the contact, phones and title blocks and also the avatar view model.
-        this.mCallRecord = contactModel;
+        this.callRecord = contactModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -350,13 +350,13 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoryItemViewModel contactModel = this.mContactModel;
-        SharedMainViewModel settingsModel = this.mSettingsModel;
-        android.view.View.OnClickListener shareClickListener = this.mShareClickListener;
-        android.view.View.OnClickListener callClickListener = this.mCallClickListener;
-        android.view.View.OnClickListener videoClickListener = this.mVideoClickListener;
-        android.view.View.OnClickListener messageClickListener = this.mMessageClickListener;
-        ContactViewModel callRecord = this.mCallRecord;
+        HistoryItemViewModel contactModel = this.contactModel;
+        SharedMainViewModel settingsModel = this.settingsModel;
+        android.view.View.OnClickListener shareClickListener = this.shareClickListener;
+        android.view.View.OnClickListener callClickListener = this.callClickListener;
+        android.view.View.OnClickListener videoClickListener = this.videoClickListener;
+        android.view.View.OnClickListener messageClickListener = this.messageClickListener;
+        ContactViewModel callRecord = this.callRecord;
         String callRecordTitle = null;
         int contactModelCountValue;
         int titleTextVisibility;
@@ -367,8 +367,8 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
             if ((dirtyFlags & 0x10090L) != 0) {
                 LiveData<Integer> contactModelCount = null;
                 if (contactModel != null) {
-                    // read ContactModel.count
-                    contactModelCount = contactModel.getCount();
+                    // read ContactModel.tabIndex
+                    contactModelCount = contactModel.getTabIndex();
                 }
                 // Registration is redone on every pass, so the observer moves to the current
                 // LiveData, or is dropped when the model is null.
@@ -382,8 +382,8 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
             if ((dirtyFlags & 0x100a0L) != 0) {
                 LiveData<Boolean> contactModelVisible = null;
                 if (contactModel != null) {
-                    // read ContactModel.visible
-                    contactModelVisible = contactModel.getVisible();
+                    // read ContactModel.blocked
+                    contactModelVisible = contactModel.getBlocked();
                 }
                 updateLiveDataRegistration(5, contactModelVisible);
                 boolean visible = safeUnbox(contactModelVisible != null ? contactModelVisible.getValue() : null);
@@ -398,7 +398,7 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
                         dirtyFlags |= 0x2000000L;
                     }
                 }
-                // Exactly one of titleText and nameText is visible; visible=true shows titleText.
+                // Exactly one of titleText and nameText is visible; blocked=true shows titleText.
                 titleTextVisibility = visible ? android.view.View.VISIBLE : android.view.View.GONE;
                 nameTextVisibility = visible ? android.view.View.GONE : android.view.View.VISIBLE;
             } else {
@@ -506,8 +506,8 @@ public class HistoryDetailBinding extends ContactDetailBinding2 {
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData<String> title = null;
                 if (callRecord != null) {
-                    // read CallRecord.title
-                    title = callRecord.getTitle();
+                    // read CallRecord.nameField
+                    title = callRecord.getNameField();
                 }
                 updateLiveDataRegistration(6, title);
                 if (title != null) {

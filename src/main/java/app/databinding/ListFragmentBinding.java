@@ -13,7 +13,7 @@ import cc.cans.canscloud.R;
  * Binds a layout that has no variables. Nothing is pushed to the views, so a rebind only clears
  * the dirty flag.
  */
-public class ListFragmentBinding extends BaseListFragmentBinding  {
+public class ListFragmentBinding extends BottomSheetContactBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class ListFragmentBinding extends BaseListFragmentBinding  {
             , (android.widget.RelativeLayout) bindingMap[1]
             , (androidx.recyclerview.widget.RecyclerView) bindingMap[2]
         );
-        this.layout.setTag(null);
+        this.sheetLayout.setTag(null);
         setRootTag(root);
         // Queues the first pass. It has nothing to bind but clears the all-ones start value.
         invalidateAll();

@@ -87,7 +87,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding implements callback.Cl
     }
 
     public void setViewModel(ContactItem viewModel) {
-        this.contactItem = viewModel;
+        this.mContactItem = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -98,7 +98,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding implements callback.Cl
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ContactItem viewModel = this.contactItem;
+        ContactItem viewModel = this.mContactItem;
         // With no item set, a tap does nothing.
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.callAddress();
@@ -116,7 +116,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding implements callback.Cl
             this.mDirtyFlags = 0L;
         }
 
-        ContactItem viewModel = this.contactItem;
+        ContactItem viewModel = this.mContactItem;
         long viewModelChanged = dirtyFlags & 3L;
         String typeName = null;
         String displayedValue;

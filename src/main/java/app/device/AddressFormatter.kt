@@ -1,8 +1,13 @@
 package app.device
 
 import cc.cans.canscloud.LinphoneApplication
+import org.linphone.core.Address
 
 object AddressFormatter {
+    /** How an address reads to the user: its display name, else its username, else its URI. */
+    fun format(address: Address?): String =
+        address?.displayName ?: address?.username ?: address?.asStringUriOnly().orEmpty()
+
     /**
      * End-to-end encryption (LIME) is on only when the core's config names a LIME server.
      */

@@ -2,8 +2,13 @@ package app.device
 
 import android.content.res.ColorStateList
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleSubtitleBinding
+import phonebook.ContactItem
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 
@@ -19,6 +24,17 @@ object BindingAdapters {
     @JvmStatic
     fun setDescriptionRes(view: View, res: Int) {
         view.contentDescription = if (res != 0) view.context.getString(res) else null
+    }
+
+    /** One row of the layout per item, bound to it; a null list leaves no rows. */
+    @JvmStatic
+    fun bindPhoneList(view: LinearLayout, items: List<ContactItem>?, layout: Int) {
+        view.removeAllViews()
+        items?.forEach { item ->
+            val row = DataBindingUtil.inflate<TitleSubtitleBinding>(LayoutInflater.from(view.context), layout, view, true)
+            row.setViewModel(item)
+            row.executePendingBindings()
+        }
     }
 
     /** A null uri clears the image. */

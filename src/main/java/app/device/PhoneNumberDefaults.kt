@@ -5,6 +5,9 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import phonebook.PhonebookType
 
 object PhoneNumberDefaults {
+    /** A new number's label: mobile. */
+    fun getDefaultPhoneType(): PhonebookType = PhonebookType("Mobile", Phone.TYPE_MOBILE)
+
     /**
      * The label with the Android phone type whose label it is, ignoring case ("Mobile" gives
      * TYPE_MOBILE); any other label is a custom type.

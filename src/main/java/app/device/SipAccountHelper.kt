@@ -71,8 +71,9 @@ object SipAccountHelper {
         return this.getParams()?.serverAddress?.domain ?: ""
     }
 
+    /** The company API's host: the account's domain, as for the app's other calls to the company server. */
     fun getServerHost(): String {
-        return "sip.service.example"
+        return getDomain()
     }
 
     /**

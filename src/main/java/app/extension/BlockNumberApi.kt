@@ -7,13 +7,12 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.data.services.BlockNumberService
 import cc.cans.canscloud.data.services.GetBlockPhoneNumbersService
 import cc.cans.canscloud.data.services.UnblockNumberService
-import gi.o_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.Credentials
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import rf.e_2
-import rf.n_2
-import th.g_2
 import unnamed.ApiClientManager
 import java.util.Locale
 
@@ -26,20 +25,20 @@ object BlockNumberApi {
         number: String,
         callback: (BlockNumberService) -> Unit
     ) {
-        val payload = n_2().apply {
-            y("extension", SipAccountHelper.username)
-            y("domain", SipAccountHelper.domain)
-            y("device_os", "android")
-            y("language", Locale.getDefault().getLanguage())
-            y("current_version", g_2.K0(LinphoneApplication.coreContext.appVersion, "(", null, 2, null))
-            y("device_model", Build.MANUFACTURER)
-            y("phone_number", number)
+        val payload = JsonObject().apply {
+            addProperty("extension", SipAccountHelper.getUsername())
+            addProperty("domain", SipAccountHelper.getDomain())
+            addProperty("device_os", "android")
+            addProperty("language", Locale.getDefault().getLanguage())
+            addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
+            addProperty("device_model", Build.MANUFACTURER)
+            addProperty("phone_number", number)
         }
         // Set on every call, before the request is built.
-        ApiClientManager.setCredentials(o_2.c("forceupdate", "YOUR_API_PASSWORD", null, 4, null))
+        ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_API_PASSWORD"))
         ApiClientManager
-            .api()
-            .getBlockNumber(SipAccountHelper.serverHost, payload)
+            .getApiInterface()
+            .getBlockNumber(SipAccountHelper.getServerHost(), payload)
             .enqueue(object : Callback<BlockNumberService> {
                 override fun onResponse(
                     call: Call<BlockNumberService>,
@@ -91,18 +90,18 @@ object BlockNumberApi {
         domain: String,
         callback: (GetBlockPhoneNumbersService) -> Unit
     ) {
-        val payload = n_2().apply {
-            y("extension", username)
-            y("domain", domain)
-            y("device_os", "android")
-            y("language", Locale.getDefault().getLanguage())
-            y("current_version", g_2.K0(LinphoneApplication.coreContext.appVersion, "(", null, 2, null))
-            y("device_model", Build.MANUFACTURER)
+        val payload = JsonObject().apply {
+            addProperty("extension", username)
+            addProperty("domain", domain)
+            addProperty("device_os", "android")
+            addProperty("language", Locale.getDefault().getLanguage())
+            addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
+            addProperty("device_model", Build.MANUFACTURER)
         }
-        ApiClientManager.setCredentials(o_2.c("forceupdate", "YOUR_API_PASSWORD", null, 4, null))
+        ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_API_PASSWORD"))
         ApiClientManager
-            .api()
-            .getAllBlockNumber(SipAccountHelper.serverHost, payload)
+            .getApiInterface()
+            .getAllBlockNumber(SipAccountHelper.getServerHost(), payload)
             .enqueue(object : Callback<GetBlockPhoneNumbersService> {
                 override fun onResponse(
                     call: Call<GetBlockPhoneNumbersService>,
@@ -149,20 +148,20 @@ object BlockNumberApi {
         number: List<String>,
         callback: (UnblockNumberService) -> Unit
     ) {
-        val array = e_2().y(number)
-        val payload = n_2().apply {
-            y("extension", SipAccountHelper.username)
-            y("domain", SipAccountHelper.domain)
-            y("device_os", "android")
-            y("language", Locale.getDefault().getLanguage())
-            y("current_version", g_2.K0(LinphoneApplication.coreContext.appVersion, "(", null, 2, null))
-            y("device_model", Build.MANUFACTURER)
-            u("phone_numbers", array)
+        val array = Gson().toJsonTree(number)
+        val payload = JsonObject().apply {
+            addProperty("extension", SipAccountHelper.getUsername())
+            addProperty("domain", SipAccountHelper.getDomain())
+            addProperty("device_os", "android")
+            addProperty("language", Locale.getDefault().getLanguage())
+            addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
+            addProperty("device_model", Build.MANUFACTURER)
+            add("phone_numbers", array)
         }
-        ApiClientManager.setCredentials(o_2.c("forceupdate", "YOUR_API_PASSWORD", null, 4, null))
+        ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_API_PASSWORD"))
         ApiClientManager
-            .api()
-            .getUnblockNumber(SipAccountHelper.serverHost, payload)
+            .getApiInterface()
+            .getUnblockNumber(SipAccountHelper.getServerHost(), payload)
             .enqueue(object : Callback<UnblockNumberService> {
                 override fun onResponse(
                     call: Call<UnblockNumberService>,

@@ -9,15 +9,13 @@ import org.linphone.core.Friend
 
 import phonebook.ContactStore
 
-import th.G
-import th.L
 
 /**
  * Lookup order: phonebook by username, then resolvedContact, then search results, then the
  * formatted address.
  */
 private fun resolveDisplayName(sipAddress: Address?, resolvedContact: Friend?): String {
-    val contactStoreManager = ContactStore.instance
+    val contactStoreManager = ContactStore
     // A null address or username is looked up as an empty string.
     val contactByAddress = contactStoreManager.findContactByNumber(sipAddress?.username ?: "")?.name
     if (contactByAddress != null) return contactByAddress
@@ -32,8 +30,8 @@ fun toCallingContact(sipAddress: Address, resolvedContact: Friend?): CallingCont
     var mobileNumber: String? = null
 
     // These display names become both number and name, skipping every contact lookup.
-    if (sipAddress.displayName?.L("CTC") == true ||
-        sipAddress.displayName?.L("*8") == true) {
+    if (sipAddress.displayName?.contains("CTC") == true ||
+        sipAddress.displayName?.contains("*8") == true) {
         // The check above passed, so displayName is non-null here.
         mobileNumber = "${sipAddress.displayName}"
         displayName = "${sipAddress.displayName}"
@@ -42,7 +40,7 @@ fun toCallingContact(sipAddress: Address, resolvedContact: Friend?): CallingCont
         displayName = resolveDisplayName(sipAddress, resolvedContact)
 
         // Numbers carrying a 509/510 prefix are shown without those three digits
-        if (mobileNumber.G("509")) {
+        if (mobileNumber.startsWith("509")) {
             if (mobileNumber.length >= 13) {
                 // A 13-character number keeps characters 3 to 12, giving 10; anything longer is
                 // cut off.
@@ -51,7 +49,7 @@ fun toCallingContact(sipAddress: Address, resolvedContact: Friend?): CallingCont
             } else {
                 displayName = resolveDisplayName(sipAddress, resolvedContact)
             }
-        } else if (mobileNumber.G("510")) {
+        } else if (mobileNumber.startsWith("510")) {
             if (mobileNumber.length >= 12) {
                 // A 12-character number yields 9 characters; 13 or more yields 10.
                 mobileNumber = mobileNumber.substring(3, minOf(13, mobileNumber.length))

@@ -27,7 +27,7 @@ class BottomSheetContactAdapter (
 
     class BottomSheetViewHolder(itemsView: View) : RecyclerView.ViewHolder(itemsView) {
         val itemLayout: LinearLayout = itemView.findViewById<LinearLayout> (R.id.item)
-        val titleView: TextView = itemView.findViewById<TextView> (com.okta.oidc.R.id.title)
+        val titleView: TextView = itemView.findViewById<TextView> (R.id.title)
         val checkIcon: ImageView = itemView.findViewById<ImageView> (R.id.image_check)
     }
 

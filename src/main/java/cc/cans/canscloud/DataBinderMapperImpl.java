@@ -208,7 +208,7 @@ import app.databinding.VideoSettingsBinding;
 import app.databinding.VideoViewBinding;
 import app.databinding.ViewPagerTabsBinding;
 import app.databinding.VisibilityBinding;
-import app.databinding.VoiceMailOptionsBinding;
+import app.databinding.HistoryDetailCdrMenuBinding;
 import app.databinding.VoiceRecordBinding;
 import databinding.VoiceRecordContentBinding;
 import app.databinding.WebViewBinding;
@@ -1733,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HISTORYDETAILCDRMENU: {
         if ("layout/history_detail_cdr_menu_0".equals(tag)) {
-          return new VoiceMailOptionsBinding(bindingComponent, view);
+          return new HistoryDetailCdrMenuBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for history_detail_cdr_menu is invalid. Received: " + tag);
       }

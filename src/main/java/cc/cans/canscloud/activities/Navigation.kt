@@ -1,6 +1,8 @@
 package cc.cans.canscloud.activities
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import cc.cans.canscloud.R
@@ -15,6 +17,11 @@ fun Fragment.Contacts() = navigateToTab(R.id.masterContactsFragment)
 fun Fragment.Dialer() = navigateToTab(R.id.dialerFragment)
 
 fun Fragment.Preferences() = navigateToTab(R.id.masterSideMenuFragment)
+
+/** Opens the chat rooms tab on the room that args name (LocalSipUri, RemoteSipUri). */
+fun navigateToChatRoom(fragment: Fragment, args: Bundle) {
+    fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(R.id.masterChatRoomsFragment, args)
+}
 
 private fun Fragment.navigateToTab(destination: Int) {
     val navController = findNavController()

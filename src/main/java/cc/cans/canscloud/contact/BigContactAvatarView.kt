@@ -2,9 +2,23 @@ package cc.cans.canscloud.contact
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.device.NameUtils
+import calls.contact.ContactDetails
+import cc.cans.canscloud.R
+import databinding.ContactAvatarBigBinding
 
 /**
- * The large round contact picture of contact and call screens.
+ * The large round contact picture of contact and call screens: the contact's initials, and its
+ * photo (binding.uri) over them.
  */
-class BigContactAvatarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+class BigContactAvatarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val binding: ContactAvatarBigBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.contact_avatar_big, this, true)
+
+    fun setViewModel(viewModel: ContactDetails?) {
+        binding.initials.text = NameUtils.getInitials(viewModel?.displayName?.value, 2)
+    }
+}

@@ -1,9 +1,14 @@
 package cc.cans.canscloud.core
 
+import android.accounts.AccountManager
+import android.content.ContentResolver
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.lifecycle.MutableLiveData
 import calls.contact.ContactsChangeListener
+import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Friend
@@ -21,6 +26,9 @@ class ContactsManager(private val core: Core) {
      * True while contacts are being loaded into the core.
      */
     val searchState = MutableLiveData(false)
+
+    /** The ref key of the contact the detail screen shows; empty when none is shown. */
+    var currentContactKey = ""
 
     private val friendListeners = ArrayList<ContactsChangeListener>()
 
@@ -61,6 +69,19 @@ class ContactsManager(private val core: Core) {
     fun findContactById(id: String): Friend? = core.defaultFriendList.friends.firstOrNull { it.refKey == id }
 
     fun findContactByAddress(address: Address): Friend? = core.findFriend(address)
+
+    /**
+     * The phone's accounts that sync contacts: each one's name, type and icon.
+     */
+    fun getAvailableSyncAccounts(): List<Triple<String, String, Drawable>> {
+        val context = LinphoneApplication.coreContext.context
+        val accountManager = AccountManager.get(context)
+        val authenticators = accountManager.authenticatorTypes.associateBy { it.type }
+        return accountManager.accounts.filter { ContentResolver.getIsSyncable(it, ContactsContract.AUTHORITY) > 0 }.mapNotNull { account ->
+            val icon = authenticators[account.type]?.let { context.packageManager.getDrawable(it.packageName, it.iconId, null) }
+            icon?.let { Triple(account.name, account.type, it) }
+        }
+    }
 
     /**
      * Adds each native contact with a phone number to the core's friends (ref key: the contact id)

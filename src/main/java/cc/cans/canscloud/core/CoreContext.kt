@@ -7,6 +7,7 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Factory
 
@@ -47,6 +48,15 @@ class CoreContext(val context: Context) : LifecycleOwner {
      */
     fun call(number: String?) {
         core.inviteAddress(core.interpretUrl(number) ?: return)
+    }
+
+    fun startCall(address: Address) {
+        core.inviteAddress(address)
+    }
+
+    /** Calls the transfer target: the consultation call that TransferActivity shows. */
+    fun prepareTransfer(number: String?) {
+        call(number)
     }
 
     /** Reads the phone's address book into the core's friends, once READ_CONTACTS is granted. */

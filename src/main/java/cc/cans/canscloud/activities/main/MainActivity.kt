@@ -3,6 +3,7 @@ package cc.cans.canscloud.activities.main
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import app.databinding.MainActivityBinding
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.BaseActivity
@@ -26,6 +27,11 @@ class MainActivity : BaseActivity(), SnackBarActivity {
         sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
         binding.setMainModel(sharedViewModel)
         sharedViewModel.checkRemoteConfig()
+    }
+
+    /** Shows the main tab whose destination id is given. */
+    fun showMainTab(tab: Int) {
+        findNavController(R.id.nav_host_fragment).navigate(tab)
     }
 
     override fun showSnackBar(resourceId: Int) {

@@ -13,18 +13,18 @@ import cc.cans.canscloud.activities.call.TransferActivity
 import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.main.dialer.fragments.NewContactFragment
-import cc.cans.canscloud.activities.navigateBack
+import cc.cans.canscloud.activities.FragmentNavigator.navigateBack
 import cc.cans.canscloud.activities.navigateToChatRoom
 import app.extension.BlockNumberApi
 import blocking.BlockDialogs
 import app.call.SharedCallViewModel
-import contacts.ContactViewModel
+import app.contacts.ContactViewModel
 import contacts.FriendViewModelFactory
 import contacts.HistoryItemViewModel
 import app.databinding.ContactDetailBinding2
 import dialog.DialogHelper
 import app.device.ConsumableEvent
-import friends.avatarUri
+import calls.contact.AvatarUtils
 import listener.ConfirmListener
 import app.model.CallMode
 import org.linphone.core.tools.Log
@@ -47,13 +47,13 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         override fun onConfirm() {
             sharedCallViewModel.callProgress.value = true
             val callManager = LinphoneApplication.coreContext
-            callManager.callNumber(viewModel.phoneNumber)
+            callManager.call(viewModel.phoneNumber.value)
         }
 
         override fun onCancel() {
             sharedCallViewModel.callProgress.value = true
             val callManager = LinphoneApplication.coreContext
-            callManager.prepareTransfer(viewModel.phoneNumber)
+            callManager.prepareTransfer(viewModel.phoneNumber.value)
             val intent = Intent(requireActivity(), TransferActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             requireActivity().startActivity(intent)
@@ -63,7 +63,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
     override fun getLayoutId(): Int = R.layout.contact_detail_block_number_fragment
 
     fun dialogFail(message: String?) {
-        DialogHelper.showErrorDialog(requireContext(), message = message)
+        DialogHelper.showErrorDialog(requireContext(), description = message.orEmpty())
     }
 
 
@@ -89,7 +89,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
 
     override fun onPause() {
         super.onPause()
-        LinphoneApplication.coreContext.contactRepository.currentContactKey = ""
+        LinphoneApplication.coreContext.contactsManager.currentContactKey = ""
         // The early return for a "page" argument in onViewCreated leaves viewModel unset, so both
         // lifecycle hooks check isInitialized before touching it. The key is cleared while paused
         // and restored in onResume.
@@ -100,7 +100,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         super.onResume()
         if (::viewModel.isInitialized) {
             viewModel.startObserving()
-            LinphoneApplication.coreContext.contactRepository.currentContactKey =
+            LinphoneApplication.coreContext.contactsManager.currentContactKey =
                 viewModel.contact.value?.refKey ?: ""
         }
     }
@@ -135,7 +135,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         if (id != null) {
             Log.i("[Contact] Found contact id parameter in arguments: $id")
             sharedViewModel.selectedFriend.value =
-                LinphoneApplication.coreContext.contactRepository.findFriend(id)
+                LinphoneApplication.coreContext.contactsManager.findContactById(id)
         }
 
         // Arguments are read once. If the view is recreated, "id" and "page" are gone, and the
@@ -156,18 +156,19 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
             Log.i("numbersAndAddresses2: ${contact.phoneNumbers.size}")
             viewModel.refreshNumbers()
             viewModel.nameField.value = (viewModel.contact.value?.name ?: viewModel.displayName.value).toString()
-            viewModel.phoneNumber = contact.phoneNumbers[0].toString()
+            viewModel.phoneNumber.value = contact.phoneNumbers[0].toString()
         } else {
             // No friend selected: fall back to the selected phonebook entry
             val contactEntry = sharedViewModel.selectedContactItem.value
             viewModel.nameField.value= contactEntry?.name.toString()
-            viewModel.phoneNumber = contactEntry?.phoneNumber ?:""
+            viewModel.phoneNumber.value = contactEntry?.phoneNumber ?:""
             if (contactEntry != null) {
                 viewModel.setPhonebookEntry(contactEntry)
             }
         }
 
-        val number = viewModel.phoneNumber
+        val number = viewModel.phoneNumber.value.orEmpty()
+        companyViewModel.number = number
 
         // Built once with the number known at this point. A later change to viewModel.phoneNumber
         // does not reach the sheet.
@@ -182,7 +183,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
                 // Uses the contact captured when the view was created, not the live
                 // viewModel.contact value.
                 binding.avatarView.binding.uri = contact
-                    ?.let { friend -> avatarUri(friend) }
+                    ?.let { friend -> AvatarUtils.getPictureUri(friend) }
             }
         }
 
@@ -193,13 +194,13 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         }
 
 
-        viewModel.smsNumber.observe(viewLifecycleOwner) {
+        viewModel.phoneNumberEvents.observe(viewLifecycleOwner) {
             it.consume { number ->
                 sendSms(number)
             }
         }
 
-        viewModel.transferAddress.observe(viewLifecycleOwner) {
+        viewModel.addressEvents.observe(viewLifecycleOwner) {
             it.consume { address ->
                 if (sharedCallViewModel.callMode.value == CallMode.TRANSFER) {
                     transferFragmentBottomSheet.show(parentFragmentManager, "transferFragmentBottomSheet")
@@ -240,19 +241,19 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         binding.menuButton.messageClickListener = View.OnClickListener {
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.data = Uri.parse("smsto: " + viewModel.phoneNumber)
+            intent.data = Uri.parse("smsto: " + viewModel.phoneNumber.value)
             startActivity(intent)
         }
 
         binding.menuButton.callClickListener = View.OnClickListener {
-            if (viewModel.phoneNumber.isNotEmpty()) {
+            if (!viewModel.phoneNumber.value.isNullOrEmpty()) {
                 // Same rule as the transferAddress observer: transfer mode shows the sheet,
                 // otherwise the number is dialed.
                 if (sharedCallViewModel.callMode.value == CallMode.TRANSFER) {
                     transferFragmentBottomSheet.show(parentFragmentManager, "transferFragmentBottomSheet")
                 } else {
                     sharedCallViewModel.callProgress.value = true
-                    LinphoneApplication.coreContext.callNumber(viewModel.phoneNumber)
+                    LinphoneApplication.coreContext.call(viewModel.phoneNumber.value)
                 }
             } else {
                 DialogHelper.showEmptyNumberDialog(requireContext())

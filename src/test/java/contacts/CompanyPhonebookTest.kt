@@ -1,0 +1,35 @@
+package contacts
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.cans.canscloud.R
+import com.reddit.indicatorfastscroll.FastScrollerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CompanyPhonebookTest : ContactsTest() {
+    @Test fun companyContactsAreSortedUnderLetterHeadersWithDividersAndAFastScrollerAndATapPicksOne() {
+        addCompanyContact("Bob", "021234567" to "Work")
+        addCompanyContact("anna", "1009" to "Extension")
+        addCompanyContact("Ann Lee", "1002" to "Extension")
+        val view = openContacts().requireView()
+        val list = view.findViewById<RecyclerView>(R.id.contacts_list)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Ann Lee", "anna", "Bob"), rows.map { it.findViewById<TextView>(R.id.name).text.toString() })
+        val tops = rows.map { list.layoutManager!!.getTopDecorationHeight(it) }
+        val divider = view.resources.displayMetrics.density.toInt()
+        assertEquals(divider, tops[1])
+        assertTrue(tops[0] > divider && tops[2] == tops[0])
+        val scroller = view.findViewById<FastScrollerView>(R.id.fastscroller)
+        assertEquals(listOf("A", "B"), texts(scroller))
+
+        rows[1].performClick()
+        idle()
+        assertEquals("anna", shared.selectedContactItem.value?.name)
+        assertNull(shared.selectedFriend.value)
+        assertEquals(R.id.dialerFragment, mainNav().navController.currentDestination?.id)
+    }
+}
