@@ -17,6 +17,8 @@ public class ContactAvatarBigBinding extends ViewDataBinding {
     public final TextView initials;
     public final ImageView photo;
     private Uri uri;
+    /** Set by a new value, cleared once the views show it. */
+    private boolean dirty = true;
 
     public ContactAvatarBigBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -39,17 +41,19 @@ public class ContactAvatarBigBinding extends ViewDataBinding {
 
     public void setUri(Uri uri) {
         this.uri = uri;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -64,6 +68,7 @@ public class ContactAvatarBigBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         BindingAdapters.loadImageUri(photo, uri);
     }
 }

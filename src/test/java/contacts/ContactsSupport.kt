@@ -9,10 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainMenuBinding3
+import app.databinding.SearchListBinding2
+import app.databinding.SlidingTopBarBinding
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.main.contact.fragments.MasterContactsFragment
+import cc.cans.canscloud.activities.main.contact.fragments.SearchContactFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -99,4 +102,16 @@ abstract class ContactsTest {
 
     fun Fragment.pane(): Fragment =
         (childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** The contacts screen's search, opened from its top bar, with this text typed in. */
+    fun search(text: String): Pair<MasterContactsFragment, SearchListBinding2> {
+        val master = openContacts()
+        waitFor { ContactStore.getSortedSearchResults().size == core.defaultFriendList.friends.size }
+        DataBindingUtil.getBinding<SlidingTopBarBinding>(master.requireView())!!.topBar.binding.nameView.performClick()
+        idle()
+        val search = DataBindingUtil.getBinding<SearchListBinding2>((master.pane() as SearchContactFragment).requireView())!!
+        search.searchField.setText(text)
+        idle()
+        return master to search
+    }
 }

@@ -22,6 +22,8 @@ public class HistoryDetailCdrMenuBinding extends ViewDataBinding {
 
     private View.OnClickListener messageClickListener;
     private View.OnClickListener callClickListener;
+    /** Set by a new value, cleared once the views show it. */
+    private boolean dirty = true;
 
     public HistoryDetailCdrMenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
@@ -47,6 +49,7 @@ public class HistoryDetailCdrMenuBinding extends ViewDataBinding {
 
     public void setMessageClickListener(View.OnClickListener messageClickListener) {
         this.messageClickListener = messageClickListener;
+        dirty = true;
         requestRebind();
     }
 
@@ -56,17 +59,19 @@ public class HistoryDetailCdrMenuBinding extends ViewDataBinding {
 
     public void setCallClickListener(View.OnClickListener callClickListener) {
         this.callClickListener = callClickListener;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -81,6 +86,7 @@ public class HistoryDetailCdrMenuBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         messageButton.setOnClickListener(messageClickListener);
         callButton.setOnClickListener(callClickListener);
     }

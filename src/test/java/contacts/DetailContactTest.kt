@@ -1,0 +1,70 @@
+package contacts
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.call.SharedCallViewModel
+import app.databinding.ContactDetailBinding2
+import app.model.CallMode
+import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
+import cc.cans.canscloud.activities.main.contact.fragments.DetailContactFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class DetailContactTest : ContactsTest() {
+    private fun View.find(text: String): View = if (this is TextView && this.text == text) this
+        else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).find(text) }.getOrNull() }
+
+    /** Ann Lee's detail, picked in the contacts search. */
+    private fun detail(): Pair<DetailContactFragment, View> {
+        addAccount()
+        addCompanyContact("Ann Lee", "1002" to "Extension", "0812345678" to "Mobile")
+        val (master, search) = search("ann")
+        search.resultsList.getChildAt(0).performClick()
+        idle()
+        val detail = master.pane() as DetailContactFragment
+        return detail to detail.requireView()
+    }
+
+    private fun lastCall() = core.calls.last().remoteAddress.username
+
+    @Test fun showsNameAndLabelledNumbersCallsTextsAndOffersTheTransferSheetInTransferMode() {
+        val (detail, view) = detail()
+        assertEquals(listOf("Ann Lee", "Message", "Call", "Extension", "1002", "Mobile", "0812345678", "Block number"), texts(view).drop(1))
+        view.find("Call").performClick()
+        assertEquals("1002", lastCall())
+        (view.find("0812345678").parent as View).performClick()
+        idle()
+        assertEquals("0812345678", lastCall())
+        view.find("Message").performClick()
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "smsto: 1002", sms.action to sms.dataString)
+
+        ViewModelProvider(activity)[SharedCallViewModel::class.java].callMode.value = CallMode.TRANSFER
+        view.find("Call").performClick()
+        idle()
+        val sheet = detail.parentFragmentManager.findFragmentByTag("transferFragmentBottomSheet") as TransferFragmentBottomSheet
+        assertEquals("1002", sheet.binding.tvPhone.text)
+        sheet.binding.btnConfirm.performClick()
+        assertEquals(3, core.calls.size)
+    }
+
+    @Test fun blocksAndUnblocksTheNumberOnTheCompanyServer() {
+        val (_, view) = detail()
+        fun confirm(action: String, shown: String) {
+            view.find(action).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor { texts(view).contains(shown) }
+            assertEquals(false, texts(view).contains(action))
+        }
+        confirm("Block number", "Unblock number")
+        confirm("Unblock number", "Block number")
+    }
+}
