@@ -23,7 +23,7 @@ class CompanyPhonebookTest : ContactsTest() {
         val divider = view.resources.displayMetrics.density.toInt()
         assertEquals(divider, tops[1])
         assertTrue(tops[0] > divider && tops[2] == tops[0])
-        val scroller = view.findViewById<FastScrollerView>(R.id.fastscroller)
+        val scroller = view.findViewById<FastScrollerView>(R.id.fastscroller)!!
         assertEquals(listOf("A", "B"), texts(scroller))
 
         rows[1].performClick()

@@ -17,6 +17,7 @@ import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.main.contact.fragments.MasterContactsFragment
 import cc.cans.canscloud.activities.main.contact.fragments.SearchContactFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.linphone.core.Factory
@@ -50,14 +51,14 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** The app's contacts: the SIP core's state and the phonebook store are the process's, so each test leaves them empty. */
+/** The app's contacts: the SIP core's state and the phonebook store are the process's, so each test starts and leaves them empty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 abstract class ContactsTest {
     val core get() = LinphoneApplication.coreContext.core
     private var server: CompanyServer? = null
 
-    @After fun clear() {
+    @Before @After fun clear() {
         core.calls.forEach { it.terminate() }
         core.sign_out()
         core.defaultFriendList.friends.forEach { it.remove() }

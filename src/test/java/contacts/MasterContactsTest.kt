@@ -9,11 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import cc.cans.canscloud.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import phonebook.ContactStore
 
 class MasterContactsTest : ContactsTest() {
@@ -44,9 +42,10 @@ class MasterContactsTest : ContactsTest() {
             idle()
         }
         open("id" to "7")
-        assertSame(friend, model.openFriendResult.value?.let { e -> var f: Any? = null; e.consume { f = it }; f })
+        val opened = ArrayList<Any>()
+        model.openFriendResult.observeForever { it.consume { f -> opened += f } }
         open("address" to "sip:0812345678@company")
-        assertSame(friend, model.openFriendResult.value?.let { e -> var f: Any? = null; e.consume { f = it }; f })
+        assertEquals(listOf(friend, friend), opened)
         open("sipUri" to "sip:0899990000@company")
         assertEquals("sip:0899990000@company", model.title)
         assertTrue(model.isSearching)
