@@ -83,17 +83,17 @@ class ContactViewModel(contact: Friend?, isSearchContact: Boolean = false) : Bas
         }
     }
 
-    /**
-     * Search results set values synchronously so they can be read straight away. Otherwise they
-     * are posted, and contact.value stays null until the main thread handles the post, so loaders
-     * run too early see no contact.
-     */
     private val contactsListener = object : ContactsChangeListener {
         override fun onContactsChanged() {
             refreshNumbers()
         }
     }
 
+    /**
+     * Search results set values synchronously so they can be read straight away. Otherwise they
+     * are posted, and contact.value stays null until the main thread handles the post, so loaders
+     * run too early see no contact.
+     */
     init {
         // Plain let, not ?.let, so a null organization reaches isNullOrEmpty and becomes "--" as
         // an empty one does.

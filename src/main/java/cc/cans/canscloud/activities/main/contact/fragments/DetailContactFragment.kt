@@ -168,6 +168,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         }
 
         val number = viewModel.phoneNumber.value.orEmpty()
+        // The number that block and unblock send to the company server.
         companyViewModel.number = number
 
         // Built once with the number known at this point. A later change to viewModel.phoneNumber
