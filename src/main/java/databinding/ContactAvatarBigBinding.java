@@ -3,6 +3,7 @@ package databinding;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,22 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AvatarBinding;
 
 /**
- * Binding of contact_avatar_big: the picture at uri, or none.
+ * Binding of contact_avatar_big: the initials, and over them the picture at uri, or none.
  */
 public class ContactAvatarBigBinding extends AvatarBinding {
+  @NonNull
+  public final TextView initials;
+
   @NonNull
   private final ImageView picture;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ContactAvatarBigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ContactAvatarBigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     ((View) bindings[0]).setTag(null);
-    this.picture = (ImageView) bindings[1];
+    this.initials = (TextView) bindings[1];
+    this.initials.setTag(null);
+    this.picture = (ImageView) bindings[2];
     this.picture.setTag(null);
     setRootTag(root);
     invalidateAll();

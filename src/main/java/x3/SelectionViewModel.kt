@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The selection state that selectable lists share with their adapters.
+ * The selection state that selectable lists share with their adapters: whether the list is in
+ * edition mode, where a tap selects an item, and the positions selected.
  */
 open class SelectionViewModel : ViewModel() {
     /** True while the list picks rows instead of opening them. */

@@ -5,13 +5,18 @@ import androidx.lifecycle.ViewModel
 import app.model.CallMode
 
 /**
- * Call state the activity's screens share: whether a pick places a call or transfers the current
- * one, and the requests those screens make.
+ * Call state that the main screens share through the activity: how a picked number is used
+ * (callMode: a new call, or the transfer of the current one), whether a call is being started, and
+ * the requests those screens make.
  */
 class SharedCallViewModel : ViewModel() {
-    val callMode = MutableLiveData<CallMode>()
+    val callMode = MutableLiveData(CallMode.NORMAL)
+
+    val callProgress = MutableLiveData<Boolean>()
 
     val outgoingCallRequested = MutableLiveData<Boolean>()
 
     val transferEvent = MutableLiveData<Boolean>()
+
+    val secondaryActionClicked = MutableLiveData<Boolean>()
 }

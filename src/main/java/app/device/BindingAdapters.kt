@@ -1,9 +1,18 @@
 package app.device
 
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleSubtitleBinding
+import phonebook.ContactItem
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 
 /**
  * View setters the app's bindings call with resource ids; 0 means no resource.
@@ -22,5 +31,33 @@ object BindingAdapters {
     @JvmStatic
     fun setDescriptionRes(view: View, res: Int) {
         view.contentDescription = if (res != 0) view.context.getString(res) else null
+    }
+
+    /** One row of the layout per item, bound to it; a null list leaves no rows. */
+    @JvmStatic
+    fun bindPhoneList(view: LinearLayout, items: List<ContactItem>?, layout: Int) {
+        view.removeAllViews()
+        items?.forEach { item ->
+            val row = DataBindingUtil.inflate<TitleSubtitleBinding>(LayoutInflater.from(view.context), layout, view, true)
+            row.setViewModel(item)
+            row.executePendingBindings()
+        }
+    }
+
+    /** A null uri clears the image. */
+    @JvmStatic
+    fun loadImageUri(view: ImageView, uri: Uri?) {
+        view.setImageURI(uri)
+    }
+
+    @JvmStatic
+    fun setIconResource(view: ImageView, res: Int) {
+        view.setImageResource(res)
+    }
+
+    /** Tints the icon with the colour resource; 0 takes the tint away. */
+    @JvmStatic
+    fun setIconColor(view: ImageView, res: Int) {
+        ImageViewCompat.setImageTintList(view, if (res != 0) ColorStateList.valueOf(ContextCompat.getColor(view.context, res)) else null)
     }
 }

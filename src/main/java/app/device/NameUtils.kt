@@ -1,11 +1,15 @@
 package app.device
 
 import android.app.Activity
+import android.content.Context
 import android.widget.Toast
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import cc.cans.canscloud.LinphoneApplication
 
 /**
- * The app's texts, read outside a screen.
+ * The app's texts read outside a screen, and list helpers the screens share.
  */
 object NameUtils {
     fun getString(resource: Int): String = LinphoneApplication.coreContext.context.getString(resource)
@@ -14,4 +18,13 @@ object NameUtils {
     fun showUrlCopied(activity: Activity, url: String) {
         Toast.makeText(activity, url, Toast.LENGTH_LONG).show()
     }
+
+    /** The first letters of the name's words, upper-cased, at most limit of them ("Ann Lee" gives "AL"). */
+    fun getInitials(name: String?, limit: Int): String =
+        name.orEmpty().split(" ").filter { it.isNotEmpty() }.take(limit)
+            .joinToString("") { it.first().uppercase() }
+
+    /** A line between the rows of a list laid out by this manager. */
+    fun getItemDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
+        DividerItemDecoration(context, layoutManager.orientation)
 }

@@ -187,7 +187,7 @@ import app.databinding.SingleTextBinding2;
 import app.databinding.StatusMarqueeBindingImpl;
 import app.databinding.SwitchItemBinding;
 import app.databinding.SwitchItemBinding2;
-import app.databinding.TabsBinding;
+import app.databinding.MainTabsBinding;
 import app.databinding.TabsBinding2;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ToolbarFragmentBinding;
@@ -208,7 +208,7 @@ import app.databinding.VideoSettingsBinding;
 import app.databinding.VideoViewBinding;
 import app.databinding.ViewPagerTabsBinding;
 import app.databinding.VisibilityBinding;
-import app.databinding.VoiceMailOptionsBinding;
+import app.databinding.HistoryDetailCdrMenuBinding;
 import app.databinding.VoiceRecordBinding;
 import databinding.VoiceRecordContentBinding;
 import app.databinding.WebViewBinding;
@@ -1588,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The s in "contact_masters" belongs to this layout's name. The tag
         // "layout/contact_master_fragment_0" is rejected here.
         if ("layout/contact_masters_fragment_0".equals(tag)) {
-          return new TabsBinding(bindingComponent, view);
+          return new MainTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for contact_masters_fragment is invalid. Received: " + tag);
       }
@@ -1733,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HISTORYDETAILCDRMENU: {
         if ("layout/history_detail_cdr_menu_0".equals(tag)) {
-          return new VoiceMailOptionsBinding(bindingComponent, view);
+          return new HistoryDetailCdrMenuBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for history_detail_cdr_menu is invalid. Received: " + tag);
       }

@@ -67,4 +67,16 @@ object FragmentNavigator {
         val host = childFragmentManager.findFragmentById(R.id.settings_nav_container) as NavHostFragment
         host.navController.navigate(destination, args, navOptions { popUpTo(R.id.emptySettingsFragment) })
     }
+
+    /** Opens the contact search in the side pane of the contacts screen. */
+    fun navigateWithSlidingPane(fragment: Fragment, slidingPane: SlidingPaneLayout) {
+        val navHost = fragment.childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment
+        navHost.navController.navigate(R.id.action_global_searchContactFragment)
+        slidingPane.openPane()
+    }
+
+    /** Leaves the contact search for the picked contact's detail. */
+    fun navigateBackWithResult(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.action_searchContactFragment_to_detailContactFragment)
+    }
 }

@@ -1,5 +1,6 @@
 package cc.cans.canscloud.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,6 +67,12 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
     protected void hideKeyboard() {
         InputMethodManager manager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(requireView().getWindowToken(), 0);
+    }
+
+    /** Hides the soft keyboard of the view's window. */
+    public void hideKeyboard(@NonNull Activity activity, @NonNull View view) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Leaves this screen: back in the navigation graph, or out of the activity at its start. */

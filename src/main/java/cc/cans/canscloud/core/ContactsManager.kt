@@ -1,7 +1,14 @@
 package cc.cans.canscloud.core
 
+import android.accounts.AccountManager
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.lifecycle.MutableLiveData
 import calls.contact.ContactsChangeListener
+import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Friend
@@ -19,6 +26,9 @@ class ContactsManager(private val core: Core) {
      * True while contacts are being loaded into the core.
      */
     val searchState = MutableLiveData(false)
+
+    /** The ref key of the contact the detail screen shows; empty when none is shown. */
+    var currentContactKey = ""
 
     private val friendListeners = ArrayList<ContactsChangeListener>()
 
@@ -41,11 +51,6 @@ class ContactsManager(private val core: Core) {
         return core.findFriend(address)
     }
 
-    /** The core's friend made from the device contact with the ref key, or null. */
-    fun findContactByRefKey(refKey: String): Friend? {
-        return core.defaultFriendList?.friends?.firstOrNull { it.refKey == refKey }
-    }
-
     /**
      * A friend for a search result that has none, named after its address (display name, else
      * username) or else its phone number. It is not added to the core's friend list.
@@ -63,5 +68,42 @@ class ContactsManager(private val core: Core) {
             if (friend.name == null) friend.name = number
         }
         return friend
+    }
+
+    /** The friend made from the native contact with this id (its ref key). */
+    fun findContactById(id: String): Friend? = core.defaultFriendList.friends.firstOrNull { it.refKey == id }
+
+    /**
+     * The phone's accounts that sync contacts: each one's name, type and icon.
+     */
+    fun getAvailableSyncAccounts(): List<Triple<String, String, Drawable>> {
+        val context = LinphoneApplication.coreContext.context
+        val accountManager = AccountManager.get(context)
+        val authenticators = accountManager.authenticatorTypes.associateBy { it.type }
+        return accountManager.accounts.filter { ContentResolver.getIsSyncable(it, ContactsContract.AUTHORITY) > 0 }.mapNotNull { account ->
+            val icon = authenticators[account.type]?.let { context.packageManager.getDrawable(it.packageName, it.iconId, null) }
+            icon?.let { Triple(account.name, account.type, it) }
+        }
+    }
+
+    /**
+     * Adds each native contact with a phone number to the core's friends (ref key: the contact id)
+     * or its new numbers to the friend made from it before, then tells the listeners.
+     */
+    fun fetchNativeContacts(context: Context) {
+        val columns = arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)
+        context.contentResolver.query(Phone.CONTENT_URI, columns, null, null, null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val id = cursor.getString(0)
+                val friend = findContactById(id) ?: core.createFriend().also {
+                    it.refKey = id
+                    it.name = cursor.getString(1)
+                    core.defaultFriendList.addFriend(it)
+                }
+                val number = cursor.getString(2)
+                if (number != null && number !in friend.phoneNumbers) friend.addPhoneNumber(number)
+            }
+        }
+        friendListeners.forEach { it.onContactsChanged() }
     }
 }

@@ -37,6 +37,7 @@ class CoreContext(val context: Context) : LifecycleOwner {
     val contactsManager = ContactsManager(core)
 
     val notificationsManager = NotificationsManager()
+    val accountManager = AccountManager()
 
     fun start() {
         core.start()
@@ -89,6 +90,21 @@ class CoreContext(val context: Context) : LifecycleOwner {
         fun dismissMissedCallNotification() {
             NotificationManagerCompat.from(context).cancel(MISSED_CALLS_NOTIFICATION_ID)
         }
+    }
+
+    /** Calls the transfer target: the consultation call that TransferActivity shows. */
+    fun prepareTransfer(number: String?) {
+        call(number)
+    }
+
+    /** Reads the phone's address book into the core's friends, once READ_CONTACTS is granted. */
+    fun fetchContacts() {
+        contactsManager.fetchNativeContacts(context)
+    }
+
+    /** The user counts as logged in while the core has an account. */
+    inner class AccountManager {
+        fun isLoggedIn(): Boolean = core.accountList.isNotEmpty()
     }
 
     /** Starts and stops CoreService, which keeps the app running in background mode. */

@@ -206,7 +206,7 @@ class DetailCdrLogFragment : GenericFragment<HistoryDetailCdrFragmentBinding>() 
             // remote address.
             viewModel.contact.value?.refKey?.let {
                 Log.i("[History] Displaying contact $it")
-                val selectedFriend = LinphoneApplication.coreContext.contactsManager.findContactByRefKey(it)
+                val selectedFriend = LinphoneApplication.coreContext.contactsManager.findContactById(it)
                 sharedViewModel.selectedFriend.value = selectedFriend
                 NewContactFragment(
                     null,
