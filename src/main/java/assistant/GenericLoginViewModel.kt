@@ -103,10 +103,10 @@ class GenericLoginViewModel(private val accountCreator: AccountCreator) : ViewMo
             Log.i("[Assistant] [Generic Login] Proxy config created")
             // A null domain compares as empty. Any domain other than the default one turns on
             // keep-alive and starts the foreground service.
-            if ((domain.value ?: "") != LinphoneApplication.corePrefs.defaultDomain) {
+            if ((domain.value ?: "") != LinphoneApplication.corePreferences.defaultDomain) {
                 Log.i("[Assistant] [Generic Login] Background mode with foreground service automatically enabled")
-                LinphoneApplication.corePrefs.keepServiceAlive = true
-                LinphoneApplication.coreContext.notificationsManager.startForeground()
+                LinphoneApplication.corePreferences.backgroundMode = true
+                LinphoneApplication.coreContext.foregroundService.startForeground()
             }
         }
     }
@@ -162,8 +162,9 @@ class GenericLoginViewModel(private val accountCreator: AccountCreator) : ViewMo
 
                     password.value = sipPassword.toString()
                     username.value = signIn.sip_username
-                    // The port is fixed. For example, "example.org" becomes "example.org:8446".
-                    domain.value = data.domain_name + ":8446"
+                    // The port is the company server's. For example, "example.org" becomes
+                    // "example.org:8446".
+                    domain.value = data.domain_name + ":" + LinphoneApplication.corePreferences.serverPort
                     transport.value = TransportType.Tcp
                     Log.i("token: ", signIn.sip_username)
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONException;
 
@@ -66,7 +66,7 @@ public class GoogleSignInCache
 	        if (storedString2 != null) {
 	            try {
 	                // Stored data that fails to parse is treated as no saved account.
-	                return GoogleSignInAccount.c0(storedString2);
+	                return GoogleSignInAccount.zab(storedString2);
 	            } catch (JSONException unused) {
 	            }
 	        }

@@ -161,6 +161,11 @@ object DialogHelper {
         )
     }
 
+    /** A message with one Okay button, which runs [onConfirm]. */
+    fun showDialog(context: Context, title: String, description: String, onConfirm: (() -> Unit)?) {
+        showDialog(context, title, description, ButtonText.OkayTxt.text, R.drawable.img_error, onConfirm, null)
+    }
+
     fun applyWindowFlags(dialog: Dialog) {
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }

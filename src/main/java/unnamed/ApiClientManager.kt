@@ -1,14 +1,16 @@
 package unnamed
 
 import app.device.SipAccountHelper
+import cc.cans.canscloud.LinphoneApplication.Companion.corePreferences
 import cc.cans.canscloud.data.retrofit.ApiInterface
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The HTTP client of the company server, reached at "https://" + the account's domain. Requests
- * carry the Authorization value set last.
+ * The HTTP client of the company server, reached at "https://" + the account's domain, or before
+ * there is an account, at the saved company domain with the server's port. Requests carry the
+ * Authorization value set last.
  */
 object ApiClientManager {
     private var authorization: String? = null
@@ -27,7 +29,7 @@ object ApiClientManager {
 
     fun getApiInterface(): ApiInterface {
         return Retrofit.Builder()
-            .baseUrl("https://${SipAccountHelper.getDomain()}/")
+            .baseUrl("https://${SipAccountHelper.getDomain().ifEmpty { corePreferences.domain + ":" + corePreferences.serverPort }}/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -58,6 +58,10 @@ public abstract class ContactActionsBinding extends ViewDataBinding {
      * viewModel and both listeners start null. These abstract setters are the only declared way to
      * fill them.
      */
+    public GenericLoginViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPrimaryClickListener(View.OnClickListener onClickListener);
 
     public abstract void setSecondaryClickListener(View.OnClickListener onClickListener);

@@ -44,6 +44,7 @@ public abstract class ContactEditBinding extends androidx.databinding.ViewDataBi
     protected android.view.View.OnClickListener mOnAddClickListener;     // 添加点击事件
     protected android.view.View.OnClickListener mOnRemoveClickListener;  // 移除点击事件
     protected android.view.View.OnClickListener mOnMoreClickListener;    // 更多点击事件
+    protected android.view.View.OnClickListener mOnValidateClickListener;
     
     protected ContactEditBinding(Object bindingComponent, View root, int localFieldCount,
                                   LinearLayout nameLayout, ImageView backButton, ImageView photoButton,
@@ -76,9 +77,19 @@ public abstract class ContactEditBinding extends androidx.databinding.ViewDataBi
      * Only the view model, the event model and the save, delete and photo listeners have abstract
      * setters at this level.
      */
-    public abstract void setViewModel(assistant.DomainViewModel viewModel);           // 设置 ViewModel 实例
-    public abstract void setEventModel(assistant.AssistantViewModel eventModel);      // 设置事件数据 ViewModel 实例
-    public abstract void setOnSaveClickListener(android.view.View.OnClickListener listener);      // 设置保存点击事件
-    public abstract void setOnDeleteClickListener(android.view.View.OnClickListener listener);    // 设置删除点击事件
-    public abstract void setOnPhotoClickListener(android.view.View.OnClickListener listener);     // 设置头像编辑点击事件
+    public assistant.DomainViewModel getDomainViewModel() {
+        return mViewModel;
+    }
+
+    public assistant.AssistantViewModel getLoginViewModel() {
+        return mEventModel;
+    }
+
+    public abstract void setDomainViewModel(assistant.DomainViewModel viewModel);           // 设置 ViewModel 实例
+    public abstract void setLoginViewModel(assistant.AssistantViewModel eventModel);      // 设置事件数据 ViewModel 实例
+    public abstract void setDomainClickListener(android.view.View.OnClickListener listener);      // 设置保存点击事件
+    public abstract void setFooterClickListener(android.view.View.OnClickListener listener);    // 设置删除点击事件
+    public abstract void setRegisterClickListener(android.view.View.OnClickListener listener);     // 设置头像编辑点击事件
+    public abstract void setLoginClickListener(android.view.View.OnClickListener listener);
+    public abstract void setForgotClickListener(android.view.View.OnClickListener listener);
 }

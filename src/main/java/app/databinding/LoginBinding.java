@@ -65,31 +65,31 @@ public class LoginBinding extends ContactActionsBinding  {
         this.waitLayout = (ProgressBinding) bindings[3];
         setContainedBinding(this.waitLayout);
         setRootTag(root);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports true when the included wait layout's own F() does.
-        if (waitLayout.F()) {
+        if (waitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
         // Resets the included layout as well, so a full refresh covers both.
-        waitLayout.H();
-        P();
+        waitLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class LoginBinding extends ContactActionsBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field, and it marks bit 0x1.
-                return onChangeViewModelLoggedIn((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoggedIn((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoggedIn(androidx.lifecycle.b0_2<Boolean> ViewModelLoggedIn, int fieldId) {
+    private boolean onChangeViewModelLoggedIn(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoggedIn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class LoginBinding extends ContactActionsBinding  {
     }
 
     /**
-     * Stored as secondaryClickListener, which s() puts on actionsLayout (mask 0x12).
+     * Stored as secondaryClickListener, which executeBindings() puts on actionsLayout (mask 0x12).
      */
     @Override
     public void setPrimaryClickListener(@Nullable android.view.View.OnClickListener PrimaryClickListener) {
@@ -148,10 +148,10 @@ public class LoginBinding extends ContactActionsBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
-        super.P();
+        super.requestRebind();
     }
     /**
-     * Stored as primaryClickListener, which s() puts on confirmButton (mask 0x14).
+     * Stored as primaryClickListener, which executeBindings() puts on confirmButton (mask 0x14).
      */
     @Override
     public void setSecondaryClickListener(@Nullable android.view.View.OnClickListener SecondaryClickListener) {
@@ -160,7 +160,7 @@ public class LoginBinding extends ContactActionsBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(108);
-        super.P();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable GenericLoginViewModel ViewModel) {
@@ -169,11 +169,11 @@ public class LoginBinding extends ContactActionsBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(155);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -191,13 +191,13 @@ public class LoginBinding extends ContactActionsBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loggedIn
-                viewModelLoggedIn = viewModel.getLoggedIn();
+                viewModelLoggedIn = viewModel.getInProgress();
             }
             updateLiveDataRegistration(0, viewModelLoggedIn);
 
             if (viewModelLoggedIn != null) {
                 // read the current value of viewModel.loggedIn
-                viewModelLoggedInGetValue = viewModelLoggedIn.f();
+                viewModelLoggedInGetValue = viewModelLoggedIn.getValue();
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -208,7 +208,7 @@ public class LoginBinding extends ContactActionsBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The wait layout is driven directly by the loggedIn value, including a null value.
-            this.waitLayout.setVisible(viewModelLoggedInGetValue);
+            this.waitLayout.setLoading(viewModelLoggedInGetValue);
         }
         // This runs after setVisible, so the included layout applies the new value in this same
         // pass.

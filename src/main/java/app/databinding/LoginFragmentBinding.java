@@ -21,7 +21,7 @@ public class LoginFragmentBinding extends ContactEditBinding  {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @NonNull
-    private final app.databinding.WaitLayoutBinding waitLayout;
+    private final app.databinding.ProgressBinding waitLayout;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener textCallback = new androidx.databinding.InverseBindingListener() {
         // Two-way path for nameEdit. If the view model or its loginText is null, the edit is
@@ -45,7 +45,7 @@ public class LoginFragmentBinding extends ContactEditBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLoginText = viewModel.getLoginText();
+                viewModelLoginText = viewModel.getDomain();
 
                 viewModelLoginTextJavaLangObjectNull = (viewModelLoginText) != (null);
                 if (viewModelLoginTextJavaLangObjectNull) {
@@ -113,11 +113,11 @@ public class LoginFragmentBinding extends ContactEditBinding  {
         // now on.
         this.nameLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.forgotView.setTag(null);
+        this.titleText.setTag(null);
         this.nameEdit.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.waitLayout = (app.databinding.WaitLayoutBinding) bindings[5];
+        this.waitLayout = (app.databinding.ProgressBinding) bindings[5];
         // Registers the included binding so its rebinds and lifecycle follow this one.
         setContainedBinding(this.waitLayout);
         setRootTag(root);
@@ -277,12 +277,14 @@ public class LoginFragmentBinding extends ContactEditBinding  {
         notifyPropertyChanged(155);
         super.requestRebind();
     }
+    @Override
     public void setDomainClickListener(@Nullable android.view.View.OnClickListener DomainClickListener) {
         this.mOnSaveClickListener = DomainClickListener;
     }
     public void setValidateClickListener(@Nullable android.view.View.OnClickListener ValidateClickListener) {
         this.mOnValidateClickListener = ValidateClickListener;
     }
+    @Override
     public void setFooterClickListener(@Nullable android.view.View.OnClickListener FooterClickListener) {
         this.mOnDeleteClickListener = FooterClickListener;
     }
@@ -314,7 +316,7 @@ public class LoginFragmentBinding extends ContactEditBinding  {
 
                 if (loginViewModel != null) {
                     // read loginViewModel.loginText
-                    viewModelLoginText = loginViewModel.getLoginText();
+                    viewModelLoginText = loginViewModel.getDomain();
                 }
                 // Runs even when loginText is null, so an observer left from an earlier view model
                 // is replaced.
@@ -331,7 +333,7 @@ public class LoginFragmentBinding extends ContactEditBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
@@ -351,7 +353,7 @@ public class LoginFragmentBinding extends ContactEditBinding  {
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
-            this.forgotView.setOnClickListener(forgotClickListener);
+            this.titleText.setOnClickListener(forgotClickListener);
         }
         if ((dirtyFlags & 0x812L) != 0) {
 

@@ -6,8 +6,7 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.data.services.SignInService
 import dialog.DialogHelper
 import java.util.Locale
-import rf.n_2
-import th.K0
+import com.google.gson.JsonObject
 
 object SignInApi {
     /**
@@ -20,16 +19,16 @@ object SignInApi {
         domain: String,
         callback: (SignInService?) -> Unit
     ) {
-        val props = n_2()
-        props.y("device_os", "android")
-        props.y("language", Locale.getDefault().language)
-        props.y(
+        val props = JsonObject()
+        props.addProperty("device_os", "android")
+        props.addProperty("language", Locale.getDefault().language)
+        props.addProperty(
             "current_version",
-            LinphoneApplication.coreContext.appVersion.K0("(")
+            LinphoneApplication.coreContext.appVersion.substringBefore("(")
         )
-        props.y("device_model", Build.MANUFACTURER)
-        props.y("domain_name", domain)
-        props.y("access_token", token)
+        props.addProperty("device_model", Build.MANUFACTURER)
+        props.addProperty("domain_name", domain)
+        props.addProperty("access_token", token)
         ApiClient.request(context,
             "/mobile/login/login-okta", props, SignInService::class.java,
             { bodyResponse ->

@@ -8,5 +8,6 @@ enum class OnBoardingPage(val value: String) {
     PhoneCalls("Phone Calls"),
     Notifications("Notifications"),
     Proxy("Proxy"),
+    CallWaiting("Call Waiting"),
     ExtensionSettings("Extension Settings")
 }

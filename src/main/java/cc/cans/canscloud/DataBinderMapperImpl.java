@@ -96,7 +96,7 @@ import app.databinding.CountryListBinding;
 import databinding.DialerFragmentBinding;
 import app.databinding.DialerKeypadBinding;
 import databinding.DialerNewFragmentBinding;
-import app.databinding.DialogBinding;
+import app.databinding.SwitchItemBinding3;
 import app.databinding.DialogImageTextBindingImpl;
 import app.databinding.DialpadBinding;
 import app.databinding.DialpadBinding3;
@@ -148,7 +148,7 @@ import app.databinding.MenuItemBinding;
 import app.databinding.MultiButtonBinding;
 import app.databinding.NavHostBinding;
 import databinding.NumpadLandBinding;
-import databinding.OnboardingFragmentBinding;
+import app.databinding.OnboardingFragmentBindingImpl;
 import app.databinding.OnboardingPageBindingImpl;
 import app.databinding.OngoingCallBinding;
 import app.databinding.PausedOutgoingBinding;
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOG: {
         // The expected tag for the layout named plainly "dialog" is "layout/dialog_0".
         if ("layout/dialog_0".equals(tag)) {
-          return new DialogBinding(bindingComponent, view);
+          return new SwitchItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog is invalid. Received: " + tag);
       }
@@ -1990,7 +1990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ONBOARDINGFRAGMENT: {
         if ("layout/onboarding_fragment_0".equals(tag)) {
-          return new OnboardingFragmentBinding(bindingComponent, view);
+          return new OnboardingFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for onboarding_fragment is invalid. Received: " + tag);
       }

@@ -35,6 +35,12 @@ class ContactsManager(private val core: Core) {
         friendListeners.remove(listener)
     }
 
+    /** Drops the cached search results and tells the listeners the contacts may have changed. */
+    fun refresh() {
+        magicSearch.resetSearchCache()
+        friendListeners.forEach { it.onContactsChanged() }
+    }
+
     /**
      * A friend for a search result that has none, named after its address (display name, else
      * username) or else its phone number. It is not added to the core's friend list.

@@ -34,6 +34,17 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     val contactsManager = ContactsManager(core)
 
+    /** Set once a signed-in user has started the app's SIP use. */
+    var started = false
+
+    /** Set once the echo canceller was calibrated, or the user went on without it. */
+    var echoCalibrationDone = false
+
+    /** Reads the contacts again, as after a permission that shows more of them is granted. */
+    fun refreshContacts() {
+        contactsManager.refresh()
+    }
+
     fun start() {
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED

@@ -55,12 +55,43 @@ class CorePreferences(context: Context) {
     val videoDisabled: Boolean
         get() = prefs.getBoolean("video_disabled", false)
 
-    /** The saved sign-in's user name and password; empty when none. */
-    val username: String
-        get() = prefs.getString("username", "")!!
+    /** The saved sign-in's company domain, user name and password; empty when none. */
+    var domain: String
+        get() = prefs.getString("domain", "")!!
+        set(value) = prefs.edit().putString("domain", value).apply()
 
-    val password: String
+    var username: String
+        get() = prefs.getString("username", "")!!
+        set(value) = prefs.edit().putString("username", value).apply()
+
+    var password: String
         get() = prefs.getString("password", "")!!
+        set(value) = prefs.edit().putString("password", value).apply()
+
+    /**
+     * Port of the company server (its SIP registrar and mobile API), which the token sign-in adds
+     * to the company domain.
+     */
+    var serverPort: Int
+        get() = prefs.getInt("server_port", 8446)
+        set(value) = prefs.edit().putInt("server_port", value).apply()
+
+    /** The SIP domain the app comes with; "" for none. */
+    val defaultDomain: String
+        get() = prefs.getString("default_domain", "")!!
+
+    /** Set once a sign-in has gone through onboarding. */
+    var isOnboardingDone: Boolean
+        get() = prefs.getBoolean("onboarding_done", false)
+        set(value) = prefs.edit().putBoolean("onboarding_done", value).apply()
+
+    /** Calls go through Android's Telecom framework. */
+    var telecomManagerEnabled: Boolean
+        get() = prefs.getBoolean("telecom_manager_enabled", false)
+        set(value) = prefs.edit().putBoolean("telecom_manager_enabled", value).apply()
+
+    val telecomManagerDisabledByUser: Boolean
+        get() = prefs.getBoolean("telecom_manager_disabled_by_user", false)
 
     /** How the user signed in: "OKTA" for the company's single sign-on. */
     var loginType: String
@@ -71,6 +102,22 @@ class CorePreferences(context: Context) {
     var accessToken: String
         get() = prefs.getString("access_token", "")!!
         set(value) = prefs.edit().putString("access_token", value).apply()
+
+    /**
+     * The company's Okta application. The tree holds no values for it: the issuer is taken to be
+     * the company domain, with the standard discovery document.
+     */
+    val oktaDiscoveryUri: String
+        get() = prefs.getString("okta_discovery_uri", null) ?: "https://$domain/.well-known/openid-configuration"
+
+    val oktaClientId: String
+        get() = prefs.getString("okta_client_id", "canscloud")!!
+
+    val oktaRedirectUri: String
+        get() = prefs.getString("okta_redirect_uri", "cc.cans.canscloud:/callback")!!
+
+    val oktaEndSessionRedirectUri: String
+        get() = prefs.getString("okta_end_session_redirect_uri", "cc.cans.canscloud:/logout")!!
 
     var refreshToken: String
         get() = prefs.getString("refresh_token", "")!!

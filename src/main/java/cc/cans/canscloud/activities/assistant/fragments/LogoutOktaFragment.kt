@@ -71,8 +71,7 @@ class LogoutOktaFragment: GenericFragment<ContactActionsBinding>() {
         requireActivity().finishAffinity()
     }
 
-    override val layoutId: Int
-        get() = R.layout.assistant_logout_okta_fragment
+    override fun getLayoutId() = R.layout.assistant_logout_okta_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -116,7 +115,7 @@ class LogoutOktaFragment: GenericFragment<ContactActionsBinding>() {
                 // only when no calibration is required.
                 LinphoneApplication.coreContext.echoCalibrationDone = true
                 if (LinphoneApplication.coreContext.core.isEchoCancellerCalibrationRequired) {
-                    FragmentNavigator.showEchoCalibration(this)
+                    FragmentNavigator.navigateToEchoCancellerCalibration(this)
                 } else {
                     LinphoneApplication.corePreferences.isOnboardingDone = true
                     onboarding()
@@ -134,11 +133,11 @@ class LogoutOktaFragment: GenericFragment<ContactActionsBinding>() {
                 val message = getString(R.string.assistant_error_invalid_credentials)
                 val model = DialogModel(message)
                 val dialog = DialogFactory.createDialog(requireContext(), model)
-                model.setPositiveButton {
+                model.setOnPrimaryClick {
                     viewModel.removeProxyConfig2()
                     dialog.dismiss()
                 }
-                model.setNeutralButton({
+                model.setOnSecondaryClick({
                     viewModel.signalAccountCreated()
                     dialog.dismiss()
                 }, getString(R.string.assistant_continue_even_if_credentials_invalid))
@@ -149,7 +148,7 @@ class LogoutOktaFragment: GenericFragment<ContactActionsBinding>() {
             viewLifecycleOwner
         ) {
             it.consume { message ->
-                (requireActivity() as AssistantActivity).showMessageText(message)
+                (requireActivity() as AssistantActivity).showSnackbarMessage(message)
             }
         }
 

@@ -23,7 +23,7 @@ import assistant.DomainViewModel
 import assistant.DomainViewModelFactory
 import auth.OktaSessionHelper
 import cc.cans.canscloud.LinphoneApplication.Companion.coreContext
-import cc.cans.canscloud.LinphoneApplication.Companion.preferences
+import cc.cans.canscloud.LinphoneApplication.Companion.corePreferences
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.FragmentNavigator
 import cc.cans.canscloud.activities.GenericFragment
@@ -62,13 +62,13 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
         // screens. DomainViewModel below is scoped to this fragment.
         sharedAssistantViewModel = ViewModelProvider(requireActivity())[AssistantViewModel::class.java]
 
-        val accountCreator = sharedAssistantViewModel.createAccountCreator(true)
+        val accountCreator = sharedAssistantViewModel.getAccountCreator(true)
 
         viewModel = ViewModelProvider(this, DomainViewModelFactory(accountCreator))[DomainViewModel::class.java]
         binding.domainViewModel = viewModel
-        binding.assistantViewModel = sharedAssistantViewModel
+        binding.loginViewModel = sharedAssistantViewModel
         // Prefills the field with the domain saved by the last successful check.
-        sharedAssistantViewModel.domain.value = preferences.getSavedDomain()
+        sharedAssistantViewModel.domain.value = corePreferences.domain
 
         binding.titleText.visibility = View.GONE
 
@@ -76,13 +76,13 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
             // consume runs the block once per event, so a replay after rotation does not repeat
             // the login follow-up.
             it.consume {
-                coreContext.setStarted(true)
+                coreContext.started = true
                 // Echo calibration takes precedence. The first-launch flag and onboarding are
                 // reached only when calibration is not required.
                 if (coreContext.core.isEchoCancellerCalibrationRequired) {
                     FragmentNavigator.navigateToEchoCancellerCalibration(this)
                 } else {
-                    preferences.setFirstLaunchDone(true)
+                    corePreferences.isOnboardingDone = true
                     onboarding()
                 }
             }
@@ -112,7 +112,7 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
         sharedAssistantViewModel.loginRequested.value = false
         sharedAssistantViewModel.loginRequested.observe(viewLifecycleOwner) {
             if (it) {
-                viewModel.login(requireContext(), preferences.getSavedUsername(), sharedAssistantViewModel.domain.value ?: "")
+                viewModel.login(requireContext(), corePreferences.username, sharedAssistantViewModel.domain.value ?: "")
             }
         }
 
@@ -127,36 +127,36 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
         }
 
         viewModel.validationError.observe(viewLifecycleOwner) {
-            showError(binding.validate, binding.textValidate, it)
+            showError(binding.leftLayout, binding.firstText, it)
         }
 
         viewModel.toastMessage.observe(viewLifecycleOwner) {
             it.consume { message ->
-                (requireActivity() as AssistantActivity).showMessageText(message)
+                (requireActivity() as AssistantActivity).showSnackbarMessage(message)
                 FragmentNavigator.navigateToNext(this@SignInDomainFragment)
             }
         }
 
-        binding.setOnNextClick {
+        binding.setLoginClickListener {
             hideKeyboard()
-            if(!checkValidation()) return@setOnNextClick
+            if(!checkValidation()) return@setLoginClickListener
             val domain = sharedAssistantViewModel.domain.value?.substringBefore("@")
-            if(domain == null) return@setOnNextClick
+            if(domain == null) return@setLoginClickListener
             viewModel.checkDomain(requireContext(), domain){ isValid ->
                 if(isValid) {
                     // Stored only after checkDomain reports the domain valid, and as the trimmed
                     // value, not the raw input.
-                    preferences.setSavedDomain(domain)
+                    corePreferences.domain = domain
                     OktaSessionHelper.init(requireContext())
                     OktaSessionHelper.checkSession(
                         requireActivity(),
-                        OktaSessionHelper.getClient(),
+                        OktaSessionHelper.client,
                         object : OktaSessionHelper.Companion.Callback {
                             override fun onResult(isLoggedIn: Boolean) {
                                 if (isLoggedIn) {
                                     // Logs in only when an existing session is found. A null
                                     // domain is sent as an empty string.
-                                    viewModel.login(requireContext(), preferences.getSavedUsername(), sharedAssistantViewModel.domain.value ?: "")
+                                    viewModel.login(requireContext(), corePreferences.username, sharedAssistantViewModel.domain.value ?: "")
                                 } else {
                                     Log.d("MainActivity", "User is signed out")
                                 }
@@ -169,24 +169,24 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
                 val payload = AuthenticationPayload.Builder().build()
 
                 // Sign-in flow
-                OktaSessionHelper.getClient().signIn(requireActivity(), payload)
+                OktaSessionHelper.client.signIn(requireActivity(), payload)
             }
         }
 
-        binding.setOnChangeDomainClick {
+        binding.setRegisterClickListener {
             DialogHelper.showDialog(requireContext(), DialogTitle.RESTART_APP.text, "Please Okay! for change domain", {
                 // Saved credentials and domain are cleared before the restart, so the relaunched
                 // process starts without them. The restart runs 3000 ms later on the main looper.
-                preferences.setSavedDomain("")
-                preferences.setSavedUsername("")
-                preferences.setSavedPassword("")
+                corePreferences.domain = ""
+                corePreferences.username = ""
+                corePreferences.password = ""
                 val handler = Handler(android.os.Looper.getMainLooper())
                 handler.postDelayed({
                     restartApp()
                 }, 3000)
             })
         }
-        binding.setOnBackClick {
+        binding.setForgotClickListener {
             goBack()
         }
     }
@@ -196,8 +196,8 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
         var isValid = true
         val primaryColor = ContextCompat.getColor(requireContext(), R.color.primary_green)
 
-        binding.validateDomain.visibility = View.GONE
-        binding.validate.visibility = View.GONE
+        binding.rightLayout.visibility = View.GONE
+        binding.leftLayout.visibility = View.GONE
 
         binding.nameInputLayout.editText?.clearFocus() // Remove el foco del EditText
         binding.nameInputLayout.setBoxStrokeColor(primaryColor)
@@ -207,7 +207,7 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
         val input = sharedAssistantViewModel.domain.value ?: ""
 
         if (input.isEmpty()) {
-            showError(binding.validateDomain, binding.textValidateDomain, getString(R.string.assistant_error_empty), binding.nameInputLayout)
+            showError(binding.rightLayout, binding.secondText, getString(R.string.assistant_error_empty), binding.nameInputLayout)
             isValid = false
         } 
 
@@ -249,7 +249,7 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
             goToBoarding(onBoardings, dataExtensionSettingsService)
         }
     }
-    private fun goToBoarding(onBoardings: ArrayList<OnBoardingItem>, dataExtensionSettingsService: ExtensionSettingsService.DataExtensionSettingsService) {
+    private fun goToBoarding(onBoardings: ArrayList<OnBoardingItem>, dataExtensionSettingsService: ExtensionSettingsService.DataExtensionSettingsService?) {
         // The assistant activity finishes either way. OnBoardingActivity starts only when there
         // are items to show.
         if(onBoardings.isNotEmpty()){

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import cc.cans.canscloud.R
 import cc.cans.canscloud.data.services.ExtensionSettingsService
-import config.OnBoardingPage
+import app.onboarding.OnBoardingPage
 import app.databinding.OnboardingFinishBinding
 import app.device.OnBoardingManager
 import onboarding.FinishViewModel

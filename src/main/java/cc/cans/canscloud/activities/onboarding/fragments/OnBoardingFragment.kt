@@ -16,13 +16,13 @@ import cc.cans.canscloud.data.services.ExtensionSettingsService
 import cc.cans.canscloud.telecom.TelecomManager
 import compat.PermissionCompat
 import app.databinding.OnboardingFragmentBinding
-import enums.OnBoardingPage
+import app.onboarding.OnBoardingPage
 import app.model.OnBoardingItem
 import org.linphone.core.tools.Log
 import org.linphone.mediastream.Version
-import utils.PermissionHelper
+import app.device.PermissionHelper
 import utils.PermissionUtils
-import viewmodels.OnBoardingViewModel
+import onboarding.OnBoardingViewModel
 
 class OnBoardingFragment : Fragment() {
     private var viewModel = OnBoardingViewModel()
@@ -60,13 +60,13 @@ class OnBoardingFragment : Fragment() {
     }
     private fun checkTelecomManagerPermissions() {
         val app = LinphoneApplication
-        if (app.accountSettings.isTelecomManagerEnabled()) {
+        if (app.corePreferences.telecomManagerEnabled) {
             Log.i("[OnBoardingActivity] Telecom Manager feature is already enabled")
         } else {
             Log.i("[OnBoardingActivity] Telecom Manager feature is disabled")
             // A manual disable by the user is respected; the feature is neither re-enabled nor
             // re-requested.
-            if (app.accountSettings.isTelecomManagerDisabledByUser()) {
+            if (app.corePreferences.telecomManagerDisabledByUser) {
                 Log.w("[OnBoardingActivity] User has manually disabled Telecom Manager feature")
             } else {
                 if (PermissionCompat.hasTelecomManagerPermissions(requireContext())) {
@@ -94,7 +94,7 @@ class OnBoardingFragment : Fragment() {
         }
         // The enabled flag is set even when the helper was not created here, either because it
         // already existed or the device lacks connection service.
-        LinphoneApplication.accountSettings.setTelecomManagerEnabled(true)
+        LinphoneApplication.corePreferences.telecomManagerEnabled = true
     }
     private fun onClickPage() {
         val onBoardings = viewModel.onBoardings
@@ -115,9 +115,9 @@ class OnBoardingFragment : Fragment() {
                     R.anim.slide_in_right_200, R.anim.slide_out_left_200,
                     R.anim.slide_to_right_200, R.anim.slide_out_left_200
                 )
-                transaction?.r(this)
-                transaction?.s(R.id.nav_onboard_host_fragment, navigateFragment)
-                transaction?.m()
+                transaction?.remove(this)
+                transaction?.replace(R.id.nav_onboard_host_fragment, navigateFragment)
+                transaction?.commit()
             }
         }
     }
@@ -128,15 +128,15 @@ class OnBoardingFragment : Fragment() {
             // these to decide whether to advance.
             viewModel.initialPhoneStateGranted = PermissionUtils.checkPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)
             viewModel.initialNotificationGranted = PermissionUtils.checkPermission(requireActivity(), Manifest.permission.POST_NOTIFICATIONS)
-            binding.nextButton.visibility = View.VISIBLE
-            binding.skipButton.visibility = View.VISIBLE
-            val wormDotsIndicator = binding.dotsIndicator
-            val pager = binding.layoutpage
+            binding.mFinishButton.visibility = View.VISIBLE
+            binding.mTitleText.visibility = View.VISIBLE
+            val wormDotsIndicator = binding.mDotsIndicator
+            val pager = binding.mPager
             viewPager = pager
             if (pager != null) {
                 Log.i("getPhoneCallArray: " + onBoardings.size)
                 pager.adapter = OnBoardingPagerAdapter(requireActivity(), onBoardings)
-                wormDotsIndicator.f(pager)
+                wormDotsIndicator.attachTo(pager)
                 // Swiping is off so the visible page always matches viewModel.currentPage, which
                 // only onClickPage advances.
                 pager.isUserInputEnabled = false
@@ -144,7 +144,7 @@ class OnBoardingFragment : Fragment() {
             // With a single page the Next button shows that page's own title, and the indicator is
             // hidden because there is nothing to step through.
             if (onBoardings.size == 1) {
-                binding.nextButton.setText(onBoardings[viewModel.currentPage].buttonTitle)
+                binding.mFinishButton.setText(onBoardings[viewModel.currentPage].buttonTitle)
                 wormDotsIndicator.visibility = View.INVISIBLE
             }
         }
@@ -171,7 +171,7 @@ class OnBoardingFragment : Fragment() {
                 // so the page advances only when this request changed the permission. A denial
                 // that leaves it as before keeps the user on the page until Skip.
                 if (viewModel.phoneStateGranted != viewModel.initialPhoneStateGranted) {
-                    LinphoneApplication.accountSettings.setPhoneStateAsked(false)
+                    LinphoneApplication.corePreferences.phoneStatePermissionRequested = false
                     onClickPage()
                 }
             }
@@ -192,7 +192,7 @@ class OnBoardingFragment : Fragment() {
                 // decides whether to advance, based on READ_PHONE_STATE.
                 viewModel.phoneStateGranted = PermissionUtils.checkPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)
                 if (viewModel.phoneStateGranted != viewModel.initialPhoneStateGranted) {
-                    LinphoneApplication.accountSettings.setPhoneStateAsked(false)
+                    LinphoneApplication.corePreferences.phoneStatePermissionRequested = false
                     onClickPage()
                 }
             }
@@ -200,7 +200,7 @@ class OnBoardingFragment : Fragment() {
             2 -> {
                 viewModel.notificationGranted = PermissionUtils.checkPermission(requireActivity(), Manifest.permission.POST_NOTIFICATIONS)
                 if (viewModel.notificationGranted != viewModel.initialNotificationGranted) {
-                    LinphoneApplication.accountSettings.setNotificationsAsked(false)
+                    LinphoneApplication.corePreferences.notificationPermissionRequested = false
                     onClickPage()
                 }
             }
@@ -221,30 +221,30 @@ class OnBoardingFragment : Fragment() {
             viewModel.onBoardings = arguments?.getSerializable("onBoardings") as? ArrayList<OnBoardingItem>
             showOnBoarding()
         }
-        binding.nextButton.setOnClickListener {
+        binding.mFinishButton.setOnClickListener {
             // Pages are matched by title. A title matching none of these, or a null list, makes
             // the button do nothing.
             val current = viewModel.onBoardings?.get(viewModel.currentPage)?.title
-            if (current == OnBoardingPage.PhoneCalls.title) {
+            if (current == OnBoardingPage.PhoneCalls.value) {
                 if (Version.sdkAboveOrEqual(23)) {
                     checkPermissions()
                 }
-            } else if (current == OnBoardingPage.Notifications.title) {
+            } else if (current == OnBoardingPage.Notifications.value) {
                 requestPermissions(arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS), 2)
-            } else if (current == OnBoardingPage.Proxy.title) {
+            } else if (current == OnBoardingPage.Proxy.value) {
                 // onBoardingsConfig collects only pages accepted with Next; Skip adds nothing. It
                 // is passed on as "configs".
                 onBoardingsConfig.add(OnBoardingPage.Proxy)
                 onClickPage()
-            } else if (current == OnBoardingPage.CallWaiting.title) {
+            } else if (current == OnBoardingPage.CallWaiting.value) {
                 onBoardingsConfig.add(OnBoardingPage.CallWaiting)
                 onClickPage()
-            } else if (current == OnBoardingPage.ExtensionSettings.title) {
+            } else if (current == OnBoardingPage.ExtensionSettings.value) {
                 onBoardingsConfig.add(OnBoardingPage.ExtensionSettings)
                 onClickPage()
             }
         }
-        binding.skipButton.setOnClickListener {
+        binding.mTitleText.setOnClickListener {
             onClickPage()
         }
     }

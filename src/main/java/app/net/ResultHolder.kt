@@ -1,0 +1,6 @@
+package app.net
+
+/**
+ * Reply of the remote provisioning request; nothing reads it yet.
+ */
+class ResultHolder
