@@ -9,8 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The HTTP client of the company server, reached at "https://" + the account's domain, or before
- * there is an account, at the saved company domain with the server's port. Requests carry the
- * Authorization value set last.
+ * there is an account, the saved company domain; a domain without a port gets the server's port.
+ * Requests carry the Authorization value set last.
  */
 object ApiClientManager {
     private var authorization: String? = null
@@ -28,8 +28,9 @@ object ApiClientManager {
     }
 
     fun getApiInterface(): ApiInterface {
+        val domain = SipAccountHelper.getDomain().ifEmpty { corePreferences.domain }
         return Retrofit.Builder()
-            .baseUrl("https://${SipAccountHelper.getDomain().ifEmpty { corePreferences.domain + ":" + corePreferences.serverPort }}/")
+            .baseUrl("https://${if (domain.contains(':')) domain else domain + ":" + corePreferences.serverPort}/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
