@@ -5,11 +5,9 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ContactEditBinding
 import app.model.OnBoardingItem
 import cc.cans.canscloud.LinphoneApplication
-import cc.cans.canscloud.activities.assistant.AssistantActivity
-import cc.cans.canscloud.activities.assistant.fragments.SignInDomainFragment
+import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.onboarding.OnBoardingActivity
 import com.jakewharton.processphoenix.ProcessPhoenix
-import menu.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SignInDomainTest {
@@ -30,27 +29,15 @@ class SignInDomainTest {
 
     @After fun tearDown() = endCompany(server)
 
-    /** Types the company domain, presses Next and signs in at Okta's page as [user]. */
-    private fun signIn(user: String): Pair<AssistantActivity, ContactEditBinding> {
-        val assistant = openAssistant()
-        val form = DataBindingUtil.getBinding<ContactEditBinding>((assistant.screen() as SignInDomainFragment).requireView())!!
-        form.nameEdit.setText("127.0.0.1")
-        form.nameLayout.performClick()
-        assertTrue(okta.pageOpen)
-        assertTrue(okta.enter(user, "$user-pw"))
-        return assistant to form
-    }
-
     @Test fun companyDomainSignInMakesTheSipAccountThenOpensOnboarding() {
         val (assistant, _) = signIn("ann")
-        waitFor("onboarding") { shadowOf(assistant).peekNextStartedActivity() != null }
+        val intent = nextStarted(assistant)
 
         assertEquals("127.0.0.1", preferences.domain)
         assertEquals("token-1001", preferences.accessToken)
         val account = core.accountList.single()
         assertEquals("sip:1001@127.0.0.1:${server.port()}", account.params.identityAddress!!.asStringUriOnly())
         assertEquals(RegistrationState.Ok, account.state)
-        val intent = shadowOf(assistant).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val pages = intent.getSerializableExtra("onBoardings") as ArrayList<OnBoardingItem>
@@ -69,11 +56,11 @@ class SignInDomainTest {
         preferences.domain = "old.example"
         preferences.username = "ann"
         val assistant = openAssistant()
-        val form = DataBindingUtil.getBinding<ContactEditBinding>((assistant.screen() as SignInDomainFragment).requireView())!!
+        val form = DataBindingUtil.getBinding<ContactEditBinding>(assistant.screen().requireView())!!
         assertEquals("old.example", form.nameEdit.text.toString())
         form.contentLayout.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(cc.cans.canscloud.R.id.text_button).performClick()
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_button).performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("", preferences.domain)
         assertEquals("", preferences.username)
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(assistant).nextStartedActivity.component!!.className)

@@ -1,11 +1,14 @@
 package signin
 
+import android.app.Activity
+import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.BottomSheetAccountBinding
+import app.databinding.ContactEditBinding
 import app.databinding.SessionBinding
 import auth.OktaSessionHelper
 import cc.cans.canscloud.LinphoneApplication
@@ -16,6 +19,7 @@ import menu.idle
 import menu.openSideMenu
 import menu.row
 import okta.OktaService
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +69,26 @@ fun openAssistant(): AssistantActivity {
     idle()
     val intent = shadowOf(menu.requireActivity()).nextStartedActivity
     return Robolectric.buildActivity(AssistantActivity::class.java, intent).setup().get().also { idle() }
+}
+
+/**
+ * Signs in as a new user does: the assistant from the side menu, the company domain, Next, then
+ * [user] at Okta's sign-in page. Returns the assistant and its form.
+ */
+fun signIn(user: String): Pair<AssistantActivity, ContactEditBinding> {
+    val assistant = openAssistant()
+    val form = DataBindingUtil.getBinding<ContactEditBinding>(assistant.screen().requireView())!!
+    form.nameEdit.setText("127.0.0.1")
+    form.nameLayout.performClick()
+    assertTrue(okta.pageOpen)
+    assertTrue(okta.enter(user, "$user-pw"))
+    return assistant to form
+}
+
+/** Waits for the activity that [activity] starts next, and takes it. */
+fun nextStarted(activity: Activity): Intent {
+    waitFor("the next screen") { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity
 }
 
 /** The assistant's screen being shown. */
