@@ -26,8 +26,6 @@ object FragmentNavigator {
         fragment.findNavController().navigate(R.id.action_masterCallLogsFragment_to_detailCdrLogFragment)
     }
 
-    fun navigateBack(fragment: Fragment) = fragment.navigateBack()
-
     fun navigateUp(fragment: Fragment) {
         fragment.findNavController().navigateUp()
     }
@@ -78,5 +76,24 @@ object FragmentNavigator {
     /** Leaves the contact search for the picked contact's detail. */
     fun navigateBackWithResult(fragment: Fragment) {
         fragment.findNavController().navigate(R.id.action_searchContactFragment_to_detailContactFragment)
+    }
+
+    /** From the sign-in to the Okta session screen. */
+    fun navigateToNext(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.logoutOktaFragment)
+    }
+
+    fun navigateToEchoCancellerCalibration(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.echoCancellerCalibrationFragment)
+    }
+
+    /** From the phone number to the screen of the code sent to it. */
+    fun navigateToCode(fragment: Fragment, args: Bundle) {
+        fragment.findNavController().navigate(R.id.phoneAccountValidationFragment, args)
+    }
+
+    /** Back in the graph, or out of the activity at its start. */
+    fun navigateBack(fragment: Fragment) {
+        if (!fragment.findNavController().popBackStack()) fragment.requireActivity().finish()
     }
 }

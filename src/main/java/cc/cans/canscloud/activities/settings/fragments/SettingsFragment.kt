@@ -204,7 +204,7 @@ class SettingsFragment : SecureFragment<MainSlidingBinding>() {
           // With OKTA, tokens and the auth mode are cleared and the app restarts only after
           // sign-out succeeds; on error nothing changes.
           if (LinphoneApplication.corePreferences.loginType == "OKTA"){
-            OktaSessionHelper.getClient().signOut(requireActivity(),object : RequestCallback<Int, AuthorizationException>{
+            OktaSessionHelper.client.signOut(requireActivity(),object : RequestCallback<Int, AuthorizationException>{
               override fun onSuccess(result: Int) {
                 Log.d("OktaWebAuth", "Successfully signed out")
                 LinphoneApplication.corePreferences.accessToken = ""
