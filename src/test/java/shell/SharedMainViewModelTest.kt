@@ -82,6 +82,7 @@ class SharedMainViewModelTest {
     }
 
     @Test fun forcedUpdateIsReadFromRemoteConfigOnce() {
+        app.device.RemoteConfigState.setFetched(false) // an app start in an earlier test class read it
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("status_update" to "force", "title_message" to "New version", "body_message" to "Please update"))
         val model = model()
         model.checkRemoteConfig()

@@ -91,7 +91,7 @@ public class ContactCellBinding extends ItemSelectBinding  {
             setPosition((java.lang.Integer) variable);
         }
         else if (155 == variableId) {
-            setContactModel((contacts.ContactViewModel) variable);
+            setContactModel((phonebook.ContactItem) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ContactCellBinding extends ItemSelectBinding  {
     public void setPosition(@Nullable java.lang.Integer Position) {
         this.badgeCount = Position;
     }
-    public void setContactModel(@Nullable contacts.ContactViewModel ContactModel) {
+    public void setContactModel(@Nullable phonebook.ContactItem ContactModel) {
         this.itemModel = ContactModel;
     }
 

@@ -26,7 +26,7 @@ import phonebook.ContactItem;
  * including the search text. SharedMainViewModel supplies the network flag that controls the
  * search icon and the top bar.
  */
-public class RefreshListBinding extends RefreshBaseBinding {
+public class RefreshListBinding extends SearchListBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final TextView emptyTextView;

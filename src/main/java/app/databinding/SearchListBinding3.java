@@ -47,23 +47,23 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
 
     /**
      * Only the view model, item click, search click and contact list model have setters here. The
-     * refresh, add and cancel listeners and mChatListModel can only be assigned by a subclass.
+     * refresh, add and cancel listeners and chatListModel can only be assigned by a subclass.
      */
-    protected SharedMainViewModel mViewModel;
+    protected SharedMainViewModel viewModel;
 
-    protected View.OnClickListener mOnItemClickListener;
+    protected View.OnClickListener onItemClickListener;
 
-    protected BlockedNumbersViewModel mContactListModel;
+    protected BlockedNumbersViewModel contactListModel;
 
-    protected View.OnClickListener mOnRefreshClickListener;
+    protected View.OnClickListener onRefreshClickListener;
 
-    protected ContactItem mChatListModel;
+    protected ContactItem chatListModel;
 
-    protected View.OnClickListener mOnSearchClickListener;
+    protected View.OnClickListener onSearchClickListener;
 
-    protected View.OnClickListener mOnAddClickListener;
+    protected View.OnClickListener onAddClickListener;
 
-    protected View.OnClickListener mOnCancelClickListener;
+    protected View.OnClickListener onCancelClickListener;
 
     protected SearchListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView searchIcon, RecyclerView contactList, TextView emptyText,

@@ -40,6 +40,8 @@ class AccountItem(val account: Account) : BaseViewModel() {
 
     val accountRemovedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
 
+    val blockNumbersEvent = MutableLiveData<ConsumableEvent<Boolean>>()
+
     /** The company contacts are the default account's: they are dropped when it changes. */
     val contactsResetEvent = MutableLiveData<ConsumableEvent<Boolean>>()
 
@@ -74,7 +76,7 @@ class AccountItem(val account: Account) : BaseViewModel() {
         }
     }
 
-    /** The identity: display name, default account, authentication info. */
+    /** The identity: display name, default account, authentication info, blocked numbers. */
     val accountGroup1Items: ArrayList<SettingItem>
         get() = arrayListOf(
             SettingItem(
@@ -107,6 +109,15 @@ class AccountItem(val account: Account) : BaseViewModel() {
                 listener = object : app.account.AccountActions {
                     override fun onClicked() {
                         authInfoEvent.value = ConsumableEvent(true)
+                    }
+                }
+            ),
+            SettingItem(
+                title = NameUtils.getString(R.string.account_settings_block_numbers_title),
+                typeView = SettingViewType.OtherPage,
+                listener = object : app.account.AccountActions {
+                    override fun onClicked() {
+                        blockNumbersEvent.value = ConsumableEvent(true)
                     }
                 }
             )

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.view.View
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.extension.BlockNumberApi
 import cc.cans.canscloud.data.services.GetBlockPhoneNumbersService
 import cc.cans.canscloud.data.services.UnblockNumberService
@@ -34,64 +34,64 @@ class BlockedNumbersViewModel(
         username = identity?.getUsername() ?: ""
         domain = identity?.getDomain() ?: ""
     }
-    val numberLive = b0_2<String>()
-    val loading = b0_2<Boolean>()
-    val blockedNumbers = b0_2<List<BlockNumberList>>()
-    val selectedCountLive = b0_2<String>()
-    val selectContactLive = b0_2<String>()
-    val contentVisible = b0_2<Boolean>()
-    val emptyVisible = b0_2<Boolean>()
-    val errorMessage = b0_2<String>()
-    val listVisibility = b0_2<Int>()
-    val unblockVisible = b0_2<Boolean>()
+    val numberLive = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val blockedNumbers = MutableLiveData<List<BlockNumberList>>()
+    val selectedCountLive = MutableLiveData<String>()
+    val selectContactLive = MutableLiveData<String>()
+    val contentVisible = MutableLiveData<Boolean>()
+    val emptyVisible = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val listVisibility = MutableLiveData<Int>()
+    val unblockVisible = MutableLiveData<Boolean>()
 
     fun loadBlockedNumbers(){
         // A fresh list is built on each load, so every entry starts unselected.
         val listNumbers = ArrayList<BlockNumberList>()
-        selectedCountLive.q("0 ${NameUtils.getString(cc.cans.canscloud.R.string.block_contact_people_select)}")
-        selectContactLive.q(NameUtils.getString(cc.cans.canscloud.R.string.block_contact_select))
+        selectedCountLive.value = "0 ${NameUtils.getString(cc.cans.canscloud.R.string.block_contact_people_select)}"
+        selectContactLive.value = NameUtils.getString(cc.cans.canscloud.R.string.block_contact_select)
 
-        loading.q(true)
+        loading.value = true
         BlockNumberApi.fetchBlockedNumbers(username, domain){ res: GetBlockPhoneNumbersService ->
-            loading.q(false)
+            loading.value = false
             if(res.data != null){
-                contentVisible.q(false)
+                contentVisible.value = false
                 // A null or empty list hides the list and the unblock action.
                 if(res.data?.phoneNumbers == null || res.data?.phoneNumbers?.isEmpty()!!) {
-                    listVisibility.q(View.GONE)
-                    unblockVisible.q(false)
-                    emptyVisible.q(false)
+                    listVisibility.value = View.GONE
+                    unblockVisible.value = false
+                    emptyVisible.value = false
                 }else{
-                    listVisibility.q(View.VISIBLE)
-                    unblockVisible.q(true)
-                    emptyVisible.q(true)
-                    selectedCountLive.q("${blockedNumbers.f()?.count() ?: 0} ${NameUtils.getString(cc.cans.canscloud.R.string.block_contact_people_select)}")
+                    listVisibility.value = View.VISIBLE
+                    unblockVisible.value = true
+                    emptyVisible.value = true
+                    selectedCountLive.value = "${blockedNumbers.value?.count() ?: 0} ${NameUtils.getString(cc.cans.canscloud.R.string.block_contact_people_select)}"
                     res.data?.phoneNumbers?.forEach {
                         listNumbers.add(
                             BlockNumberList(
-                                numberBlock = it,
+                                phoneNumber = it,
                                 isSelected = false
                             )
                         )
                     }
-                    blockedNumbers.q(listNumbers)
+                    blockedNumbers.value = listNumbers
                 }
             }else{
-                errorMessage.q(res.message)
+                errorMessage.value = res.message
             }
         }
 
     }
 
     fun unblockNumbers(numbersBlock: ArrayList<String>){
-        loading.q(true)
+        loading.value = true
         BlockNumberApi.unblockNumbers(numbersBlock){ res: UnblockNumberService ->
-            loading.q(false)
+            loading.value = false
             // Only a 200 response triggers a reload; any other code shows the server message.
             if(res.code == 200){
                 loadBlockedNumbers()
             }else{
-                errorMessage.q(res.message)
+                errorMessage.value = res.message
             }
         }
     }

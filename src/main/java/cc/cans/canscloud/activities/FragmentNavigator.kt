@@ -92,6 +92,12 @@ object FragmentNavigator {
         fragment.findNavController().navigate(R.id.phoneAccountValidationFragment, args)
     }
 
+    /** From an account's blocked numbers back to the page of the account whose identity is [identity]. */
+    fun navigateTo(fragment: Fragment, identity: String) {
+        fragment.findNavController().navigate(R.id.accountSettingsFragment, bundleOf("Identity" to identity),
+            navOptions { popUpTo(R.id.accountSettingsFragment) { inclusive = true } })
+    }
+
     /** Back in the graph, or out of the activity at its start. */
     fun navigateBack(fragment: Fragment) {
         if (!fragment.findNavController().popBackStack()) fragment.requireActivity().finish()

@@ -3,7 +3,9 @@ package cc.cans.canscloud.activities.settings.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnPreDraw
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ContactListBinding3
@@ -93,6 +95,10 @@ class AccountSettingsFragment : GenericSettingFragment<ContactListBinding3>() {
                     navigateToAuthInfo(bundle)
                 }
             }
+        })
+
+        viewModel.blockNumbersEvent.observe(viewLifecycleOwner, Observer {
+            it.consume { findNavController().navigate(R.id.blockNumbersSettingsFragment, bundleOf("Identity" to identity)) }
         })
 
         viewModel.accountRemovedEvent.observe(viewLifecycleOwner, Observer {

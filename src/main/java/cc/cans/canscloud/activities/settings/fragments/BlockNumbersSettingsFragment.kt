@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import blocknumbers.BlockNumberAdapter
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.FragmentNavigator
-import databinding.RefreshBaseBinding
+import app.databinding.SearchListBinding3
 import dialog.DialogHelper
-import helpers.ContactDialogHelper
+import blocking.BlockDialogs
 import org.linphone.core.tools.Log
 import app.viewmodel.BlockedNumbersViewModel
 import viewmodel.BlockedNumbersViewModelFactory
 
-class BlockNumbersSettingsFragment: GenericSettingFragment<RefreshBaseBinding>() {
+class BlockNumbersSettingsFragment: GenericSettingFragment<SearchListBinding3>() {
     override fun getLayoutId(): Int = R.layout.setting_block_numbers_fragment
     var blockNumberAdapter: BlockNumberAdapter? = null
     private lateinit var viewModel: BlockedNumbersViewModel
@@ -22,7 +22,7 @@ class BlockNumbersSettingsFragment: GenericSettingFragment<RefreshBaseBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = sharedViewModel
+        binding.setViewModel(sharedViewModel)
 
         // The identity argument is required. Without it the screen leaves before any observer or
         // listener is set.
@@ -43,7 +43,7 @@ class BlockNumbersSettingsFragment: GenericSettingFragment<RefreshBaseBinding>()
             return
         }
 
-        binding.contactListModel = viewModel
+        binding.setContactListModel(viewModel)
         viewModel.listVisibility.value = View.GONE
 
         // Show only the blocked numbers that contain the typed text
@@ -60,7 +60,7 @@ class BlockNumbersSettingsFragment: GenericSettingFragment<RefreshBaseBinding>()
         viewModel.loadBlockedNumbers()
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            sharedViewModel.selectAllState.value = it
+            sharedViewModel.phonebookFailure.value = it
         }
         // Each new list builds a new adapter, so earlier selections survive only through the
         // items' isSelected flags.
@@ -98,8 +98,8 @@ class BlockNumbersSettingsFragment: GenericSettingFragment<RefreshBaseBinding>()
                 blockNumberAdapter?.setSelectAll(false)
             }
         }
-        binding.searchClickListener = View.OnClickListener {
-            ContactDialogHelper.showContactDialog(requireContext(), onDeleteSuccess = {
+        binding.setSearchClickListener {
+            BlockDialogs.showUnblockDialog(requireContext(), {
                 val selectedNumbers = ArrayList<String>()
                 viewModel.blockedNumbers.value?.filter {
                     it.isSelected
@@ -114,11 +114,11 @@ class BlockNumbersSettingsFragment: GenericSettingFragment<RefreshBaseBinding>()
             // reaches the UI through the loading observer.
             binding.refreshLayout.isRefreshing = false
         }
-        binding.itemClickListener = View.OnClickListener {
+        binding.setItemClickListener {
             FragmentNavigator.navigateTo(this,identity)
         }
     }
     private fun dialogFail(msg:String) {
-        DialogHelper.showErrorDialog(requireContext(), message = msg)
+        DialogHelper.showErrorDialog(requireContext(), description = msg)
     }
 }
