@@ -10,6 +10,8 @@ import app.model.AbTestGroup
 import app.model.AudioCodec
 import app.model.CallScreen
 import cc.cans.canscloud.LinphoneApplication
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -34,7 +36,7 @@ object BugReporter {
      * Returns an empty string, not "00:00:00", when there is no current call.
      */
     private fun getTalkingTime(): String {
-        val currentCall = LinphoneApplication.coreManager.core.currentCall ?: return ""
+        val currentCall = LinphoneApplication.coreContext.core.currentCall ?: return ""
         return formatDuration(currentCall.duration)
     }
 
@@ -54,32 +56,32 @@ object BugReporter {
         // expire and the rest read through params become null or empty. "debug" is sent as the
         // string "TRUE" or "FALSE", not as a boolean.
         val accountSettings = hashMapOf(
-            "transport" to AccountSettings.params?.transport?.name?.uppercase(),
-            "port" to AccountSettings.serverPort,
-            "proxy" to AccountSettings.serverDomain,
-            "push_notification" to AccountSettings.params?.pushNotificationAllowed,
-            "ice" to AccountSettings.isIceEnabled,
-            "outbound_proxy" to AccountSettings.params?.isOutboundProxyEnabled,
+            "transport" to SipAccountHelper.getParams()?.transport?.name?.uppercase(),
+            "port" to SipAccountHelper.getServerPort(),
+            "proxy" to SipAccountHelper.getServerDomain(),
+            "push_notification" to SipAccountHelper.getParams()?.pushNotificationAllowed,
+            "ice" to SipAccountHelper.isIceEnabled(),
+            "outbound_proxy" to SipAccountHelper.getParams()?.isOutboundProxyEnabled,
             "pcmu" to OnBoardingManager.enableAudioPayload(AudioCodec.PCMU),
             "pcma" to OnBoardingManager.enableAudioPayload(AudioCodec.PCMA),
             "codec_bitrate_limit_kbits" to OnBoardingManager.getCodecBitrate(),
-            "send_inband_dmtfs" to LinphoneApplication.coreManager.core.useRfc2833ForDtmf,
-            "call_waiting" to LinphoneApplication.settings.callWaiting,
-            "stun_server" to AccountSettings.params?.natPolicy?.stunServer.orEmpty(),
-            "random_port" to AccountSettings.isTransportDisabled,
-            "allow_ipv6" to LinphoneApplication.coreManager.core.isIpv6Enabled,
-            "adaptive_rate_control" to LinphoneApplication.coreManager.core.isAdaptiveRateControlEnabled,
-            "debug" to LinphoneApplication.settings.debug.toString().uppercase(),
-            "start_at_boot" to LinphoneApplication.settings.startAtBoot,
-            "echo_cancellation" to LinphoneApplication.coreManager.core.isEchoCancellationEnabled,
-            "use_device_ringtone" to (LinphoneApplication.coreManager.core.ring == null),
-            "vibrate_while_incoming_call_is_ringing" to LinphoneApplication.coreManager.core.isVibrationOnIncomingCallEnabled,
-            "auto_answer_incoming_calls" to LinphoneApplication.settings.autoAnswer,
-            "use_wifi_only" to LinphoneApplication.coreManager.core.isWifiOnlyEnabled,
-            "background_mode" to LinphoneApplication.settings.applyDebug(),
-            "jitter_buffer" to LinphoneApplication.coreManager.core.audioJittcomp.toString(),
-            "microphone_gain" to LinphoneApplication.coreManager.core.micGainDb,
-            "expire" to AccountSettings.params?.expires,
+            "send_inband_dmtfs" to LinphoneApplication.coreContext.core.useRfc2833ForDtmf,
+            "call_waiting" to LinphoneApplication.corePreferences.callWaiting,
+            "stun_server" to SipAccountHelper.getParams()?.natPolicy?.stunServer.orEmpty(),
+            "random_port" to SipAccountHelper.isTransportDisabled(),
+            "allow_ipv6" to LinphoneApplication.coreContext.core.isIpv6Enabled,
+            "adaptive_rate_control" to LinphoneApplication.coreContext.core.isAdaptiveRateControlEnabled,
+            "debug" to LinphoneApplication.corePreferences.debug.toString().uppercase(),
+            "start_at_boot" to LinphoneApplication.corePreferences.startAtBoot,
+            "echo_cancellation" to LinphoneApplication.coreContext.core.isEchoCancellationEnabled,
+            "use_device_ringtone" to (LinphoneApplication.coreContext.core.ring == null),
+            "vibrate_while_incoming_call_is_ringing" to LinphoneApplication.coreContext.core.isVibrationOnIncomingCallEnabled,
+            "auto_answer_incoming_calls" to LinphoneApplication.corePreferences.autoAnswerIncomingCalls,
+            "use_wifi_only" to LinphoneApplication.coreContext.core.isWifiOnlyEnabled,
+            "background_mode" to LinphoneApplication.corePreferences.backgroundMode,
+            "jitter_buffer" to LinphoneApplication.coreContext.core.audioJittcomp.toString(),
+            "microphone_gain" to LinphoneApplication.coreContext.core.micGainDb,
+            "expire" to SipAccountHelper.getParams()?.expires,
         )
 
         val wm = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -140,18 +142,18 @@ object BugReporter {
         )
 
         val calling = hashMapOf(
-            "capture_filter" to CallStatsProvider.captureFilter,
-            "player_filter" to CallStatsProvider.playerFilter,
-            "codec" to CallStatsProvider.codec,
+            "capture_filter" to CallStatsProvider.capture,
+            "player_filter" to CallStatsProvider.playback,
+            "codec" to CallStatsProvider.payload,
             "encoder" to CallStatsProvider.encoder,
             "decoder" to CallStatsProvider.decoder,
             "download_bandwidth" to CallStatsProvider.downloadBandwidth,
             "upload_bandwidth" to CallStatsProvider.uploadBandwidth,
-            "ice_state" to CallStatsProvider.iceState,
-            "sender_loss_rate" to CallStatsProvider.senderLossRate,
-            "receiver_loss_rate" to CallStatsProvider.receiverLossRate,
+            "ice_state" to CallStatsProvider.ice,
+            "sender_loss_rate" to CallStatsProvider.senderLoss,
+            "receiver_loss_rate" to CallStatsProvider.receiverLoss,
             "ip_family" to CallStatsProvider.ipFamily,
-            "jitter_buffer" to CallStatsProvider.jitterBuffer,
+            "jitter_buffer" to CallStatsProvider.jitter,
             "call_outgoing_to" to callOutgoingTo,
             "talking_time" to getTalkingTime(),
             "start_calling_time" to startCallingTime
@@ -159,11 +161,11 @@ object BugReporter {
 
 //        Username, Domain, Device OS, Language, Current version, Device model
         val commonRequest = hashMapOf(
-            "extension" to AccountSettings.username,
-            "domain" to AccountSettings.domain,
+            "extension" to SipAccountHelper.getUsername(),
+            "domain" to SipAccountHelper.getDomain(),
             "device_os" to "android",
             "language" to Locale.getDefault().language,
-            "current_version" to LinphoneApplication.coreManager.version.substringBefore("("),
+            "current_version" to LinphoneApplication.coreContext.appVersion.substringBefore("("),
             "device_model" to Build.MANUFACTURER,
         )
 
@@ -189,14 +191,14 @@ object BugReporter {
     }
 
     /**
-     * addReportCallback is only invoked from the block given to f. The block given to d only
+     * addReportCallback is only invoked from the success listener. The failure listener only
      * prints, so the caller gets no callback on that path.
      */
     private fun addDocument(collectionPath: String, data: HashMap<String, Any>, addReportCallback: () -> Unit) {
-        me.a_2.a(cf.a_2.a).a(collectionPath).b(data).f { document ->
+        Firebase.firestore.collection(collectionPath).add(data).addOnSuccessListener { document ->
             addReportCallback()
-            "MainActivity, DocumentSnapshot added with ID: ${document.c()}".let { println(it) }
-        }.d { e ->
+            "MainActivity, DocumentSnapshot added with ID: ${document.id}".let { println(it) }
+        }.addOnFailureListener { e ->
             "MainActivity, Error adding document $e".let { println(it) }
         }
     }

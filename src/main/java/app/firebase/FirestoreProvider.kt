@@ -1,10 +1,10 @@
 package app.firebase
 
-import cf.FirebaseAppHolder
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
 
 /**
  * The receiver is unused; this always returns the default app's Firestore instance.
  */
-val FirebaseAppHolder.defaultFirestore: FirebaseFirestore
+val Firebase.defaultFirestore: FirebaseFirestore
     get() = FirebaseFirestore.getInstance()
