@@ -11,10 +11,12 @@ open class SelectionViewModel : ViewModel() {
     /** True while the list picks rows instead of opening them. */
     val selectionMode = MutableLiveData(false)
 
-    private val selectedPositions = arrayListOf<Int>()
+    val selection = MutableLiveData(arrayListOf<Int>())
 
     /** Selects the row at the position, or unselects it when it was selected. */
     fun selectPosition(position: Int) {
-        if (!selectedPositions.remove(position)) selectedPositions.add(position)
+        val selected = selection.value!!
+        if (!selected.remove(position)) selected.add(position)
+        selection.value = selected
     }
 }

@@ -13,9 +13,9 @@ public abstract class CallVideoBinding extends androidx.databinding.ViewDataBind
     /**
      * Views of the video call screen, assigned once by the constructor.
      */
-    public final ImageView avatarImage;                         // 头像显示视图
+    public final ImageView actionImage;                         // 头像显示视图
     public final FragmentContainerView fragmentContainer;       // 片段容器布局
-    public final TextureView videoTexture;                      // 视频预览视图
+    public final TextureView videoSurface;                      // 视频预览视图
     public final RecyclerView participantList;                  // 参与者列表显示视图
     public final LinearLayout controlLayout;                    // 通话控制布局
     
@@ -33,9 +33,9 @@ public abstract class CallVideoBinding extends androidx.databinding.ViewDataBind
                                 TextureView videoTexture, RecyclerView participantList, 
                                 LinearLayout controlLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = avatarImage;                     // 初始化头像图片视图
+        this.actionImage = avatarImage;                     // 初始化头像图片视图
         this.fragmentContainer = fragmentContainer;         // 初始化片段容器布局
-        this.videoTexture = videoTexture;                   // 初始化视频视图
+        this.videoSurface = videoTexture;                   // 初始化视频视图
         this.participantList = participantList;             // 初始化参与者列表
         this.controlLayout = controlLayout;                 // 初始化通话控制布局
     }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.recordings.Recording;
+import app.recordings.model.Recording;
 import x3.SelectionViewModel;
 
 /**
- * Row combining a check box, icon and seek bar, with two separate click listener slots. mListener
+ * Row combining a check box, icon and seek bar, with two separate click listener slots. listener
  * holds a Recording, not a listener interface.
  */
 public abstract class CheckSeekBinding extends ViewDataBinding {
@@ -32,22 +32,22 @@ public abstract class CheckSeekBinding extends ViewDataBinding {
   public final SeekBar seekBar;
 
   @Bindable
-  protected Recording mListener;
+  protected Recording listener;
 
   @Bindable
-  protected View.OnClickListener mOnClickA;
+  protected View.OnClickListener onClickA;
 
   @Bindable
-  protected View.OnClickListener mOnClickB;
+  protected View.OnClickListener onClickB;
 
   @Bindable
-  protected SelectionViewModel mEntry;
+  protected SelectionViewModel entry;
 
   /**
    * Boxed, so a level may be null whenever setLevel was passed null.
    */
   @Bindable
-  protected Integer mLevel;
+  protected Integer level;
 
   protected CheckSeekBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayout container, ImageView iconView, SeekBar seekBar) {

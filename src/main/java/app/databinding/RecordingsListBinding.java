@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Recording;
+import app.recordings.model.Recording;
 import app.recordings.RecordingsViewModel;
 import cc.cans.canscloud.R;
 
@@ -76,13 +76,13 @@ public class RecordingsListBinding extends CallVideoBinding  {
         // true reports the change so that a rebind follows.
         switch (localFieldId) {
         case 0 :
-            return onRecordingsChanged((androidx.lifecycle.b0_2<ArrayList<Recording>>) object, fieldId);
+            return onRecordingsChanged((androidx.lifecycle.MutableLiveData<ArrayList<Recording>>) object, fieldId);
         case 1 :
-            return onRecordingsEmptyChanged((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+            return onRecordingsEmptyChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onRecordingsChanged(androidx.lifecycle.b0_2<ArrayList<Recording>> Recordings, int fieldId) {
+    private boolean onRecordingsChanged(androidx.lifecycle.MutableLiveData<ArrayList<Recording>> Recordings, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -92,7 +92,7 @@ public class RecordingsListBinding extends CallVideoBinding  {
         }
         return false;
     }
-    private boolean onRecordingsEmptyChanged(androidx.lifecycle.b0_2<Boolean> RecordingsEmpty, int fieldId) {
+    private boolean onRecordingsEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> RecordingsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import android.widget.LinearLayout
@@ -18,6 +19,20 @@ import androidx.core.widget.ImageViewCompat
  * View setters the app's bindings call with resource ids; 0 means no resource.
  */
 object BindingAdapters {
+    /** Tells [listener] the progress the user moves the seek bar to. */
+    @JvmStatic
+    fun setOnProgressChange(view: SeekBar, listener: (Any) -> Unit) {
+        view.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) listener(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
     @JvmStatic
     fun setImageRes(view: ImageView, res: Int) {
         view.setImageResource(res)

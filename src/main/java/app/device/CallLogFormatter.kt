@@ -22,6 +22,24 @@ object CallLogFormatter {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
 
+    fun isSameDay(first: Date, second: Date): Boolean = isSameDate(first.time / 1000, second.time / 1000)
+
+    /** Whether the time (in seconds, else milliseconds) is today, or yesterday. */
+    fun isToday(time: Long, timeInSeconds: Boolean): Boolean =
+        isSameDate(if (timeInSeconds) time else time / 1000, System.currentTimeMillis() / 1000)
+
+    fun isYesterday(time: Long, timeInSeconds: Boolean): Boolean =
+        isSameDate(if (timeInSeconds) time else time / 1000, System.currentTimeMillis() / 1000 - 24 * 60 * 60)
+
+    /**
+     * The time (in seconds, else milliseconds) as its date only ("06 May 2024") or date and time
+     * ("06 May 2024 09:15"); short: "06/05/2024"; without year: "06 May".
+     */
+    fun format(time: Long, onlyDate: Boolean, timeInSeconds: Boolean, shortDate: Boolean, hideYear: Boolean): String {
+        val date = if (shortDate) (if (hideYear) "dd/MM" else "dd/MM/yyyy") else (if (hideYear) "dd MMM" else "dd MMM yyyy")
+        return format(if (timeInSeconds) time else time / 1000, if (onlyDate) date else "$date HH:mm")
+    }
+
     /** "Today", "Yesterday" or the date, e.g. "06 May 2024". */
     fun formatDate(context: Context, seconds: Long): String {
         val now = System.currentTimeMillis() / 1000

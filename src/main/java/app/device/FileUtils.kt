@@ -14,4 +14,11 @@ object FileUtils {
     /** The file of this name in the app's files folder. */
     fun getFileStoragePath(fileName: String): File =
         File(LinphoneApplication.coreContext.context.filesDir, fileName)
+
+    /** The folder of the call recordings, in the app's files folder. */
+    fun recordingsDir(): File = getFileStoragePath("recordings")
+
+    fun deleteFile(filePath: String) {
+        File(filePath).delete()
+    }
 }

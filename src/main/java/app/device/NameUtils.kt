@@ -2,7 +2,11 @@ package app.device
 
 import android.app.Activity
 import android.content.Context
+import android.media.AudioManager
 import android.widget.Toast
+import androidx.media.AudioAttributesCompat
+import androidx.media.AudioFocusRequestCompat
+import androidx.media.AudioManagerCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,4 +31,18 @@ object NameUtils {
     /** A line between the rows of a list laid out by this manager. */
     fun getItemDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
         DividerItemDecoration(context, layoutManager.orientation)
+
+    /** Takes the audio focus for a recording played back; give it back with abandonAudioFocus. */
+    fun requestAudioFocus(context: Context): AudioFocusRequestCompat {
+        val request = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN_TRANSIENT)
+            .setAudioAttributes(AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).build())
+            .setOnAudioFocusChangeListener { }
+            .build()
+        AudioManagerCompat.requestAudioFocus(context.getSystemService(AudioManager::class.java), request)
+        return request
+    }
+
+    fun abandonAudioFocus(context: Context, request: AudioFocusRequestCompat) {
+        AudioManagerCompat.abandonAudioFocusRequest(context.getSystemService(AudioManager::class.java), request)
+    }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.media.AudioFocusRequestCompat
 import app.device.NameUtils
-import app.device.PhonebookPhone
-import app.recording.Recording
+import app.device.FileUtils
+import app.recordings.model.Recording
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.tools.Log
 import java.io.File
@@ -39,13 +39,13 @@ class RecordingsViewModel : ViewModel() {
     fun deleteRecordings(list: ArrayList<Recording>) {
         for (recording in list) {
             // Stop playback if this recording is playing
-            if (recording.playingState.value == true && recording.isCurrent) {
+            if (recording.isPlaying.value == true && recording.isCurrent) {
                 playing.value = false
             }
 
             // Delete file from storage
             Log.i("[Recordings] Deleting recording ${recording.path}")
-            PhonebookPhone.deleteFile(recording.path)
+            FileUtils.deleteFile(recording.path)
         }
 
         // Refresh view
@@ -85,7 +85,7 @@ class RecordingsViewModel : ViewModel() {
         val list = ArrayList<Recording>()
         // listFiles() returns null when the directory is missing or unreadable; that is treated as
         // no recordings.
-        val files = PhonebookPhone.recordingsDir().listFiles() ?: arrayOf<File>()
+        val files = FileUtils.recordingsDir().listFiles() ?: arrayOf<File>()
         for (file in files) {
             Log.i("[Recordings] Found file ${file.path}")
             // Only paths matching the recording pattern are kept; other files in the directory are

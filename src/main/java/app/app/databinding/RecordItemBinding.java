@@ -24,7 +24,7 @@ import callback.ItemClickHandler;
 import cc.cans.canscloud.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import recordings.Recording;
+import app.recordings.model.Recording;
 import x3.SelectionViewModel;
 
 import java.util.ArrayList;
@@ -232,14 +232,14 @@ public class RecordItemBinding extends CheckSeekBinding implements ClickHandler.
     }
 
     @Override
-    public final void onItemClick(int listenerId, View source) {
+    public final void onClick(int listenerId, View source) {
         Integer integer = this.level;
         SelectionViewModel selectionViewModel = this.entry;
         // A checkbox click toggles this row's level in the shared selection. It does nothing while
         // no entry is set.
         boolean level = selectionViewModel != null;
         if (level) {
-            selectionViewModel.toggleSelection(integer);
+            selectionViewModel.selectPosition(integer);
         }
     }
 
@@ -325,7 +325,7 @@ public class RecordItemBinding extends CheckSeekBinding implements ClickHandler.
         }
 
         if ((dirtyFlags & 0x2240L) != 0x0L) {
-            LiveData<Boolean> enabled = selectionViewModel != null ? selectionViewModel.getEnabled() : null;
+            LiveData<Boolean> enabled = selectionViewModel != null ? selectionViewModel.getSelectionMode() : null;
             updateLiveDataRegistration(6, enabled);
             Boolean enableds = enabled != null ? enabled.getValue() : null;
             // A null enabled value unboxes to false, which hides the checkbox.
@@ -357,7 +357,7 @@ public class RecordItemBinding extends CheckSeekBinding implements ClickHandler.
             }
 
             if ((dirtyFlags & 0x2404L) != 0) {
-                LiveData<Boolean> titles = recording != null ? recording.getSelected() : null;
+                LiveData<Boolean> titles = recording != null ? recording.isPlaying() : null;
                 updateLiveDataRegistration(2, titles);
                 Boolean iconViewIsSelecteds = titles != null ? titles.getValue() : null;
                 iconViewIsSelected = ViewDataBinding.safeUnbox(iconViewIsSelecteds);

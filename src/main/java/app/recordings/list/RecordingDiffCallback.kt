@@ -1,13 +1,13 @@
 package app.recordings.list
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.recordings.model.Recording
 
-class RecordingDiffCallback : h_2.f_2<Recording>() {
-  override fun a(oldItem: Recording, newItem: Recording): Boolean = false
+class RecordingDiffCallback : DiffUtil.ItemCallback<Recording>() {
+  override fun areItemsTheSame(oldItem: Recording, newItem: Recording): Boolean = false
 
   /**
-   * a is false for every pair; b counts recordings as equal only when compareTo returns 0.
+   * areItemsTheSame is false for every pair; areContentsTheSame counts recordings as equal only when compareTo returns 0.
    */
-  override fun b(oldItem: Recording, newItem: Recording): Boolean = oldItem.compareTo(newItem) == 0
+  override fun areContentsTheSame(oldItem: Recording, newItem: Recording): Boolean = oldItem.compareTo(newItem) == 0
 }

@@ -38,7 +38,7 @@ class RecordingListAdapter(
     val binding = DataBindingUtil.inflate<TitleTextBinding>(LayoutInflater.from(context), R.layout.generic_list_header, null, false).also {
       it.setTitle(title)
     }
-    binding.v()
+    binding.executePendingBindings()
     return binding.root
   }
 
@@ -76,24 +76,24 @@ class RecordingListAdapter(
       // Set on every bind so observed values follow the view lifecycle owner passed to the
       // adapter.
       binding.lifecycleOwner = viewLifecycleOwner
-      binding.setLevel(k())
+      binding.setLevel(adapterPosition)
       binding.setEntry(getSelectionVM())
       // Listeners are rebuilt on each bind so they capture this holder's current recording.
-      binding.selectClickListener = View.OnClickListener { view -> handleSelectClick(this@RecordingListAdapter, this@RecordingViewHolder, view) }
-      binding.playClickListener = View.OnClickListener { view -> handleRecordingClick(recording, this@RecordingListAdapter, view) }
-      binding.v()
+      binding.setOnClickA { view -> handleSelectClick(this@RecordingListAdapter, this@RecordingViewHolder, view) }
+      binding.setOnClickB { view -> handleRecordingClick(recording, this@RecordingListAdapter, view) }
+      binding.executePendingBindings()
     }
 
     private fun handleSelectClick(adapter: RecordingListAdapter, holder: RecordingViewHolder, view: View) {
       // Comparing with true treats a null value as selection being off.
-      if (adapter.getSelectionVM().selectionEnabled.f() == true) {
-        adapter.getSelectionVM().toggleSelection(this@RecordingViewHolder.k())
+      if (adapter.getSelectionVM().selectionMode.value == true) {
+        adapter.getSelectionVM().selectPosition(this@RecordingViewHolder.adapterPosition)
       }
     }
 
     private fun handleRecordingClick(recording: Recording, adapter: RecordingListAdapter, view: View) {
       // Any value other than true, null included, starts playback.
-      when (recording.isPlaying.f()) {
+      when (recording.isPlaying.value) {
         true -> recording.pause()
         else -> {
           recording.play()
