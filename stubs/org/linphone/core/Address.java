@@ -7,6 +7,10 @@ import java.util.Locale;
 import java.util.Map;
 
 public class Address {
+    public enum Family {
+        Inet, Inet6, Unspec
+    }
+
     private String scheme = "sip";
     private String displayName;
     private String username;

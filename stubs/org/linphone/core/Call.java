@@ -5,7 +5,7 @@ package org.linphone.core;
 public class Call {
     public enum State {
         IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
-        Error, End, Released
+        Pausing, Paused, Resuming, Error, End, Released
     }
 
     public enum Dir {
@@ -28,7 +28,7 @@ public class Call {
         this.core = core;
         this.dir = dir;
         this.callLog = new CallLog(dir, local, remote);
-        this.currentParams = new CallParams(core.getMediaEncryption());
+        this.currentParams = new CallParams(core.getMediaEncryption(), core.firstEnabledAudioPayloadType());
         this.state = dir == Dir.Outgoing ? State.OutgoingInit : State.IncomingReceived;
     }
 
@@ -87,6 +87,22 @@ public class Call {
     public void accept() {
         if (dir == Dir.Incoming && state == State.IncomingReceived && !terminated) {
             core.changeState(this, State.Connected, "Connected");
+            core.changeState(this, State.StreamsRunning, "Streams running");
+        }
+    }
+
+    /** Puts the call on hold: Pausing then Paused; the core's current call is then another one. */
+    public void pause() {
+        if (state == State.StreamsRunning || state == State.Connected) {
+            core.changeState(this, State.Pausing, "Pausing call");
+            core.changeState(this, State.Paused, "Call paused");
+        }
+    }
+
+    /** Takes the call off hold: Resuming then StreamsRunning. */
+    public void resume() {
+        if (state == State.Paused) {
+            core.changeState(this, State.Resuming, "Resuming call");
             core.changeState(this, State.StreamsRunning, "Streams running");
         }
     }

@@ -1,8 +1,13 @@
 // Stand-in for the SIP SDK's CallStats (not served by any registry): the figures of one stream of a
-// call. The in-memory Core has no media, so it sends none; one can be built for a listener.
+// call. The in-memory Core has no media: it sends the figures of a clean audio stream once a call's
+// streams run (see Core); one can also be built for a listener.
 package org.linphone.core;
 
 public class CallStats {
+    public enum IceState {
+        NotActivated, Failed, InProgress, HostConnection, ReflexiveConnection, RelayConnection
+    }
+
     private final StreamType type;
     private final float receiverLossRate;
     private final float roundTripDelay;
@@ -23,11 +28,38 @@ public class CallStats {
         return receiverLossRate;
     }
 
+    /** No loss is sent either. */
+    public float getSenderLossRate() {
+        return 0f;
+    }
+
     public float getRoundTripDelay() {
         return roundTripDelay;
     }
 
     public float getJitterBufferSizeMs() {
         return jitterBufferSizeMs;
+    }
+
+    /** kbit/s: a 64 kbit/s stream each way. */
+    public float getDownloadBandwidth() {
+        return 64f;
+    }
+
+    public float getUploadBandwidth() {
+        return 64f;
+    }
+
+    public float getEstimatedDownloadBandwidth() {
+        return 0f;
+    }
+
+    /** No ICE: the stand-in has no network. */
+    public IceState getIceState() {
+        return IceState.NotActivated;
+    }
+
+    public Address.Family getIpFamilyOfRemote() {
+        return Address.Family.Inet;
     }
 }

@@ -304,6 +304,11 @@ public class Core {
             if (call.terminated && state != Call.State.End && state != Call.State.Released) return;
             call.state(state);
             fire(l -> l.onCallStateChanged(this, call, state, message));
+            if (state == Call.State.StreamsRunning) {
+                // A clean audio stream: no loss, 40 ms round trip, 20 ms jitter buffer.
+                CallStats stats = new CallStats(StreamType.Audio, 0f, 40f, 20f);
+                fire(l -> l.onCallStatsUpdated(this, call, stats));
+            }
         });
     }
 
@@ -324,10 +329,11 @@ public class Core {
         return calls.toArray(new Call[0]);
     }
 
-    /** The latest call not yet ended, or null. */
+    /** The latest call not yet ended nor on hold, or null. */
     public Call getCurrentCall() {
         for (int i = calls.size() - 1; i >= 0; i--) {
-            if (!calls.get(i).terminated) return calls.get(i);
+            Call.State state = calls.get(i).getState();
+            if (!calls.get(i).terminated && state != Call.State.Pausing && state != Call.State.Paused) return calls.get(i);
         }
         return null;
     }
@@ -395,6 +401,22 @@ public class Core {
 
     public PayloadType[] getAudioPayloadTypes() {
         return audioPayloadTypes.clone();
+    }
+
+    PayloadType firstEnabledAudioPayloadType() {
+        for (PayloadType type : audioPayloadTypes) {
+            if (type.enabled()) return type;
+        }
+        return null;
+    }
+
+    /** No camera: none. */
+    public String getVideoDevice() {
+        return null;
+    }
+
+    public String getVideoDisplayFilter() {
+        return null;
     }
 
     public AudioDevice[] getExtendedAudioDevices() {

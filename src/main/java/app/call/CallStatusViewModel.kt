@@ -87,7 +87,7 @@ class CallStatusViewModel : CallItemHandler() {
     }
 
     init {
-        val coreManager = LinphoneApplication.coreManager
+        val coreManager = LinphoneApplication.coreContext
         coreManager.core.addListener(coreListener)
 
         // With no default account this stays None. updateRegistrationStatus then shows "no
@@ -119,7 +119,7 @@ class CallStatusViewModel : CallItemHandler() {
      * model.
      */
     override fun onCleared() {
-        val coreManager = LinphoneApplication.coreManager
+        val coreManager = LinphoneApplication.coreContext
         coreManager.core.removeListener(coreListener)
         super.onCleared()
     }
@@ -129,50 +129,50 @@ class CallStatusViewModel : CallItemHandler() {
      * registration state.
      */
     private fun updateRegistrationStatus(state: RegistrationState) {
-        val coreManager = LinphoneApplication.coreManager
+        val coreManager = LinphoneApplication.coreContext
 
         val accountList = coreManager.core.accountList
         if (accountList.isEmpty()) {
-            registrationStatusIcon().value = R.drawable.led_not_registered
-            registrationStatusColor().value = R.color.dark_tertiary_black
-            registrationStatusText().value = NameUtils.getString(R.string.status_no_account)
+            icon.value = R.drawable.led_not_registered
+            topBarColor.value = R.color.dark_tertiary_black
+            displayName.value = NameUtils.getString(R.string.status_no_account)
         } else {
             when {
                 coreManager.core.defaultAccount == null -> {
-                    registrationStatusIcon().value = R.drawable.led_not_registered
-                    registrationStatusColor().value = R.color.dark_tertiary_black
-                    registrationStatusText().value = NameUtils.getString(R.string.status_no_default)
+                    icon.value = R.drawable.led_not_registered
+                    topBarColor.value = R.color.dark_tertiary_black
+                    displayName.value = NameUtils.getString(R.string.status_no_default)
                 }
                 state == RegistrationState.Ok -> {
-                    registrationStatusIcon().value = R.drawable.led_registered
-                    registrationStatusColor().value = R.color.system_success
+                    icon.value = R.drawable.led_registered
+                    topBarColor.value = R.color.system_success
 
-                    registrationStatusText().value = SipAccountHelper.getUsername()
+                    displayName.value = SipAccountHelper.getUsername()
                 }
                 state == RegistrationState.Progress -> {
-                    registrationStatusIcon().value = R.drawable.led_registration_in_progress
-                    registrationStatusColor().value = R.color.led_registration_in_progress
+                    icon.value = R.drawable.led_registration_in_progress
+                    topBarColor.value = R.color.led_registration_in_progress
 
-                    registrationStatusText().value = SipAccountHelper.getUsername()
+                    displayName.value = SipAccountHelper.getUsername()
                 }
                 state == RegistrationState.Failed -> {
-                    registrationStatusIcon().value = R.drawable.led_error
-                    registrationStatusColor().value = R.color.red_notify
+                    icon.value = R.drawable.led_error
+                    topBarColor.value = R.color.red_notify
 
-                    registrationStatusText().value = SipAccountHelper.getUsername()
+                    displayName.value = SipAccountHelper.getUsername()
                 }
                 else -> {
-                    registrationStatusIcon().value = R.drawable.led_not_registered
-                    registrationStatusColor().value = R.color.dark_tertiary_black
+                    icon.value = R.drawable.led_not_registered
+                    topBarColor.value = R.color.dark_tertiary_black
 
-                    registrationStatusText().value = SipAccountHelper.getUsername()
+                    displayName.value = SipAccountHelper.getUsername()
                 }
             }
         }
     }
 
     private fun updateCallQuality() {
-        val coreManager = LinphoneApplication.coreManager
+        val coreManager = LinphoneApplication.coreContext
         var quality = 0f
         // If there is no current call, for example while every call is paused, the first call is
         // used. With no calls at all, quality stays 0 and indicator 0 is shown.
@@ -212,7 +212,7 @@ class CallStatusViewModel : CallItemHandler() {
      * verified.
      */
     fun checkZrtpPending() {
-        val coreManager = LinphoneApplication.coreManager
+        val coreManager = LinphoneApplication.coreContext
         val call = coreManager.core.currentCall
         val encryption = call?.currentParams?.mediaEncryption
         if (call != null && encryption === MediaEncryption.ZRTP) {

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.call.CallItem;
-import contact.ContactItem;
 import adapters.TextBindingAdapter;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.views.MarqueeTextView;
@@ -113,7 +112,7 @@ public class CallStatusBinding extends ChronometerMarqueeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ContactItem viewModel = this.viewModel;
+        final CallItem viewModel = this.viewModel;
         String value = null;
         if ((0x7L & dirtyFlags) != 0x0L) {
             LiveData<String> displayName;

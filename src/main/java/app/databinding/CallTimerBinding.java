@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import call.ActiveCallViewModel;
-import x3.CallActionHandler;
+import app.call.CallActionHandler;
 
 /**
  * Abstract binding for the call timer layout. None of the four layout variables has a setter here,

@@ -19,5 +19,9 @@ public abstract class CallTimerBinding2 extends ViewDataBinding {
         this.timerView = timer;
     }
 
+    public ConferenceParticipantViewModel getTimerState() {
+        return timerState;
+    }
+
     public abstract void setTimerState(ConferenceParticipantViewModel state);
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.calls.ConferenceParticipantViewModel;
-import app.contactdata.ContactData;
+import calls.contact.CallInfoModel;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.views.MarqueeTextView;
 
@@ -90,7 +90,7 @@ public class CallTimerBinding3 extends CallTimerBinding2 {
 
   @Override
   public void setTimerState(@Nullable ConferenceParticipantViewModel TimerState) {
-    this.mTimerState = TimerState;
+    this.timerState = TimerState;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -138,7 +138,7 @@ public class CallTimerBinding3 extends CallTimerBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ContactData timerState = mTimerState;
+    CallInfoModel timerState = this.timerState;
     String nameTextValue = null;
     boolean contactNameNull = false;
     String contactName = null;

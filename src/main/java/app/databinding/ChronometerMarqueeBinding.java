@@ -39,6 +39,10 @@ public abstract class ChronometerMarqueeBinding extends ViewDataBinding {
         this.status = status;
     }
 
+    public CallItem getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Abstract; a concrete subclass supplies the binding logic.
      */

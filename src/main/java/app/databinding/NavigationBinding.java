@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.activecall.ActiveCallViewModel;
-import app.dialpad.DialpadListener;
-import app.main.MenuActionHandler;
+import app.call.CallActionHandler;
+import call.ActiveCallViewModel;
+import dialer.DialpadListener;
 
 /**
  * Holds a nested app-bar binding plus a fixed set of icons. All are final and non-null, so the
@@ -66,7 +66,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
    * Names and types differ: settingsModel holds a DialpadListener and headerModel an
    * ActiveCallViewModel. Go by the type when calling the setters.
    */
-  protected MenuActionHandler navModel;
+  protected CallActionHandler navModel;
 
   protected DialpadListener settingsModel;
 
@@ -99,7 +99,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
     this.iconExit = iconExit;
   }
 
-  public abstract void setNavModel(@Nullable MenuActionHandler navModel);
+  public abstract void setNavModel(@Nullable CallActionHandler navModel);
 
   public abstract void setSettingsModel(@Nullable DialpadListener settingsModel);
 

@@ -1,6 +1,8 @@
 package app.device
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import cc.cans.canscloud.LinphoneApplication
 import java.util.Locale
@@ -13,4 +15,12 @@ object NetworkInfo {
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             return telephony.networkCountryIso.uppercase(Locale.ROOT)
         }
+
+    /** Whether the active network reaches the internet; false without one. */
+    fun hasInternetCapability(): Boolean {
+        val connectivity = LinphoneApplication.coreContext.context
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
 }

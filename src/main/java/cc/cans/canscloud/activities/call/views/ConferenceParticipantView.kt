@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.calls.ConferenceParticipantViewModel
-import app.databinding.CallTimerBinding
+import app.databinding.CallTimerBinding2
 import cc.cans.canscloud.R
 import org.linphone.core.tools.Log
 
 class ConferenceParticipantView : LinearLayout {
-    private lateinit var binding: CallTimerBinding
+    private lateinit var binding: CallTimerBinding2
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflate(context)
