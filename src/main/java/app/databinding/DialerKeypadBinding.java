@@ -10,13 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import call.ActiveCallViewModel;
 import callback.ClickHandler;
 import callback.LongClickListener;
 import cc.cans.canscloud.R;
 import dialer.DialpadListener;
-import x3.CallActionHandler;
+import app.call.CallActionHandler;
 
 public class DialerKeypadBinding extends NavigationBinding implements ClickHandler.ClickCallback, LongClickListener.LongClickHandler {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -88,7 +89,7 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
         this.iconInfo.setTag(null);
         setRootTag(view);
         // Only the number passed in decides which key a listener reports. Click numbers go to
-        // onDialKeyClick and long-click numbers go to onKeyClick; each number from 1 to 20 is used
+        // onClick and long-click numbers go to onLongClick; each number from 1 to 20 is used
         // once.
         this.mBackspaceListener = new ClickHandler(this, 9);
         this.mStarListener = new ClickHandler(this, 5);
@@ -142,13 +143,13 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
         // exit-visible, 1 call-visible, 3 call-label-visible. Slot 2 is the included app bar.
         switch (localFieldId) {
             case 0:
-                return onMuteChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onMuteChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onCallStateChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onCallStateChanged((MutableLiveData) object, fieldId);
             case 2:
                 return onOverlayChanged((ToggleItemBinding) object, fieldId);
             case 3:
-                return onSpeakerChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onSpeakerChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -177,7 +178,7 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
     }
 
     @Override
-    public final void onDialKeyClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Digits are sent as characters. Ids 16, 17 and 18 (keypad row, overlay icon, side row)
         // all call onCallClick, and 19 is the exit icon. With no model set, the click is dropped.
         switch (sourceId) {
@@ -315,7 +316,7 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
     }
 
     @Override
-    public final boolean onKeyClick(int sourceId, View view) {
+    public final boolean onLongClick(int sourceId, View view) {
         // Long presses: 2 on the '1' key sends '1', 12 on the '*' key sends ',', 14 on the '0' key
         // sends '+', and 20 is the exit icon. Returning false when no model is set leaves the
         // press unconsumed.
@@ -545,7 +546,7 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
         ViewDataBinding.executeBindingsOn(this.appBarBinding);
     }
 
-    private boolean onSpeakerChanged(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onSpeakerChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Returning false for other
         // ids requests no rebind. Bit 8 is in masks 202 and 203, so a call-label change recomputes
         // the overlay icon and the side row.
@@ -569,7 +570,7 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
         return true;
     }
 
-    private boolean onMuteChanged(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onMuteChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -580,7 +581,7 @@ public class DialerKeypadBinding extends NavigationBinding implements ClickHandl
         return true;
     }
 
-    private boolean onCallStateChanged(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onCallStateChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,0 +1,44 @@
+package calls
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.MainMenuBinding3
+import app.device.RemoteConfigState
+import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.main.MainActivity
+import org.linphone.core.Factory
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+val core get() = LinphoneApplication.coreContext.core
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Extension 1001 is the default account: bare numbers are called on its domain. */
+fun signIn() {
+    val params = core.createAccountParams()
+    params.identityAddress = Factory.instance().createAddress("sip:1001@company")
+    core.addAccount(core.createAccount(params).also { core.defaultAccount = it })
+}
+
+/** The main screen checks Remote Config once per process: let later tests check it too. */
+fun signOut() {
+    RemoteConfigState.setFetched(false)
+    core.sign_out()
+    idle()
+}
+
+fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+/** Taps a tab of the tab bar (the binding's mIcon2 history, mIcon3 dialer) and gives the screen shown. */
+fun MainActivity.tap(tab: (MainMenuBinding3) -> View): Fragment {
+    val tabs = supportFragmentManager.findFragmentById(R.id.bottom_fragment)!!.requireView()
+    tab(DataBindingUtil.getBinding(tabs)!!).performClick()
+    idle()
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    return host.childFragmentManager.primaryNavigationFragment!!
+}
