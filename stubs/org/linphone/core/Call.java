@@ -112,6 +112,15 @@ public class Call {
         terminate();
     }
 
+    /**
+     * Attended transfer: the other party is put through to the destination call's party, and both
+     * calls end.
+     */
+    public void transferToAnother(Call destination) {
+        terminate();
+        destination.terminate();
+    }
+
     /** Ends the call: End then Released, and its log goes to the Core's call logs. */
     public void terminate() {
         if (terminated) return;

@@ -268,9 +268,14 @@ public class Core {
 
     // ---- calls ----
 
-    /** Starts a call; the remote answers at once: OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning. */
+    /**
+     * Starts a call; the remote answers at once: OutgoingInit, OutgoingProgress, OutgoingRinging,
+     * Connected, StreamsRunning. A call going on is put on hold first, as a real core does.
+     */
     public Call inviteAddress(Address address) {
         if (address == null) return null;
+        Call current = getCurrentCall();
+        if (current != null) current.pause();
         Call call = new Call(this, Call.Dir.Outgoing, localAddress(), address.clone());
         calls.add(call);
         changeState(call, Call.State.OutgoingInit, "Starting outgoing call");

@@ -107,13 +107,13 @@ public class ActiveCallBinding extends ContactDetailBinding  {
     }
 
     public void setHangUpListener(@Nullable View.OnClickListener HangUpListener) {
-        this.mHangUpListener = HangUpListener;
+        this.mOnClickListener = HangUpListener;
     }
     public void setCallInfo(@Nullable CallActionHandler CallInfo) {
-        this.mCallInfo = CallInfo;
+        this.mContactModel = CallInfo;
     }
     public void setCallActions(@Nullable CallItem CallActions) {
-        this.mCallActions = CallActions;
+        this.mAvatarModel = CallActions;
     }
 
 
