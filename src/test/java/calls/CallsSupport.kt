@@ -2,6 +2,7 @@ package calls
 
 import android.os.Looper
 import android.view.View
+import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -42,3 +43,19 @@ fun MainActivity.tap(tab: (MainMenuBinding3) -> View): Fragment {
     val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     return host.childFragmentManager.primaryNavigationFragment!!
 }
+
+/** Types the number on the dialer tab's numpad (keys found by their description) and taps call. */
+fun MainActivity.dial(number: String) {
+    val numpad = tap { it.mIcon3 }.requireView().findViewById<View>(R.id.numpad)
+    for (digit in number) {
+        val keys = ArrayList<View>()
+        numpad.findViewsWithText(keys, digit.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        keys.single().performClick()
+    }
+    numpad.findViewById<View>(R.id.call_key).performClick()
+    idle()
+}
+
+/** The next activity started of that class (the app starts call screens from its context). */
+fun MainActivity.started(activity: Class<*>): Intent =
+    generateSequence { shadowOf(this).nextStartedActivity }.first { it.component?.className == activity.name }

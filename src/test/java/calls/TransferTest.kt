@@ -24,7 +24,6 @@ import org.linphone.core.Call
 import org.linphone.core.Factory
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A call to 1002 goes on while the history holds a missed call from 1003. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +67,7 @@ class TransferTest {
         openSheet().binding.transferOption.performClick()
         idle()
         assertEquals(Call.State.Paused, core.calls.single { it.remoteAddress.username == "1002" }.state)
-        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == TransferActivity::class.java.name }
-        val transfer = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, main.started(TransferActivity::class.java)).setup().get()
         assertEquals("1003", transfer.findViewById<TextView>(R.id.contact_name).text.toString())
 
         transfer.findViewById<View>(R.id.transfer).performClick()

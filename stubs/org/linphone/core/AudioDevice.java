@@ -7,6 +7,10 @@ public class AudioDevice {
         CapabilityRecord, CapabilityPlay
     }
 
+    public enum Type {
+        Microphone, Earpiece, Speaker, Bluetooth
+    }
+
     private final String id;
     private final Capabilities[] capabilities;
 
@@ -17,6 +21,11 @@ public class AudioDevice {
 
     public String getId() {
         return id;
+    }
+
+    /** The kind of device, named by its id. */
+    public Type getType() {
+        return Type.valueOf(id);
     }
 
     public boolean hasCapability(Capabilities capability) {

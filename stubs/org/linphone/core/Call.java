@@ -79,6 +79,15 @@ public class Call {
         return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
     }
 
+    /** No conferences: none. */
+    public Conference getConference() {
+        return null;
+    }
+
+    /** No media to carry the tone: does nothing. */
+    public void sendDtmf(char dtmf) {
+    }
+
     /** No video to zoom: does nothing. */
     public void zoom(float factor, float centerX, float centerY) {
     }

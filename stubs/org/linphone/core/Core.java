@@ -52,6 +52,7 @@ public class Core {
     private boolean useInfoForDtmf;
     private MediaEncryption mediaEncryption = MediaEncryption.None;
     private boolean mediaEncryptionMandatory;
+    private boolean micEnabled = true;
 
     Core() {
     }
@@ -477,6 +478,14 @@ public class Core {
 
     public void setAdaptiveRateControlEnabled(boolean enabled) {
         adaptiveRateControlEnabled = enabled;
+    }
+
+    public boolean isMicEnabled() {
+        return micEnabled;
+    }
+
+    public void setMicEnabled(boolean enabled) {
+        micEnabled = enabled;
     }
 
     public float getMicGainDb() {

@@ -12,8 +12,17 @@ import org.linphone.core.Call
 class CallItem(val call: Call) : CallInfoModel(call.remoteAddress) {
     val phoneNumber = MutableLiveData<String>()
 
+    /** On hold. */
+    val paused = MutableLiveData<Boolean>()
+
     init {
         phoneNumber.value = toCallingContact(call.remoteAddress, contact.value).phoneNumber
+        paused.value = call.state == Call.State.Paused || call.state == Call.State.Pausing
+    }
+
+    /** Puts the call on hold. */
+    fun pause() {
+        call.pause()
     }
 
     /** Puts the current call on hold and takes this one off hold; on the current call it does nothing. */

@@ -12,8 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -23,11 +24,10 @@ import app.call.CallActionHandler;
 import callback.ClickHandler;
 import app.calls.ConferenceParticipantViewModel;
 import cc.cans.canscloud.R;
-import k0.h_2;
 
 /**
  * Row for an active call. It binds the participant list, a "(n)" count and two click targets.
- * Clicks on the mute icon come back through onCallbackClick.
+ * Clicks on the mute icon come back through onClick.
  */
 public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandl
   private final TextView timerLabel;
 
   /**
-   * Built once with source id 1 and set only on full rebind. onCallbackClick ignores the id.
+   * Built once with source id 1 and set only on full rebind. onClick ignores the id.
    */
   private final View.OnClickListener angleClickListener;
 
@@ -111,12 +111,12 @@ public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandl
     switch (i) {
       case 0:
         // Slot 0 holds what executeBindings registers, so the cast matches it.
-        return onParticipantsChanged((b0_2<List<ConferenceParticipantViewModel>>) o, i2);
+        return onParticipantsChanged((MutableLiveData<List<ConferenceParticipantViewModel>>) o, i2);
     }
     return false;
   }
 
-  private boolean onParticipantsChanged(final b0_2<List<ConferenceParticipantViewModel>> participants,
+  private boolean onParticipantsChanged(final MutableLiveData<List<ConferenceParticipantViewModel>> participants,
       final int fieldId) {
     // Only fieldId 0 marks dirty; bit 0x1 re-reads the list and the count.
     switch (fieldId) {
@@ -166,7 +166,7 @@ public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandl
   }
 
   @Override
-  public final void onCallbackClick(final int sourceId, final View callback) {
+  public final void onClick(final int sourceId, final View callback) {
     // Read at click time: once call state is null, a click does nothing.
     final ActionListener viewModel = this.mCallState;
     final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -200,7 +200,7 @@ public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandl
 
     // 0x13 covers participants changed, call state changed or full rebind.
     if ((dirtyFlags & 0x13L) != 0) {
-      y_2 callStateParticipantsVm = null;
+      LiveData<List<ConferenceParticipantViewModel>> callStateParticipantsVm = null;
       if (callState != null) {
         callStateParticipantsVm = callState.getConferenceParticipants();
       }
@@ -210,7 +210,7 @@ public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandl
 
       if (callStateParticipantsVm != null) {
         callStateCallStateParticipantsVmGetJava =
-            (List<ConferenceParticipantViewModel>) callStateParticipantsVm.f();
+            callStateParticipantsVm.getValue();
       }
       // With no list, setItems gets null and the label reads "(0)". A three-item list gives "(3)".
       if (callStateCallStateParticipantsVmGetJava != null) {
@@ -229,8 +229,8 @@ public class CallCellBinding extends ActiveCallBaseBinding implements ClickHandl
       this.callRow.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      BindingAdapters.setItems(this.actionsContainer, callStateParticipantsVmGetVoParticipants, R.layout.call_conference_cell);
-      h_2.e(this.timerLabel, callStateCallStateTimerTextJavaLangObjectNullJavaLangString);
+      BindingAdapters.setEntries(this.actionsContainer, callStateParticipantsVmGetVoParticipants, R.layout.call_conference_cell);
+      TextViewBindingAdapter.setText(this.timerLabel, callStateCallStateTimerTextJavaLangObjectNullJavaLangString);
     }
   }
 }

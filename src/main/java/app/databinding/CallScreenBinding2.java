@@ -24,54 +24,54 @@ import cc.cans.canscloud.views.MarqueeTextView;
 
 /**
  * Holds every call-screen view as a final non-null field, so any layout inflated through this type
- * must contain all of them. contactView and keypadView are nested bindings for included layouts,
+ * must contain all of them. conferenceBinding and numpadBinding are nested bindings for included layouts,
  * not views.
  */
 public abstract class CallScreenBinding2 extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutCallTimer;
+  public final LinearLayout callInfoLayout;
 
   @NonNull
-  public final Chronometer callChronometer;
+  public final Chronometer callTimer;
 
   @NonNull
   public final LinearLayout layoutCallActions;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView optionsButton;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView optionsLabel;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView audioRoutesLabel;
 
   @NonNull
-  public final ImageView muteIcon;
+  public final ImageView micMuteButton;
 
   /**
    * This is a nested binding, not a view; reach its inner views through its own fields.
    */
   @NonNull
-  public final ActiveCallBaseBinding contactView;
+  public final ActiveCallBaseBinding conferenceBinding;
 
   @NonNull
-  public final LinearLayout layoutCallControls;
+  public final LinearLayout pausedCallsList;
 
   @NonNull
-  public final ImageView speakerIcon;
+  public final ImageView speakerButton;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView micMuteLabel;
 
   @NonNull
-  public final MarqueeTextView marqueeText;
+  public final MarqueeTextView displayNameText;
 
   @NonNull
-  public final ImageView endIcon;
+  public final ImageView primaryActionButton;
 
   @NonNull
-  public final LinearLayout layoutBottom;
+  public final LinearLayout holdButton;
 
   /**
    * Guidelines only position other views and draw nothing, so keep them even though no code reads
@@ -84,22 +84,22 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView secondaryActionButton;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView secondaryActionLabel;
 
   @NonNull
-  public final ImageView holdIcon;
+  public final ImageView pauseButton;
 
   @NonNull
-  public final TextView holdText;
+  public final TextView pauseLabel;
 
   @NonNull
-  public final ImageView transferIcon;
+  public final ImageView transferButton;
 
   @NonNull
-  public final TextView transferText;
+  public final TextView primaryActionLabel;
 
   @NonNull
   public final BannerSatisfactionView satisfactionBanner;
@@ -108,7 +108,7 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
   public final LinearLayout layoutBanner;
 
   @NonNull
-  public final ImageView bannerIcon;
+  public final ImageView soundButton;
 
   @NonNull
   public final TextView bannerTitle;
@@ -117,25 +117,25 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
   public final TextView bannerSubtitle;
 
   @NonNull
-  public final IconGridBinding keypadView;
+  public final IconGridBinding numpadBinding;
 
   @NonNull
-  public final LinearLayout layoutKeypad;
+  public final LinearLayout numpadLayout;
 
   @NonNull
-  public final ImageView keypadIcon;
+  public final ImageView numpadButton;
 
   @NonNull
-  public final ImageButton buttonBack;
+  public final ImageButton bluetoothRouteButton;
 
   @NonNull
-  public final ImageButton buttonAdd;
+  public final ImageButton audioRoutesCloseButton;
 
   @NonNull
-  public final ImageButton buttonMore;
+  public final ImageButton earpieceRouteButton;
 
   @NonNull
-  public final ImageButton buttonEnd;
+  public final ImageButton speakerRouteButton;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -144,7 +144,7 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
   public final RelativeLayout rootRelative;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final ImageView hideNumpadButton;
 
   @NonNull
   public final FragmentContainerView fragmentTop;
@@ -156,10 +156,10 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
   public final RelativeLayout panelRelative;
 
   @NonNull
-  public final ImageView panelIcon;
+  public final ImageView audioRoutesButton;
 
   @NonNull
-  public final TextView panelText;
+  public final TextView speakerLabel;
 
   /**
    * The listener and model fields are written by the abstract setters below and read by subclasses
@@ -187,64 +187,64 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
    * in step with every caller.
    */
   protected CallScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutCallTimer, Chronometer callChronometer,
-      LinearLayout layoutCallActions, ImageView avatarImage, TextView nameText, TextView phoneText,
-      ImageView muteIcon, ActiveCallBaseBinding contactView, LinearLayout layoutCallControls,
-      ImageView speakerIcon, TextView timeText, MarqueeTextView marqueeText, ImageView endIcon,
-      LinearLayout layoutBottom, Guideline guidelineStart, Guideline guidelineEnd,
-      ImageView statusIcon, TextView statusText, ImageView holdIcon, TextView holdText,
-      ImageView transferIcon, TextView transferText, BannerSatisfactionView satisfactionBanner,
-      LinearLayout layoutBanner, ImageView bannerIcon, TextView bannerTitle,
-      TextView bannerSubtitle, IconGridBinding keypadView, LinearLayout layoutKeypad,
-      ImageView keypadIcon, ImageButton buttonBack, ImageButton buttonAdd, ImageButton buttonMore,
-      ImageButton buttonEnd, DrawerLayout drawerLayout, RelativeLayout rootRelative,
-      ImageView menuIcon, FragmentContainerView fragmentTop, FragmentContainerView fragmentBottom,
-      RelativeLayout panelRelative, ImageView panelIcon, TextView panelText) {
+      LinearLayout callInfoLayout, Chronometer callTimer,
+      LinearLayout layoutCallActions, ImageView optionsButton, TextView optionsLabel, TextView audioRoutesLabel,
+      ImageView micMuteButton, ActiveCallBaseBinding conferenceBinding, LinearLayout pausedCallsList,
+      ImageView speakerButton, TextView micMuteLabel, MarqueeTextView displayNameText, ImageView primaryActionButton,
+      LinearLayout holdButton, Guideline guidelineStart, Guideline guidelineEnd,
+      ImageView secondaryActionButton, TextView secondaryActionLabel, ImageView pauseButton, TextView pauseLabel,
+      ImageView transferButton, TextView primaryActionLabel, BannerSatisfactionView satisfactionBanner,
+      LinearLayout layoutBanner, ImageView soundButton, TextView bannerTitle,
+      TextView bannerSubtitle, IconGridBinding numpadBinding, LinearLayout numpadLayout,
+      ImageView numpadButton, ImageButton bluetoothRouteButton, ImageButton audioRoutesCloseButton, ImageButton earpieceRouteButton,
+      ImageButton speakerRouteButton, DrawerLayout drawerLayout, RelativeLayout rootRelative,
+      ImageView hideNumpadButton, FragmentContainerView fragmentTop, FragmentContainerView fragmentBottom,
+      RelativeLayout panelRelative, ImageView audioRoutesButton, TextView speakerLabel) {
     // The count tells the base class how many observable slots the subclass registers, so it must
     // match what the subclass actually uses.
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutCallTimer = layoutCallTimer;
-    this.callChronometer = callChronometer;
+    this.callInfoLayout = callInfoLayout;
+    this.callTimer = callTimer;
     this.layoutCallActions = layoutCallActions;
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.muteIcon = muteIcon;
-    this.contactView = contactView;
-    this.layoutCallControls = layoutCallControls;
-    this.speakerIcon = speakerIcon;
-    this.timeText = timeText;
-    this.marqueeText = marqueeText;
-    this.endIcon = endIcon;
-    this.layoutBottom = layoutBottom;
+    this.optionsButton = optionsButton;
+    this.optionsLabel = optionsLabel;
+    this.audioRoutesLabel = audioRoutesLabel;
+    this.micMuteButton = micMuteButton;
+    this.conferenceBinding = conferenceBinding;
+    this.pausedCallsList = pausedCallsList;
+    this.speakerButton = speakerButton;
+    this.micMuteLabel = micMuteLabel;
+    this.displayNameText = displayNameText;
+    this.primaryActionButton = primaryActionButton;
+    this.holdButton = holdButton;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.statusIcon = statusIcon;
-    this.statusText = statusText;
-    this.holdIcon = holdIcon;
-    this.holdText = holdText;
-    this.transferIcon = transferIcon;
-    this.transferText = transferText;
+    this.secondaryActionButton = secondaryActionButton;
+    this.secondaryActionLabel = secondaryActionLabel;
+    this.pauseButton = pauseButton;
+    this.pauseLabel = pauseLabel;
+    this.transferButton = transferButton;
+    this.primaryActionLabel = primaryActionLabel;
     this.satisfactionBanner = satisfactionBanner;
     this.layoutBanner = layoutBanner;
-    this.bannerIcon = bannerIcon;
+    this.soundButton = soundButton;
     this.bannerTitle = bannerTitle;
     this.bannerSubtitle = bannerSubtitle;
-    this.keypadView = keypadView;
-    this.layoutKeypad = layoutKeypad;
-    this.keypadIcon = keypadIcon;
-    this.buttonBack = buttonBack;
-    this.buttonAdd = buttonAdd;
-    this.buttonMore = buttonMore;
-    this.buttonEnd = buttonEnd;
+    this.numpadBinding = numpadBinding;
+    this.numpadLayout = numpadLayout;
+    this.numpadButton = numpadButton;
+    this.bluetoothRouteButton = bluetoothRouteButton;
+    this.audioRoutesCloseButton = audioRoutesCloseButton;
+    this.earpieceRouteButton = earpieceRouteButton;
+    this.speakerRouteButton = speakerRouteButton;
     this.drawerLayout = drawerLayout;
     this.rootRelative = rootRelative;
-    this.menuIcon = menuIcon;
+    this.hideNumpadButton = hideNumpadButton;
     this.fragmentTop = fragmentTop;
     this.fragmentBottom = fragmentBottom;
     this.panelRelative = panelRelative;
-    this.panelIcon = panelIcon;
-    this.panelText = panelText;
+    this.audioRoutesButton = audioRoutesButton;
+    this.speakerLabel = speakerLabel;
   }
 
   /**

@@ -19,7 +19,7 @@ import dialer.DialpadListener;
  * Wires twelve key views to click and long-click callbacks that forward a character to the current
  * DialpadListener. No view content is bound.
  */
-public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCallback, LongClickListener.LongClickHandler {
+public class DialpadBinding extends IconGridBinding implements ClickHandler.ClickCallback, LongClickListener.LongClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -182,7 +182,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    return itemModel.onKeyLongClick('1');
+                    return itemModel.onDigitLongClick('1');
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    return itemModel.onKeyLongClick(',');
+                    return itemModel.onDigitLongClick(',');
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    return itemModel.onKeyLongClick('+');
+                    return itemModel.onDigitLongClick('+');
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('1');
+                    itemModel.onDigitClick('1');
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('2');
+                    itemModel.onDigitClick('2');
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('3');
+                    itemModel.onDigitClick('3');
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('4');
+                    itemModel.onDigitClick('4');
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('5');
+                    itemModel.onDigitClick('5');
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('6');
+                    itemModel.onDigitClick('6');
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('7');
+                    itemModel.onDigitClick('7');
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('8');
+                    itemModel.onDigitClick('8');
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('9');
+                    itemModel.onDigitClick('9');
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('*');
+                    itemModel.onDigitClick('*');
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('0');
+                    itemModel.onDigitClick('0');
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class DialpadBinding extends ItemBinding implements ClickHandler.ClickCal
                 if (itemModelJavaLangObjectNull) {
 
 
-                    itemModel.onKeyClick('#');
+                    itemModel.onDigitClick('#');
                 }
                 break;
             }

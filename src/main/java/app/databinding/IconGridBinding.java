@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.call.CallActionHandler;
-import dialpad.DialpadListener;
+import dialer.DialpadListener;
 
 /**
  * Binding for a grid of twelve icons inside a ConstraintLayout. The constructor takes the icons in

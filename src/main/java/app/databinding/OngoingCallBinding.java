@@ -18,15 +18,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.call.ActionListener;
 import app.call.CallActionHandler;
 import app.call.CallItem;
 import app.call.CallListViewModel;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.device.BindingAdapters;
-import app.dialer.DialpadListener;
+import dialer.DialpadListener;
 
 import cc.cans.canscloud.call_quality.BannerSatisfactionView;
 import cc.cans.canscloud.views.MarqueeTextView;
@@ -158,7 +159,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         primaryActionLabel.setTag(null);
         // Ties the root view back to this binding.
         setRootTag(root);
-        // Each id passed here is the case handleClick switches on. The listeners are created once
+        // Each id passed here is the case onClick switches on. The listeners are created once
         // and only attached when a full invalidation is pending.
         mHideNumpadClickListener = new ClickHandler(this, 7);
         mMicMuteClickListener = new ClickHandler(this, 1);
@@ -220,72 +221,72 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         // no change.
         switch (localFieldId) {
             case 0:
-                return onChangeSpeakerOn((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeSpeakerOn((MutableLiveData) object, fieldId);
 
             case 1:
-                return onChangeMicMuted((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeMicMuted((MutableLiveData) object, fieldId);
 
             case 2:
-                return onChangeIsConference((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsConference((MutableLiveData) object, fieldId);
 
             case 3:
-                return onChangeIsVideoOn((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsVideoOn((MutableLiveData) object, fieldId);
 
             case 4:
                 return onChangeNumpadViewModel((IconGridBinding) object, fieldId);
 
             case 5:
-                return onChangeIsRecording((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsRecording((MutableLiveData) object, fieldId);
 
             case 6:
-                return onChangeIsHeld((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsHeld((MutableLiveData) object, fieldId);
 
             case 7:
-                return onChangeIsRinging((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsRinging((MutableLiveData) object, fieldId);
 
             case 8:
-                return onChangeIsDialing((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsDialing((MutableLiveData) object, fieldId);
 
             case 9:
-                return onChangeCurrentCall((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeCurrentCall((MutableLiveData) object, fieldId);
 
             case 10:
-                return onChangeHasCalls((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeHasCalls((MutableLiveData) object, fieldId);
 
             case 11:
-                return onChangeCallList((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeCallList((MutableLiveData) object, fieldId);
 
             case 12:
                 return onChangeConferenceBinding((ActiveCallBaseBinding) object, fieldId);
 
             case 13:
-                return onChangeIsAudioActive((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsAudioActive((MutableLiveData) object, fieldId);
 
             case 14:
-                return onChangeIsSpeakerActive((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsSpeakerActive((MutableLiveData) object, fieldId);
 
             case 15:
-                return onChangeIsWaitingCall((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsWaitingCall((MutableLiveData) object, fieldId);
 
             case 16:
-                return onChangeIsKeypadVisible((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsKeypadVisible((MutableLiveData) object, fieldId);
 
             case 17:
-                return onChangeIsBannerShown((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsBannerShown((MutableLiveData) object, fieldId);
 
             case 18:
-                return onChangeIsMuteEnabledFlag((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsMuteEnabledFlag((MutableLiveData) object, fieldId);
 
             case 19:
-                return onChangeDisplayName((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeDisplayName((MutableLiveData) object, fieldId);
             case 20:
-                return onChangeIsEndedDisplay((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsEndedDisplay((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSpeakerOn(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeSpeakerOn(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
         // false and triggers no rebind.
         if (fieldId == 0) {
@@ -297,7 +298,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeMicMuted(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeMicMuted(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -307,7 +308,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsConference(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsConference(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -317,7 +318,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsVideoOn(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsVideoOn(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -337,7 +338,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsRecording(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsRecording(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -347,7 +348,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsHeld(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsHeld(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -357,7 +358,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsRinging(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsRinging(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -367,7 +368,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsDialing(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsDialing(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -377,7 +378,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeCurrentCall(androidx.lifecycle.b0_2<CallItem> liveData, int fieldId) {
+    private boolean onChangeCurrentCall(MutableLiveData<CallItem> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -387,7 +388,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeHasCalls(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeHasCalls(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -397,7 +398,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeCallList(androidx.lifecycle.b0_2<ArrayList<CallItem>> liveData, int fieldId) {
+    private boolean onChangeCallList(MutableLiveData<ArrayList<CallItem>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -417,7 +418,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsAudioActive(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsAudioActive(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -427,7 +428,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsSpeakerActive(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsSpeakerActive(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -437,7 +438,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsWaitingCall(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsWaitingCall(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -447,7 +448,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsKeypadVisible(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsKeypadVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -457,7 +458,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsBannerShown(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsBannerShown(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -467,7 +468,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsMuteEnabledFlag(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsMuteEnabledFlag(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -477,7 +478,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeDisplayName(androidx.lifecycle.b0_2<String> liveData, int fieldId) {
+    private boolean onChangeDisplayName(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -487,7 +488,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeIsEndedDisplay(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsEndedDisplay(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -623,7 +624,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // The field is copied into a local before the null check, so a setter running concurrently
         // cannot null it between the check and the call. A null handler makes the click a no-op.
         switch (viewId) {
@@ -1515,10 +1516,10 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         // The conference section gets the action and state listeners whenever they change, before
         // its own bindings run at the end of the pass.
         if ((dirtyFlags & 0x24000000L) != 0L) {
-            this.conferenceBinding.setCallActionListener(actionListener);
+            this.conferenceBinding.setCallState(actionListener);
         }
         if ((dirtyFlags & 0x28000000L) != 0L) {
-            this.conferenceBinding.setListener(stateListener);
+            this.conferenceBinding.setCallInfo(stateListener);
             this.numpadBinding.setItemModel(dialpadListener);
         }
         if ((dirtyFlags & 0x28000080L) != 0L) {

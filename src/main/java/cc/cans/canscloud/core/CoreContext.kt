@@ -8,8 +8,11 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import cc.cans.canscloud.activities.call.CallActivity
 import org.linphone.core.Address
+import org.linphone.core.Call
 import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
 import org.linphone.core.Factory
 
 /**
@@ -38,7 +41,17 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     val notificationsManager = NotificationsManager()
 
+    /** Opens the call screen once a call is answered. */
+    private val callScreens = object : CoreListenerStub() {
+        override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            if (state == Call.State.Connected) {
+                context.startActivity(Intent(context, CallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
     fun start() {
+        core.addListener(callScreens)
         core.start()
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }

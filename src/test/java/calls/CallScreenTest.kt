@@ -1,0 +1,44 @@
+package calls
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.OngoingCallBinding
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.call.CallActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.Call
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+    @Before fun setUp() = signIn()
+    @After fun tearDown() = signOut()
+
+    @Test fun anAnsweredCallOpensTheCallScreenWithItsNameAndTimerAndHangUpEndsItIntoTheCallLog() {
+        val main = launchMain()
+        main.dial("1002")
+        val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
+        idle()
+        val controls = DataBindingUtil.findBinding<OngoingCallBinding>(screen.findViewById(R.id.active_calls))!!
+        assertEquals("1002", controls.displayNameText.text.toString())
+        // Robolectric doesn't tell the views that their window is shown, which starts a timer.
+        screen.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500))
+        assertEquals("00:05", controls.callTimer.text.toString())
+
+        controls.primaryActionButton.performClick()
+        idle()
+        assertEquals("1002", core.callLogs[0].remoteAddress.username)
+        assertEquals(Call.Status.Success, core.callLogs[0].status)
+        assertTrue(screen.isFinishing)
+    }
+}
