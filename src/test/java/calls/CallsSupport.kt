@@ -44,14 +44,17 @@ fun MainActivity.tap(tab: (MainMenuBinding3) -> View): Fragment {
     return host.childFragmentManager.primaryNavigationFragment!!
 }
 
-/** Types the number on the dialer tab's numpad (keys found by their description) and taps call. */
+/**
+ * Types the number on the dialer tab's numpad (keys found by their description; erase, shown
+ * while a number is typed, is held first to clear it) and taps call.
+ */
 fun MainActivity.dial(number: String) {
     val numpad = tap { it.mIcon3 }.requireView().findViewById<View>(R.id.numpad)
-    for (digit in number) {
-        val keys = ArrayList<View>()
-        numpad.findViewsWithText(keys, digit.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        keys.single().performClick()
-    }
+    fun key(description: String) = ArrayList<View>().also {
+        numpad.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }.firstOrNull()
+    key("Erase")?.performLongClick()
+    for (digit in number) key(digit.toString())!!.performClick()
     numpad.findViewById<View>(R.id.call_key).performClick()
     idle()
 }

@@ -5,6 +5,6 @@ package app.model
  */
 enum class CallStatus(val value: String) {
   HOLD("hold"),
-  HOLD_SWAP_CALL("on hold • tab to swap call"),
+  HOLD_SWAP_CALL("on hold • tap to swap call"),
   CALLING("calling…")
 }
