@@ -1,7 +1,8 @@
 package calls
 
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import app.calls.CallsAdapter
 import app.calls.ConferenceAdapter
 import app.calls.ConferenceParticipantViewModel
 import app.databinding.CallTimerBinding2
+import app.databinding.ChronometerMarqueeBinding
+import app.device.BindingAdapters
 import androidx.databinding.DataBindingUtil
 import org.robolectric.RuntimeEnvironment
 import cc.cans.canscloud.LinphoneApplication
@@ -25,7 +28,7 @@ import org.linphone.core.conference
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The rows the calls adapters and the conference views show, over two calls (1002 held, 1003 current). */
+/** The call rows the adapters and views show, over two calls (1002 held, 1003 current). */
 @RunWith(RobolectricTestRunner::class)
 class CallRowsTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -46,6 +49,10 @@ class CallRowsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Bindings bind views on a window. */
+    private fun <T : View> onScreen(view: T): T =
+        view.also { Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(it) }
+
     private fun View.text(id: Int) = findViewById<TextView>(id).let { if (it.visibility == View.VISIBLE) it.text.toString() else "-" }
 
     @Test fun callsAdapterShowsEachCallsNumberWithTheStatusOfTheHeldOnesAndHandsBackTheOneHungUp() {
@@ -57,6 +64,14 @@ class CallRowsTest {
         assertEquals(calls[1], hungUp.single())
     }
 
+    @Test fun outgoingRowsShowTheCurrentCallCallingAndTheOtherOnHold() {
+        val list = onScreen(LinearLayout(context))
+        BindingAdapters.setEntries(list, core.calls.map { CallItem(it) }, R.layout.call_outgoing_cell)
+        idle()
+        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<ChronometerMarqueeBinding>((list.getChildAt(it) as ViewGroup).getChildAt(0))!! }
+        assertEquals(listOf("1002 hold 0.5", "1003 calling… 1.0"), rows.map { "${it.title.text} ${it.status.text} ${it.rightLayout.alpha}" })
+    }
+
     @Test fun conferenceRowsShowEachParticipantWithTheTimeSinceTheyJoined() {
         val conference = conference("sip:1002@company", "sip:1003@company")
         val participants = conference.participantList.map { ConferenceParticipantViewModel(conference, it) }
@@ -64,9 +79,7 @@ class CallRowsTest {
         val rows = rows(ConferenceAdapter(context, participants, calls) {})
         assertEquals(listOf("1002", "1003"), rows.map { it.text(R.id.display_name) })
 
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val view = ConferenceParticipantView(activity, Robolectric.buildAttributeSet().build())
-        activity.setContentView(FrameLayout(activity).apply { addView(view) })
+        val view = onScreen(ConferenceParticipantView(context, Robolectric.buildAttributeSet().build()))
         view.setData(participants[0])
         val binding = DataBindingUtil.getBinding<CallTimerBinding2>(view.getChildAt(0))!!
         binding.executePendingBindings()
