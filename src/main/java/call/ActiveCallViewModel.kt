@@ -15,9 +15,9 @@ class ActiveCallViewModel : ViewModel(), DialpadListener {
     /** The erase key. */
     val exitVisible = MutableLiveData(false)
 
-    /** The call key, shown as an icon (no label). */
+    /** The call key, shown with its label. */
     val callVisible = MutableLiveData(true)
-    val callLabelVisible = MutableLiveData(false)
+    val callLabelVisible = MutableLiveData(true)
 
     override fun onDigitClick(digit: Char) {
         setNumber(enteredNumber.value + digit)

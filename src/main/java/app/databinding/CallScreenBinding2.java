@@ -24,8 +24,8 @@ import cc.cans.canscloud.views.MarqueeTextView;
 
 /**
  * Holds every call-screen view as a final non-null field, so any layout inflated through this type
- * must contain all of them. conferenceBinding and numpadBinding are nested bindings for included layouts,
- * not views.
+ * must contain all of them. conferenceBinding and numpadBinding are nested bindings for included
+ * layouts, not views.
  */
 public abstract class CallScreenBinding2 extends ViewDataBinding {
   @NonNull
