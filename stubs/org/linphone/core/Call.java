@@ -5,7 +5,7 @@ package org.linphone.core;
 public class Call {
     public enum State {
         IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
-        Error, End, Released
+        Pausing, Paused, Resuming, Error, End, Released
     }
 
     public enum Dir {
@@ -28,7 +28,7 @@ public class Call {
         this.core = core;
         this.dir = dir;
         this.callLog = new CallLog(dir, local, remote);
-        this.currentParams = new CallParams(core.getMediaEncryption());
+        this.currentParams = new CallParams(core.getMediaEncryption(), core.firstEnabledAudioPayloadType());
         this.state = dir == Dir.Outgoing ? State.OutgoingInit : State.IncomingReceived;
     }
 
@@ -79,6 +79,15 @@ public class Call {
         return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
     }
 
+    /** No conferences: none. */
+    public Conference getConference() {
+        return null;
+    }
+
+    /** No media to carry the tone: does nothing. */
+    public void sendDtmf(char dtmf) {
+    }
+
     /** No video to zoom: does nothing. */
     public void zoom(float factor, float centerX, float centerY) {
     }
@@ -91,9 +100,34 @@ public class Call {
         }
     }
 
+    /** Puts the call on hold: Pausing then Paused; the core's current call is then another one. */
+    public void pause() {
+        if (state == State.StreamsRunning || state == State.Connected) {
+            core.changeState(this, State.Pausing, "Pausing call");
+            core.changeState(this, State.Paused, "Call paused");
+        }
+    }
+
+    /** Takes the call off hold: Resuming then StreamsRunning. */
+    public void resume() {
+        if (state == State.Paused) {
+            core.changeState(this, State.Resuming, "Resuming call");
+            core.changeState(this, State.StreamsRunning, "Streams running");
+        }
+    }
+
     /** Blind transfer: the other party is referred to the address and this call ends. */
     public void transferTo(Address address) {
         terminate();
+    }
+
+    /**
+     * Attended transfer: the other party is put through to the destination call's party, and both
+     * calls end.
+     */
+    public void transferToAnother(Call destination) {
+        terminate();
+        destination.terminate();
     }
 
     /** Ends the call: End then Released, and its log goes to the Core's call logs. */

@@ -52,6 +52,7 @@ public class Core {
     private boolean useInfoForDtmf;
     private MediaEncryption mediaEncryption = MediaEncryption.None;
     private boolean mediaEncryptionMandatory;
+    private boolean micEnabled = true;
 
     Core() {
     }
@@ -268,9 +269,14 @@ public class Core {
 
     // ---- calls ----
 
-    /** Starts a call; the remote answers at once: OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning. */
+    /**
+     * Starts a call; the remote answers at once: OutgoingInit, OutgoingProgress, OutgoingRinging,
+     * Connected, StreamsRunning. A call going on is put on hold first, as a real core does.
+     */
     public Call inviteAddress(Address address) {
         if (address == null) return null;
+        Call current = getCurrentCall();
+        if (current != null) current.pause();
         Call call = new Call(this, Call.Dir.Outgoing, localAddress(), address.clone());
         calls.add(call);
         changeState(call, Call.State.OutgoingInit, "Starting outgoing call");
@@ -304,6 +310,11 @@ public class Core {
             if (call.terminated && state != Call.State.End && state != Call.State.Released) return;
             call.state(state);
             fire(l -> l.onCallStateChanged(this, call, state, message));
+            if (state == Call.State.StreamsRunning) {
+                // A clean audio stream: no loss, 40 ms round trip, 20 ms jitter buffer.
+                CallStats stats = new CallStats(StreamType.Audio, 0f, 40f, 20f);
+                fire(l -> l.onCallStatsUpdated(this, call, stats));
+            }
         });
     }
 
@@ -324,10 +335,11 @@ public class Core {
         return calls.toArray(new Call[0]);
     }
 
-    /** The latest call not yet ended, or null. */
+    /** The latest call not yet ended nor on hold, or null. */
     public Call getCurrentCall() {
         for (int i = calls.size() - 1; i >= 0; i--) {
-            if (!calls.get(i).terminated) return calls.get(i);
+            Call.State state = calls.get(i).getState();
+            if (!calls.get(i).terminated && state != Call.State.Pausing && state != Call.State.Paused) return calls.get(i);
         }
         return null;
     }
@@ -397,6 +409,22 @@ public class Core {
         return audioPayloadTypes.clone();
     }
 
+    PayloadType firstEnabledAudioPayloadType() {
+        for (PayloadType type : audioPayloadTypes) {
+            if (type.enabled()) return type;
+        }
+        return null;
+    }
+
+    /** No camera: none. */
+    public String getVideoDevice() {
+        return null;
+    }
+
+    public String getVideoDisplayFilter() {
+        return null;
+    }
+
     public AudioDevice[] getExtendedAudioDevices() {
         return audioDevices.clone();
     }
@@ -450,6 +478,14 @@ public class Core {
 
     public void setAdaptiveRateControlEnabled(boolean enabled) {
         adaptiveRateControlEnabled = enabled;
+    }
+
+    public boolean isMicEnabled() {
+        return micEnabled;
+    }
+
+    public void setMicEnabled(boolean enabled) {
+        micEnabled = enabled;
     }
 
     public float getMicGainDb() {

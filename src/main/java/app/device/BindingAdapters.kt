@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -14,6 +15,8 @@ import app.databinding.TitleSubtitleBinding
 import phonebook.ContactItem
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * View setters the app's bindings call with resource ids; 0 means no resource.
@@ -74,5 +77,21 @@ object BindingAdapters {
     @JvmStatic
     fun setIconColor(view: ImageView, res: Int) {
         ImageViewCompat.setImageTintList(view, if (res != 0) ColorStateList.valueOf(ContextCompat.getColor(view.context, res)) else null)
+    }
+
+    /**
+     * One row of the layout for each entry, its binding given the entry as its data (variable 44,
+     * as the row bindings number it); the rows of a previous list are dropped.
+     */
+    @JvmStatic
+    fun setEntries(viewGroup: ViewGroup, entries: List<Any?>?, layoutId: Int) {
+        viewGroup.removeAllViews()
+        val inflater = LayoutInflater.from(viewGroup.context)
+        for (entry in entries.orEmpty()) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, viewGroup, false)
+            binding.setVariable(44, entry)
+            binding.lifecycleOwner = viewGroup.findViewTreeLifecycleOwner()
+            viewGroup.addView(binding.root)
+        }
     }
 }
