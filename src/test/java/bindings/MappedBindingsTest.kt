@@ -5,7 +5,13 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import cc.cans.canscloud.R
+import android.view.View
+import android.widget.TextView
+import app.databinding.ContactItemBinding3
 import org.junit.Assert.assertEquals
+import phonebook.ContactActionListener
+import phonebook.ContactItem
+import phonebook.PhonebookType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +29,33 @@ class MappedBindingsTest {
         mapOf(
             R.layout.assistant_top_bar_fragment to "ImageButtonBinding",
             R.layout.main_calling_fragment to "MainActivityBinding2",
+            R.layout.contact_sync_account_picker_fragment to "AccountsListBinding",
+            R.layout.assistant_country_picker_fragment to "CountryListBinding",
+            R.layout.block_number_dialog to "DialogImageTextBindingImpl",
+            R.layout.settings_widget to "SettingItemBinding",
+            R.layout.tab_content_detail_layout to "TabsBinding2",
+            R.layout.assistant_generic_account_warning_fragment to "TopBarBinding3",
+            R.layout.banner_satisfaction_view to "CallQualityBinding2",
+            R.layout.item_phone_book_detail to "ContactItemBinding3",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
+    }
+
+    @Test fun phoneBookDetailShowsTypeAndValueAndHidesUnselected() {
+        val binding = inflate(R.layout.item_phone_book_detail) as ContactItemBinding3
+        var copied = ""
+        binding.setPresenter(ContactItem(null, false, "0812345678", phoneType = PhonebookType("Mobile", 1),
+            listener = object : ContactActionListener {
+                override fun onCall(address: org.linphone.core.Address) {}
+                override fun onEdit(value: String) {}
+                override fun onCopy(value: String) { copied = value }
+                override fun onVideoCall(address: org.linphone.core.Address, countryPrefixRule: Boolean) {}
+            }))
+        binding.executePendingBindings()
+        val root = binding.root
+        assertEquals("Mobile", binding.primaryText.text.toString())
+        assertEquals("0812345678", ((binding.primaryText.parent as android.view.ViewGroup).getChildAt(2) as TextView).text.toString())
+        assertEquals(View.GONE, binding.secondaryText.visibility)
+        (root as android.view.ViewGroup).getChildAt(1).performClick()
+        assertEquals("0812345678", copied)
     }
 }

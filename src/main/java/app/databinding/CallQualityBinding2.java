@@ -36,7 +36,7 @@ public class CallQualityBinding2 extends ListItemPairBinding {
         , (LinearLayout) bindings[0]
         );
     // The tag only let mapBindings find the view, so it is cleared once the view has been found.
-    this.inner.setTag(null);
+    this.leftLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,13 +81,13 @@ public class CallQualityBinding2 extends ListItemPairBinding {
    * Stores the listener only. This class sets no dirty bit and requests no rebind for it.
    */
   public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
   }
   /**
    * Stores the model only. No dirty bit is set and no rebind is requested.
    */
   public void setCallModel(@Nullable CallModel CallModel) {
-    this.mCallModel = CallModel;
+    this.clickCallback = CallModel;
   }
 
   @Override

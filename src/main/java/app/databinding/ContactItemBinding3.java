@@ -177,7 +177,7 @@ public class ContactItemBinding3 extends DetailTextBinding implements ClickHandl
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         boolean presenterJavaLangObjectNull_1 = false;
         // The presenter is read at click time. When it is null, either click does nothing.
         ContactItem presenter = mPresenter;

@@ -90,7 +90,7 @@ public class CountryListBinding extends CountryPickerBinding implements ClickHan
          this.mDirtyFlags = 0L;
       }
 
-      View.OnClickListener clickListener = this.mClickListener;
+      View.OnClickListener clickListener = this.clickListener;
       if ((dirtyFlags & 2L) != 0L) {
          // mCallback never changes, so it is attached only on a full rebind.
          this.closeButton.setOnClickListener(this.mCallback);
@@ -105,7 +105,7 @@ public class CountryListBinding extends CountryPickerBinding implements ClickHan
 
    // Clears the search input when the close button is clicked
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       TextView searchView = this.searchInput;
       if (searchView != null) {
          searchView.setText((CharSequence)"");
@@ -115,7 +115,7 @@ public class CountryListBinding extends CountryPickerBinding implements ClickHan
 
    @Override
    public void setClickListener(@Nullable View.OnClickListener clickListener) {
-      this.mClickListener = clickListener;
+      this.clickListener = clickListener;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import phonebook.ContactItem;
 
 /**
- * Two text views bound to one ContactItem in mDetail; no setter is declared here, so mDetail is
+ * Two text views bound to one ContactItem in mPresenter; no setter is declared here, so mPresenter is
  * only set through a subclass.
  */
 public abstract class DetailTextBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
   public final TextView secondaryText;
 
   @Bindable
-  protected ContactItem mDetail;
+  protected ContactItem mPresenter;
 
   protected DetailTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView primaryText, TextView secondaryText) {

@@ -17,7 +17,7 @@ public abstract class FragmentHostBinding6
   public final FragmentContainerView fragmentContainer;
 
   public final TextView titleView;
-  protected View.OnClickListener onClickListener;
+  protected View.OnClickListener clickListener;
 
   protected FragmentHostBinding6(Object paramObject, View paramView, int paramInt, FragmentContainerView paramFragmentContainerView, TextView paramTextView)
   {

@@ -31,9 +31,9 @@ public class TabsBinding2
   static
   {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.tabLayout, 1);
-    viewsWithIds.put(R.ViewIds.divider, 2);
-    viewsWithIds.put(R.ViewIds.view_pager, 3);
+    viewsWithIds.put(R.id.tabLayout, 1);
+    viewsWithIds.put(R.id.divider, 2);
+    viewsWithIds.put(R.id.view_pager, 3);
   }
 
   public TabsBinding2(DataBindingComponent paramDataBindingComponent, View paramView)
