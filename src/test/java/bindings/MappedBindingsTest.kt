@@ -8,6 +8,10 @@ import cc.cans.canscloud.R
 import android.view.View
 import android.widget.TextView
 import app.databinding.ContactItemBinding3
+import app.databinding.SearchBarBinding
+import android.widget.EditText
+import phonebook.ValueEditorViewModel
+import phonebook.ValueSaveListener
 import org.junit.Assert.assertEquals
 import phonebook.ContactActionListener
 import phonebook.ContactItem
@@ -37,6 +41,8 @@ class MappedBindingsTest {
             R.layout.assistant_generic_account_warning_fragment to "TopBarBinding3",
             R.layout.banner_satisfaction_view to "CallQualityBinding2",
             R.layout.item_phone_book_detail to "ContactItemBinding3",
+            R.layout.contact_number_address_editor_cell to "SearchBarBinding",
+            R.layout.navigation_bar_layout to "ActionMenuBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 
@@ -57,5 +63,23 @@ class MappedBindingsTest {
         assertEquals(View.GONE, binding.secondaryText.visibility)
         (root as android.view.ViewGroup).getChildAt(1).performClick()
         assertEquals("0812345678", copied)
+    }
+
+    @Test fun editorCellShowsValueAndHidesWhileBusy() {
+        val binding = inflate(R.layout.contact_number_address_editor_cell) as SearchBarBinding
+        val model = ValueEditorViewModel("100", allowEmpty = false, listener = object : ValueSaveListener {
+            override fun onSave(position: Int, oldValue: String?, newValue: String, type: PhonebookType) {}
+        })
+        binding.lifecycleOwner = object : androidx.lifecycle.LifecycleOwner {
+            override val lifecycle = androidx.lifecycle.LifecycleRegistry(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
+        }
+        binding.setController(model)
+        binding.executePendingBindings()
+        val input = (binding.root as android.view.ViewGroup).getChildAt(0) as EditText
+        assertEquals("100", input.text.toString())
+        assertEquals(View.VISIBLE, binding.root.visibility)
+        model.showBusy()
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.root.visibility)
     }
 }

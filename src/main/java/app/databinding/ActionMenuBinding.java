@@ -78,10 +78,10 @@ public class ActionMenuBinding extends LinkRowsBinding {
          this.mDirtyFlags = 0L;
       }
 
-      View.OnClickListener firstClickListener = this.mFirstClickListener;
-      View.OnClickListener thirdClickListener = this.mThirdClickListener;
-      String label = this.mLabel;
-      View.OnClickListener secondClickListener = this.mSecondClickListener;
+      View.OnClickListener firstClickListener = this.firstClickListener;
+      View.OnClickListener thirdClickListener = this.thirdClickListener;
+      String label = this.label;
+      View.OnClickListener secondClickListener = this.secondClickListener;
       // Each mask is the setter's bit plus 32: 34 = 2|32, 36 = 4|32, 40 = 8|32.
       long firstDirty = dirtyFlags & 34L;
       long thirdDirty = dirtyFlags & 36L;
@@ -108,7 +108,7 @@ public class ActionMenuBinding extends LinkRowsBinding {
 
    @Override
    public void setFirstClickListener(@Nullable View.OnClickListener clickListener) {
-      this.mFirstClickListener = clickListener;
+      this.firstClickListener = clickListener;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -119,12 +119,12 @@ public class ActionMenuBinding extends LinkRowsBinding {
 
    @Override
    public void setItem(@Nullable SharedMainViewModel item) {
-      this.mItem = item;
+      this.item = item;
    }
 
    @Override
    public void setLabel(@Nullable String label) {
-      this.mLabel = label;
+      this.label = label;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -135,7 +135,7 @@ public class ActionMenuBinding extends LinkRowsBinding {
 
    @Override
    public void setSecondClickListener(@Nullable View.OnClickListener clickListener) {
-      this.mSecondClickListener = clickListener;
+      this.secondClickListener = clickListener;
       synchronized (this) {
          this.mDirtyFlags |= 16L;
       }
@@ -146,7 +146,7 @@ public class ActionMenuBinding extends LinkRowsBinding {
 
    @Override
    public void setThirdClickListener(@Nullable View.OnClickListener clickListener) {
-      this.mThirdClickListener = clickListener;
+      this.thirdClickListener = clickListener;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }

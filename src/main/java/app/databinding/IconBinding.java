@@ -8,11 +8,11 @@ import android.widget.ImageView;
  */
 public abstract class IconBinding extends androidx.databinding.ViewDataBinding {
 
-    protected phonebook.ValueEditorViewModel itemViewModel;
-    public final ImageView iconView;
+    protected phonebook.ValueEditorViewModel mItemViewModel;
+    public final ImageView clear;
 
     protected IconBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.clear = iconView;
     }
 }

@@ -56,7 +56,7 @@ public class SearchBarBinding extends IconBinding implements ClickHandler.ClickC
         this.mSearchInput = (EditText) bindings[1];
         this.mSearchInput.setTag(null);
         setRootTag(root);
-        // Source id 1 routes clicks to _internalCallbackOnClick. The listener is created once and
+        // Source id 1 routes clicks to onClick. The listener is created once and
         // is attached only on a full invalidation.
         mClearListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -242,7 +242,7 @@ public class SearchBarBinding extends IconBinding implements ClickHandler.ClickC
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // The controller is read at click time. When it is null, the click does nothing; sourceId
         // is not checked because only one handler exists.
         ValueEditorViewModel controller = mItemViewModel;

@@ -60,11 +60,11 @@ public class VoiceMailOptionsBinding extends DualActionBinding  {
         this.voiceMailLayout = (LinearLayout) bindings[2];
         this.voiceMailLayout.setTag(null);
         setRootTag(root);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class VoiceMailOptionsBinding extends DualActionBinding  {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class VoiceMailOptionsBinding extends DualActionBinding  {
     }
 
     /**
-     * Stored in secondaryClickListener, which s() puts on voiceMailLayout (mask 0xc = 0x4 or
+     * Stored in secondaryClickListener, which executeBindings() puts on voiceMailLayout (mask 0xc = 0x4 or
      * everything).
      */
     @Override
@@ -115,10 +115,10 @@ public class VoiceMailOptionsBinding extends DualActionBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.P();
+        super.requestRebind();
     }
     /**
-     * Stored in primaryClickListener, which s() puts on videoLayout (mask 0xa = 0x2 or
+     * Stored in primaryClickListener, which executeBindings() puts on videoLayout (mask 0xa = 0x2 or
      * everything).
      */
     @Override
@@ -128,17 +128,17 @@ public class VoiceMailOptionsBinding extends DualActionBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(89);
-        super.P();
+        super.requestRebind();
     }
     /**
-     * Only stores the model. It sets no dirty bit and starts no rebind, and s() never reads it.
+     * Only stores the model. It sets no dirty bit and starts no rebind, and executeBindings() never reads it.
      */
     public void setViewModel(@Nullable SharedMainViewModel ViewModel) {
         this.clickModel = ViewModel;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
