@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.contacts.ContactsViewModel;
+import contacts.ContactsViewModel;
 import x3.CallItemHandler;
 import cc.cans.canscloud.activities.main.view.TopBarView;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.TopBarView;
-import lists.ContactsViewModel;
+import contacts.ContactsViewModel;
 import x3.CallItemHandler;
 
 /**

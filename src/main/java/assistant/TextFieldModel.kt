@@ -1,0 +1,4 @@
+package assistant
+
+/** What TextInputFragmentBinding binds; no binding reads a member of it yet. */
+class TextFieldModel

@@ -1,0 +1,4 @@
+package chat
+
+/** What ImageListItemBinding binds; no binding reads a member of it yet. */
+class ChatMessageModel
