@@ -43,6 +43,8 @@ class MappedBindingsTest {
             R.layout.item_phone_book_detail to "ContactItemBinding3",
             R.layout.contact_number_address_editor_cell to "SearchBarBinding",
             R.layout.navigation_bar_layout to "ActionMenuBinding",
+            R.layout.item_email_detail to "ContactCellBinding2",
+            R.layout.settings_call_fragment to "MainContentBinding2",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import phonebook.ContactItem;
 
 /**
@@ -59,9 +59,9 @@ public class ContactCellBinding2 extends ItemViewModelBinding implements ClickHa
         setRootTag(root);
         // listeners
         this.clickListener = new ClickHandler(this, 1);
-        // The listener is created once and never replaced. H() marks 0x2, the only bit under which
-        // s() attaches it.
-        H();
+        // The listener is created once and never replaced. invalidateAll() marks 0x2, the only bit under which
+        // executeBindings() attaches it.
+        invalidateAll();
     }
 
     // callback impls
@@ -80,7 +80,7 @@ public class ContactCellBinding2 extends ItemViewModelBinding implements ClickHa
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,11 +90,11 @@ public class ContactCellBinding2 extends ItemViewModelBinding implements ClickHa
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class ContactCellBinding2 extends ItemViewModelBinding implements ClickHa
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
