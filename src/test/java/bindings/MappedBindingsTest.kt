@@ -8,6 +8,9 @@ import cc.cans.canscloud.R
 import android.view.View
 import android.widget.TextView
 import app.databinding.ContactItemBinding3
+import app.databinding.ContactsListBinding
+import contacts.ContactsViewModel
+import x3.SharedMainViewModel
 import app.databinding.SearchBarBinding
 import android.widget.EditText
 import phonebook.ValueEditorViewModel
@@ -45,6 +48,7 @@ class MappedBindingsTest {
             R.layout.navigation_bar_layout to "ActionMenuBinding",
             R.layout.item_email_detail to "ContactCellBinding2",
             R.layout.settings_call_fragment to "MainContentBinding2",
+            R.layout.contact_master_fragment to "ContactsListBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 
@@ -67,14 +71,33 @@ class MappedBindingsTest {
         assertEquals("0812345678", copied)
     }
 
+    private val owner = object : androidx.lifecycle.LifecycleOwner {
+        override val lifecycle = androidx.lifecycle.LifecycleRegistry(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
+    }
+
+    @Test fun contactListShowsOnlyWithPermissionAndEmptyTextWhenNoContacts() {
+        val binding = inflate(R.layout.contact_master_fragment) as ContactsListBinding
+        binding.lifecycleOwner = owner
+        val model = ContactsViewModel().apply { permissionGranted.value = false }
+        val list = SharedMainViewModel().apply { contactsList.value = emptyList() }
+        binding.setViewModel(model)
+        binding.setListViewModel(list)
+        binding.executePendingBindings()
+        assertEquals(View.INVISIBLE, binding.contactList.visibility)
+        val empty = binding.topBar.getChildAt(binding.topBar.childCount - 1)
+        assertEquals(View.GONE, empty.visibility)
+        model.permissionGranted.value = true
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.contactList.visibility)
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+
     @Test fun editorCellShowsValueAndHidesWhileBusy() {
         val binding = inflate(R.layout.contact_number_address_editor_cell) as SearchBarBinding
         val model = ValueEditorViewModel("100", allowEmpty = false, listener = object : ValueSaveListener {
             override fun onSave(position: Int, oldValue: String?, newValue: String, type: PhonebookType) {}
         })
-        binding.lifecycleOwner = object : androidx.lifecycle.LifecycleOwner {
-            override val lifecycle = androidx.lifecycle.LifecycleRegistry(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
-        }
+        binding.lifecycleOwner = owner
         binding.setController(model)
         binding.executePendingBindings()
         val input = (binding.root as android.view.ViewGroup).getChildAt(0) as EditText

@@ -368,7 +368,7 @@ public class ContactsListBinding extends MainContentBinding  {
         if ((dirtyFlags & 0x100000L) != 0) {
             LiveData<List<PhonebookEntry>> liveDataContacts = null;
             if (listModel != null) {
-                liveDataContacts = listModel.getContacts();
+                liveDataContacts = listModel.getContactsList();
             }
             updateLiveDataRegistration(0, liveDataContacts);
             List<PhonebookEntry> contacts = null;
