@@ -1,0 +1,4 @@
+package assistant
+
+/** What MenuFormBinding binds; no built binding reads a member of it yet. */
+class RegisterViewModel
