@@ -49,6 +49,7 @@ class MappedBindingsTest {
             R.layout.item_email_detail to "ContactCellBinding2",
             R.layout.settings_call_fragment to "MainContentBinding2",
             R.layout.contact_master_fragment to "ContactsListBinding",
+            R.layout.history_master_fragment to "TopTabsBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 

@@ -18,27 +18,27 @@ public abstract class TopBarBinding extends ViewDataBinding {
    * The binding of an included layout.
    */
   @NonNull
-  public final TabPagerBinding2 tabPager;
+  public final TabPagerBinding2 tabContent;
 
   @NonNull
   public final TopBarView topBar;
 
-  protected String mTitle;
+  protected String title;
 
-  protected View.OnClickListener mOnBackClick;
+  protected View.OnClickListener topBarClickListener;
 
-  protected View.OnClickListener mOnMenuClick;
+  protected View.OnClickListener contactsClickListener;
 
-  protected View.OnClickListener mOnCallClick;
+  protected View.OnClickListener addClickListener;
 
-  protected CallItemHandler mCallItemHandler;
+  protected CallItemHandler tabState;
 
   protected ContactsViewModel mContactsViewModel;
 
   protected TopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabPagerBinding2 tabPager, TopBarView topBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabPager = tabPager;
+    this.tabContent = tabPager;
     this.topBar = topBar;
   }
 

@@ -122,7 +122,7 @@ public class TopTabsBinding extends TopBarBinding
     @Override
     public void setContactsViewModel(@Nullable ContactsViewModel contactsViewModel)
     {
-        this.contactsViewModel = contactsViewModel;
+        this.mContactsViewModel = contactsViewModel;
     }
 
     public void setTopBarClickListener(@Nullable OnClickListener topBarClickListener)
