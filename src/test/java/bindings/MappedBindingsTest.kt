@@ -1,28 +1,28 @@
 package bindings
 
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import cc.cans.canscloud.R
-import android.view.View
-import android.widget.TextView
 import app.databinding.ContactItemBinding3
 import app.databinding.ContactsListBinding
-import contacts.ContactsViewModel
-import x3.SharedMainViewModel
 import app.databinding.SearchBarBinding
-import android.widget.EditText
-import phonebook.ValueEditorViewModel
-import phonebook.ValueSaveListener
+import cc.cans.canscloud.R
+import contacts.ContactsViewModel
 import org.junit.Assert.assertEquals
-import phonebook.ContactActionListener
-import phonebook.ContactItem
-import phonebook.PhonebookType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import phonebook.ContactActionListener
+import phonebook.ContactItem
+import phonebook.PhonebookType
+import phonebook.ValueEditorViewModel
+import phonebook.ValueSaveListener
+import x3.SharedMainViewModel
 
 /** The mapper gives each of these layouts its built binding class, as the app inflates them. */
 @RunWith(RobolectricTestRunner::class)
