@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.TopBarView;
-import lists.ContactsViewModel;
+import contacts.ContactsViewModel;
 import x3.CallItemHandler;
 
 /**
@@ -122,7 +122,7 @@ public class TopTabsBinding extends TopBarBinding
     @Override
     public void setContactsViewModel(@Nullable ContactsViewModel contactsViewModel)
     {
-        this.contactsViewModel = contactsViewModel;
+        this.mContactsViewModel = contactsViewModel;
     }
 
     public void setTopBarClickListener(@Nullable OnClickListener topBarClickListener)
