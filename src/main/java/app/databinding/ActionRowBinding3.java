@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import x3.SharedMainViewModel;
 
 public abstract class ActionRowBinding3 extends ViewDataBinding {

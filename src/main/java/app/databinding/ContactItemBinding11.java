@@ -15,7 +15,7 @@ public abstract class ContactItemBinding11 extends ViewDataBinding {
 
     // variables
     protected android.view.View.OnClickListener mOnClickListener;
-    protected contactlist.ContactViewModel mViewModel;
+    protected app.contacts.ContactViewModel mViewModel;
 
     protected ContactItemBinding11(Object _bindingComponent, View _root, int _localFieldCount
         , cc.cans.canscloud.contact.ContactAvatarView avatar
@@ -28,6 +28,6 @@ public abstract class ContactItemBinding11 extends ViewDataBinding {
         this.mCallIcon = callIcon;
     }
     public abstract void setOnClickListener(android.view.View.OnClickListener OnClickListener);
-    public abstract void setViewModel(contactlist.ContactViewModel ViewModel);
+    public abstract void setViewModel(app.contacts.ContactViewModel ViewModel);
 
 }

@@ -32,7 +32,7 @@ public class FragmentContainerOnlyBinding
   static
   {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.fragment_container, 1);
+    viewsWithIds.put(R.id.fragment_container, 1);
   }
 
   public FragmentContainerOnlyBinding(DataBindingComponent paramDataBindingComponent, View paramView)
