@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import x3.SharedMainViewModel;
 import cc.cans.canscloud.R;
 
@@ -141,7 +141,7 @@ public class TopBarBinding2 extends SettingsRowBinding2  {
             this.leftContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFields & 0xcL) != 0) {
-            TextBindingAdapter.setTextValue(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -124,12 +124,12 @@ public class WebViewBinding extends WebPageBinding
   @Override
   public void setWebModel(SharedMainViewModel paramSharedMainViewModel)
   {
-    this.mWebModel = paramSharedMainViewModel;
+    this.webModel = paramSharedMainViewModel;
   }
   
   public void setClickListener(View.OnClickListener paramOnClickListener)
   {
-    this.mClickListener = paramOnClickListener;
+    this.onReloadClickListener = paramOnClickListener;
   }
   
   @Override

@@ -1,0 +1,37 @@
+package bindings
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.SingleTextBinding2
+import app.databinding.TopBarBinding2
+import app.databinding.WebViewBinding
+import cc.cans.canscloud.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The mapper gives group C's bindings for their layouts, and they show what they are given. */
+@RunWith(RobolectricTestRunner::class)
+class BindingsCTest {
+    private fun <T : ViewDataBinding> inflate(layout: Int): T =
+        DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layout, LinearLayout(RuntimeEnvironment.getApplication()), false)
+
+    @Test fun pagesAndHeadersInflateTheirBindings() {
+        val player = inflate<WebViewBinding>(R.layout.history_cdr_player_fragment)
+        assertTrue(player.toolbar is TopBarBinding2)
+        player.toolbar.setTitle("Recording")
+        player.executePendingBindings()
+        assertEquals("Recording", (player.toolbar.root as LinearLayout).getChildAt(1).let { (it as TextView).text.toString() })
+
+        val header = inflate<SingleTextBinding2>(R.layout.chat_unread_messages_list_header)
+        header.setLabel("3 unread")
+        header.executePendingBindings()
+        assertEquals("3 unread", ((header.root as LinearLayout).getChildAt(0) as TextView).text.toString())
+    }
+}
