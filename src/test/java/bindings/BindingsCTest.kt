@@ -5,6 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import android.widget.ImageView
+import app.databinding.PhoneNumberBinding
 import app.databinding.SingleTextBinding2
 import app.databinding.TopBarBinding2
 import app.databinding.WebViewBinding
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import phonebook.PhoneCallListener
+import phonebook.PhonebookEntry
 
 /** The mapper gives group C's bindings for their layouts, and they show what they are given. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +37,18 @@ class BindingsCTest {
         header.setLabel("3 unread")
         header.executePendingBindings()
         assertEquals("3 unread", ((header.root as LinearLayout).getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test fun companyNumberCellShowsTheNumberAndItsIconCallsIt() {
+        val called = mutableListOf<String>()
+        val cell = inflate<PhoneNumberBinding>(R.layout.company_detail_cell)
+        cell.setItem(PhonebookEntry("Desk", "021234567", emptyList(), changeListener = object : PhoneCallListener {
+            override fun onPhoneSelected(number: String) { called += number }
+        }))
+        cell.executePendingBindings()
+        val row = cell.root as LinearLayout
+        assertEquals(listOf("Phone number", "021234567"), (0..1).map { (row.getChildAt(it) as TextView).text.toString() })
+        (row.getChildAt(2) as ImageView).performClick()
+        assertEquals(listOf("021234567"), called)
     }
 }

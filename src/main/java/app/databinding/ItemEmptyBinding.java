@@ -7,7 +7,7 @@ public abstract class ItemEmptyBinding extends androidx.databinding.ViewDataBind
     /**
      * This binding holds no views, and its model has no setter at this level.
      */
-    protected phonebook.PhonebookEntry mEmptyModel;      // 空状态数据模型绑定实例
+    protected phonebook.PhonebookEntry mItem;      // 空状态数据模型绑定实例
     
     protected ItemEmptyBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
