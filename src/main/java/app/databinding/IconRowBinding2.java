@@ -14,7 +14,7 @@ public abstract class IconRowBinding2 extends ViewDataBinding {
 
     // variables
     protected android.view.View.OnClickListener mOnClickListener;
-    protected app.viewmodel.IconRowItem mItem;
+    protected app.viewmodel.AdvancedSettingsViewModel mItem;
     protected x3.SharedMainViewModel mContact;
 
     protected IconRowBinding2(Object _bindingComponent, View _root, int _localFieldCount
