@@ -1,11 +1,15 @@
 package bindings
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import android.view.View
 import android.widget.ImageView
+import app.account.AccountActions
+import app.databinding.SettingsWidgetSwitchBinding
 import app.databinding.PhoneNumberBinding
 import app.databinding.SingleTextBinding2
 import app.databinding.TopBarBinding2
@@ -23,8 +27,9 @@ import phonebook.PhonebookEntry
 /** The mapper gives group C's bindings for their layouts, and they show what they are given. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsCTest {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private fun <T : ViewDataBinding> inflate(layout: Int): T =
-        DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layout, LinearLayout(RuntimeEnvironment.getApplication()), false)
+        DataBindingUtil.inflate(LayoutInflater.from(context), layout, LinearLayout(context), false)
 
     @Test fun pagesAndHeadersInflateTheirBindings() {
         val player = inflate<WebViewBinding>(R.layout.history_cdr_player_fragment)
@@ -50,5 +55,18 @@ class BindingsCTest {
         assertEquals(listOf("Phone number", "021234567"), (0..1).map { (row.getChildAt(it) as TextView).text.toString() })
         (row.getChildAt(2) as ImageView).performClick()
         assertEquals(listOf("021234567"), called)
+    }
+
+    @Test fun switchRowHidesAnEmptySubtitleAndATapOnTheRowTellsItsListener() {
+        val changes = mutableListOf<Boolean>()
+        val row = inflate<SettingsWidgetSwitchBinding>(R.layout.settings_widget_switch)
+        row.setTitle("Debug mode")
+        row.setSubtitle("")
+        row.setModel(object : AccountActions { override fun onBoolValueChanged(enabled: Boolean) { changes += enabled } })
+        row.executePendingBindings()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(row.titleView.visibility, row.subtitleView.visibility))
+        row.root.performClick()
+        assertEquals(listOf(true), changes)
+        assertEquals(true, row.checked)
     }
 }

@@ -18,7 +18,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     protected String mSubtitle;
     protected Boolean mEnabled;
     protected android.graphics.drawable.Drawable mDrawable;
-    protected actions.Action mViewModel;
+    protected app.account.AccountActions mViewModel;
 
     protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
@@ -35,7 +35,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      */
     public abstract void setEnabled(Boolean Enabled);
     public abstract void setDrawable(android.graphics.drawable.Drawable Drawable);
-    public abstract void setViewModel(actions.Action ViewModel);
+    public abstract void setViewModel(app.account.AccountActions ViewModel);
     public abstract void setTitle(String Title);
 
 }

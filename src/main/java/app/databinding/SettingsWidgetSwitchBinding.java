@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import actions.Action;
+import app.account.AccountActions;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 
 import cc.cans.canscloud.R;
@@ -127,7 +127,7 @@ public class SettingsWidgetSwitchBinding extends SwitchTextBinding
         // These ids mirror the setters' notifyPropertyChanged calls. 29 is the checked id that
         // parent listeners watch.
         if (85 == variableId) {
-            setModel((Action) value);
+            setModel((AccountActions) value);
         } else if (136 == variableId) {
             setSubtitle((String) value);
         } else if (29 == variableId) {
@@ -169,14 +169,14 @@ public class SettingsWidgetSwitchBinding extends SwitchTextBinding
      */
     @Override
     public final void onCheckedChanged(int sourceId, CompoundButton compoundButton, boolean isChecked) {
-        Action item = this.model;
+        AccountActions item = this.model;
         boolean hasItem = (item != null);
         if (hasItem) {
-            item.setChecked(isChecked);
+            item.onBoolValueChanged(isChecked);
         }
     }
     @Override
-    public void setModel(Action value) { // model
+    public void setModel(AccountActions value) { // model
         this.model = value;
         synchronized (this) {
             this.bindingFlags |= 0x1L;

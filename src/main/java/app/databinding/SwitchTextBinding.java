@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.settings.Action;
+import app.account.AccountActions;
 
 /**
  * Switch row with title and subtitle. Checked and enabled are boxed Booleans, so both can be null.
@@ -26,19 +26,19 @@ public abstract class SwitchTextBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  protected Action mModel;
+  protected AccountActions model;
 
   @Bindable
-  protected String mTitleText;
+  protected String titleText;
 
   @Bindable
-  protected String mSubtitleText;
+  protected String subtitleText;
 
   @Bindable
-  protected Boolean mEnabled;
+  protected Boolean enabled;
 
   @Bindable
-  protected Boolean mChecked;
+  protected Boolean checked;
 
   protected SwitchTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchMaterial toggle, TextView titleView, TextView subtitleView) {
@@ -48,15 +48,15 @@ public abstract class SwitchTextBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setModel(@Nullable Action model);
+  public abstract void setModel(@Nullable AccountActions model);
 
   public abstract void setChecked(@Nullable Boolean checked);
 
   public abstract void setEnabled(@Nullable Boolean enabled);
 
-  public abstract void setSubtitleText(@Nullable String subtitleText);
+  public abstract void setSubtitle(@Nullable String subtitleText);
 
-  public abstract void setTitleText(@Nullable String titleText);
+  public abstract void setTitle(@Nullable String titleText);
 
   /**
    * Returns the stored field, not the toggle's current state, so it is null until a value has been
@@ -64,6 +64,6 @@ public abstract class SwitchTextBinding extends ViewDataBinding {
    */
   @Nullable
   public Boolean getChecked() {
-    return mChecked;
+    return checked;
   }
 }

@@ -19,6 +19,12 @@ import androidx.core.widget.ImageViewCompat
  * View setters the app's bindings call with resource ids; 0 means no resource.
  */
 object BindingAdapters {
+    /** A tap on [view] works the child [childId] (the row's switch), so the whole row toggles it. */
+    @JvmStatic
+    fun linkChildView(view: View, childId: Int) {
+        view.setOnClickListener { view.findViewById<View>(childId).performClick() }
+    }
+
     /** Tells [listener] the progress the user moves the seek bar to. */
     @JvmStatic
     fun setOnProgressChange(view: SeekBar, listener: (Any) -> Unit) {
