@@ -20,9 +20,9 @@ public abstract class CaptureVideoBinding
   public final CaptureTextureView captureView;
 
   public final TextureView previewView;
-  protected View.OnTouchListener onTouchListener;
-  protected MenuViewModel presenterE;
-  protected ActionListener presenterD;
+  protected View.OnTouchListener mTouch;
+  protected MenuViewModel mPresenterE;
+  protected ActionListener mPresenterD;
 
   protected CaptureVideoBinding(Object paramObject, View paramView, int paramInt, CaptureTextureView paramCaptureTextureView, TextureView paramTextureView)
   {
@@ -35,5 +35,5 @@ public abstract class CaptureVideoBinding
 
   public abstract void setPresenterE(MenuViewModel paramMenuViewModel);
 
-  public abstract void setOnTouchListener(View.OnTouchListener paramOnTouchListener);
+  public abstract void setTouch(View.OnTouchListener paramOnTouchListener);
 }

@@ -82,15 +82,15 @@ public class VideoPreviewBinding extends CaptureVideoBinding implements ClickHan
         switch (localFieldId) {
             case 0:
                 return onChangeVideoPaused(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangePipMode(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVideoPaused(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeVideoPaused(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -100,7 +100,7 @@ public class VideoPreviewBinding extends CaptureVideoBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangePipMode(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangePipMode(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -244,7 +244,7 @@ public class VideoPreviewBinding extends CaptureVideoBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // There is only one click source here, so sourceId is not checked. The click is dropped
         // while presenterE is null.
         MenuViewModel presenterE = mPresenterE;

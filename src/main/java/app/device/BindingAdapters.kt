@@ -22,6 +22,15 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
  * View setters the app's bindings call with resource ids; 0 means no resource.
  */
 object BindingAdapters {
+    /** Caps the view's width and height inside its ConstraintLayout at [size] pixels. */
+    @JvmStatic
+    fun setMaxSize(view: View, size: Float) {
+        val params = view.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+        params.matchConstraintMaxWidth = size.toInt()
+        params.matchConstraintMaxHeight = size.toInt()
+        view.layoutParams = params
+    }
+
     /** Tells [listener] the progress the user moves the seek bar to. */
     @JvmStatic
     fun setOnProgressChange(view: SeekBar, listener: (Any) -> Unit) {
