@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import adapters.TextBindingAdapter;
 import app.call.StatusNavigator;
 import callback.ClickHandler;
-import calls.contact.DisplayNameSource;
+import calls.contact.CallInfoModel;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.views.MarqueeTextView;
 
@@ -48,7 +48,7 @@ public class StatusMarqueeBindingImpl extends StatusMarqueeBinding implements Cl
     /**
      * Only fieldId 0 sets bit 0; other ids are reported as unhandled, so no rebind follows.
      */
-    private boolean onChangeViewModelDisplayName(androidx.lifecycle.b0_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelDisplayName(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -85,7 +85,7 @@ public class StatusMarqueeBindingImpl extends StatusMarqueeBinding implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelDisplayName((androidx.lifecycle.b0_2) data, fieldId);
+        return onChangeViewModelDisplayName((androidx.lifecycle.MutableLiveData) data, fieldId);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class StatusMarqueeBindingImpl extends StatusMarqueeBinding implements Cl
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        androidx.lifecycle.y_2 displayName;
+        androidx.lifecycle.LiveData displayName;
         String displayNameGet = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DisplayNameSource viewmodel = this.viewModel;
+        CallInfoModel viewmodel = this.viewModel;
         // 7L covers bits 0 to 2: a name change, a new view model or a full rebind all refetch the
         // name.
         if ((7L & dirtyFlags) != 0L) {
@@ -151,7 +151,7 @@ public class StatusMarqueeBindingImpl extends StatusMarqueeBinding implements Cl
             // onFieldChange and set bit 0.
             updateLiveDataRegistration(0, displayName);
             if (displayName != null) {
-                displayNameGet = (String) displayName.f();
+                displayNameGet = (String) displayName.getValue();
             }
         }
         // Listeners are set only on a full rebind because the callbacks never change after
