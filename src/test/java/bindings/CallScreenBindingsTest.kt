@@ -11,10 +11,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.call.MenuViewModel
 import app.call.StatusNavigator
+import app.databinding.DialpadBinding3
 import app.databinding.StatusMarqueeBindingImpl
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Call
 import org.linphone.core.Factory
+import dialer.DialpadListener
 import app.databinding.VideoPreviewBinding
 import cc.cans.canscloud.R
 import org.junit.Assert.assertEquals
@@ -62,5 +64,18 @@ class CallScreenBindingsTest {
         binding.statusIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(call.state == Call.State.End || call.state == Call.State.Released)
+    }
+
+    @Test fun ongoingNumpadKeysSendTheirSigns() {
+        val binding = inflate<DialpadBinding3>(R.layout.ongoing_numpad)
+        val typed = StringBuilder()
+        binding.setItemModel(object : DialpadListener {
+            override fun onDigitClick(digit: Char) { typed.append(digit) }
+            override fun onDigitLongClick(digit: Char) = typed.append("+").let { true }
+        })
+        binding.executePendingBindings()
+        listOf(binding.icon2, binding.icon5, binding.icon12, binding.icon1, binding.icon11).forEach { it.performClick() }
+        binding.icon1.performLongClick()
+        assertEquals("14*0#+", typed.toString())
     }
 }

@@ -6,17 +6,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import app.dialpad.DialpadListener;
+import dialer.DialpadListener;
 import cc.cans.canscloud.R;
 
 /**
  * Dialpad keys. All keys share this binding as their callback and are told apart by the source id
  * given to each listener. Dirty bits: 0x1 view model, 0x2 full rebind.
  */
-public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickHandler.ClickCallback, app.click.LongClickListener.LongClickHandler {
+public class DialpadBinding3 extends IconGridBinding implements callback.ClickHandler.ClickCallback, callback.LongClickListener.LongClickHandler {
 
   @Nullable
 
@@ -78,8 +77,6 @@ public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickH
         (ImageView) bindings[9],
         (ImageView) bindings[12],
         (ImageView) bindings[10],
-        (Guideline) bindings[13],
-        (Guideline) bindings[14],
         (ConstraintLayout) bindings[0]
     );
     this.icon1.setTag(null);
@@ -94,24 +91,24 @@ public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickH
     this.icon10.setTag(null);
     this.icon11.setTag(null);
     this.icon12.setTag(null);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // listeners
-    clickHandler1 = new app.click.ClickHandler(this, 1);
-    clickHandler11 = new app.click.ClickHandler(this, 11);
-    clickHandler9 = new app.click.ClickHandler(this, 9);
-    clickHandler6 = new app.click.ClickHandler(this, 6);
-    clickHandler4 = new app.click.ClickHandler(this, 4);
-    clickHandler2 = new app.click.ClickHandler(this, 2);
-    clickHandler14 = new app.click.ClickHandler(this, 14);
-    clickHandler12 = new app.click.ClickHandler(this, 12);
-    clickHandler10 = new app.click.ClickHandler(this, 10);
-    clickHandler8 = new app.click.ClickHandler(this, 8);
-    clickHandler7 = new app.click.ClickHandler(this, 7);
+    clickHandler1 = new callback.ClickHandler(this, 1);
+    clickHandler11 = new callback.ClickHandler(this, 11);
+    clickHandler9 = new callback.ClickHandler(this, 9);
+    clickHandler6 = new callback.ClickHandler(this, 6);
+    clickHandler4 = new callback.ClickHandler(this, 4);
+    clickHandler2 = new callback.ClickHandler(this, 2);
+    clickHandler14 = new callback.ClickHandler(this, 14);
+    clickHandler12 = new callback.ClickHandler(this, 12);
+    clickHandler10 = new callback.ClickHandler(this, 10);
+    clickHandler8 = new callback.ClickHandler(this, 8);
+    clickHandler7 = new callback.ClickHandler(this, 7);
     // Ids 5 and 13 are long-press only; onKeyClick has no case for them.
-    longClickHandler5 = new app.click.LongClickListener(this, 5);
-    longClickHandler13 = new app.click.LongClickListener(this, 13);
-    clickHandler3 = new app.click.ClickHandler(this, 3);
+    longClickHandler5 = new callback.LongClickListener(this, 5);
+    longClickHandler13 = new callback.LongClickListener(this, 13);
+    clickHandler3 = new callback.ClickHandler(this, 3);
     invalidateAll();
   }
 
@@ -139,7 +136,7 @@ public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickH
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (82 == variableId) {
-      setDialpadViewModel((DialpadListener) variable);
+      setItemModel((DialpadListener) variable);
     } else {
       variableSet = false;
     }
@@ -187,8 +184,8 @@ public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickH
   /**
    * The model is read only by the key callbacks; no view takes a value from it.
    */
-  public void setDialpadViewModel(@Nullable DialpadListener DialpadViewModel) {
-    this.mViewModel = DialpadViewModel;
+  public void setItemModel(@Nullable DialpadListener DialpadViewModel) {
+    this.itemModel = DialpadViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -198,90 +195,90 @@ public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickH
 
   // callback impls: sourceId is the id given to the listener above
   @Override
-  public final void onKeyClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // With no view model a press is dropped without any effect.
     switch(sourceId) {
       case 1: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('4');
+            mViewModel.onDigitClick('4');
         }
         break;
       }
       case 2: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('5');
+            mViewModel.onDigitClick('5');
         }
         break;
       }
       case 3: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('6');
+            mViewModel.onDigitClick('6');
         }
         break;
       }
       case 4: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('1');
+            mViewModel.onDigitClick('1');
         }
         break;
       }
       case 6: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('2');
+            mViewModel.onDigitClick('2');
         }
         break;
       }
       case 7: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('3');
+            mViewModel.onDigitClick('3');
         }
         break;
       }
       case 8: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('7');
+            mViewModel.onDigitClick('7');
         }
         break;
       }
       case 9: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('8');
+            mViewModel.onDigitClick('8');
         }
         break;
       }
       case 10: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('9');
+            mViewModel.onDigitClick('9');
         }
         break;
       }
       case 11: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('*');
+            mViewModel.onDigitClick('*');
         }
         break;
       }
       case 12: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('0');
+            mViewModel.onDigitClick('0');
         }
         break;
       }
       case 14: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         if ((mViewModel != null)) {
-            mViewModel.press('#');
+            mViewModel.onDigitClick('#');
         }
         break;
       }
@@ -291,16 +288,16 @@ public class DialpadBinding3 extends DialpadBinding2 implements app.click.ClickH
   }
 
   @Override
-  public final boolean onKeyLongClick(int sourceId, View callbackArg_0) {
+  public final boolean onLongClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 5: {
-        DialpadListener mViewModel = this.mViewModel;
+        DialpadListener mViewModel = this.itemModel;
         // Without a view model the long press returns false and is left unconsumed.
-        return mViewModel != null ? mViewModel.longPress('1') : false;
+        return mViewModel != null ? mViewModel.onDigitLongClick('1') : false;
       }
       case 13: {
-        DialpadListener mViewModel = this.mViewModel;
-        return mViewModel != null ? mViewModel.longPress('+') : false;
+        DialpadListener mViewModel = this.itemModel;
+        return mViewModel != null ? mViewModel.onDigitLongClick('+') : false;
       }
     }
     // Any id without a long-press action reports the event as not consumed.
