@@ -33,6 +33,10 @@ class CallScreenBindingsTest {
     private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
     private fun <T : ViewDataBinding> inflate(layout: Int) = DataBindingUtil.inflate<T>(inflater, layout, null, false)
 
+    @Test fun mapperGivesTheVideoViewerItsBinding() {
+        assertTrue(inflate<ViewDataBinding>(R.layout.file_video_viewer_fragment) is app.databinding.VideoViewBinding)
+    }
+
     @Test fun videoPreviewHidesWhilePausedAndShrinksOnClick() {
         val binding = inflate<VideoPreviewBinding>(R.layout.call_video_fragment)
         val model = MenuViewModel()
