@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import action.Action;
+import app.account.AccountActions;
 import callback.ClickHandler;
-import k0.d_2;
-import k0.h_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one list row: icon, two text lines, an enabled state, and a click on the whole row that
@@ -45,37 +45,37 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
         this.rootLayout.setTag(null);
         this.mTitleText.setTag(null);
         this.mSubtitleText.setTag(null);
-        W(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
-        H();
+        invalidateAll();
     }
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // variable ids as assigned by the generated binding resources
     @Override
-    public boolean X(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (85 == variableId) {
-            setViewModel((Action) variable);
+            setViewModel((AccountActions) variable);
         }
         else if (136 == variableId) {
             setTitle2((String) variable);
@@ -96,21 +96,21 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
     }
 
     @Override
-    public void setViewModel(Action ViewModel) {
+    public void setViewModel(AccountActions ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        j(85);
-        super.P();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     public void setTitle2(String Title2) {
         this.mSubtitle = Title2;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        j(136);
-        super.P();
+        notifyPropertyChanged(136);
+        super.requestRebind();
     }
     @Override
     public void setDrawable(Drawable Drawable) {
@@ -118,8 +118,8 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        j(70);
-        super.P();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -127,8 +127,8 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        j(144);
-        super.P();
+        notifyPropertyChanged(144);
+        super.requestRebind();
     }
     @Override
     public void setEnabled(Boolean Enabled) {
@@ -136,12 +136,12 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        j(53);
-        super.P();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -197,7 +197,7 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.mIcon.setVisibility(iconAndroidViewVisibilityVisibleVi8);
-            d_2.a(this.mIcon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mIcon, drawable);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached only on a full rebind, because the listener object never changes.
@@ -209,11 +209,11 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
             this.mSubtitleText.setEnabled(enabledBooleanFalseBooleanTrue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            h_2.e(this.mTitleText, title2);
+            TextViewBindingAdapter.setText(this.mTitleText, title2);
             this.mTitleText.setVisibility(titleText2AndroidViewVisibilityVisibleVi);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            h_2.e(this.mSubtitleText, title);
+            TextViewBindingAdapter.setText(this.mSubtitleText, title);
             this.mSubtitleText.setVisibility(titleText2AndroidViewVisibilityVisibleVi10);
         }
     }
@@ -222,7 +222,7 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        Action viewModel = mViewModel;
+        AccountActions viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -233,7 +233,7 @@ public class ContactItemBinding13 extends ItemHeaderBinding implements ClickHand
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.perform();
+            viewModel.onClicked();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import dialpad.DialpadListener;
+import dialer.DialpadListener;
 
 /**
  * Twelve icon views. Fields are declared in text order (icon1, icon10, icon11, ...), but the

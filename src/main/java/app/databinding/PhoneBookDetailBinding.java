@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.device.BindingAdapters;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import cc.cans.canscloud.R;
 import app.contacts.ContactViewModel;
 import phonebook.ContactItem;
@@ -76,17 +76,17 @@ public class PhoneBookDetailBinding extends ScrollBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePhones((b0_2<ArrayList<ContactItem>>) object,
+                return onChangePhones((MutableLiveData<ArrayList<ContactItem>>) object,
                         fieldId);
             case 1:
-                return onChangeEmails((b0_2<ArrayList<ContactItem>>) object,
+                return onChangeEmails((MutableLiveData<ArrayList<ContactItem>>) object,
                         fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeEmails(b0_2<ArrayList<ContactItem>> AviewModelEmails, int fieldId) {
+    private boolean onChangeEmails(MutableLiveData<ArrayList<ContactItem>> AviewModelEmails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -98,7 +98,7 @@ public class PhoneBookDetailBinding extends ScrollBinding {
     }
 
     private boolean onChangePhones(
-            b0_2<ArrayList<ContactItem>> AviewModelPhones, int fieldId) {
+            MutableLiveData<ArrayList<ContactItem>> AviewModelPhones, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -142,7 +142,7 @@ public class PhoneBookDetailBinding extends ScrollBinding {
         }
         ContactViewModel avtm = this.viewModel;
 
-        y_2<ArrayList<ContactItem>> viewModelEmailsJava = null,viewModelPhonesJava=null;
+        LiveData<ArrayList<ContactItem>> viewModelEmailsJava = null,viewModelPhonesJava=null;
         String aviewModelOrganisationString=null;
         ArrayList<ContactItem> aviewModelEmailsNative = null,aviewModelPhonesNative=null;
 
@@ -156,7 +156,7 @@ public class PhoneBookDetailBinding extends ScrollBinding {
 
                     updateLiveDataRegistration(0,viewModelPhonesJava);
 
-                    aviewModelPhonesNative = viewModelPhonesJava!=null?viewModelPhonesJava.f():null;
+                    aviewModelPhonesNative = viewModelPhonesJava!=null?viewModelPhonesJava.getValue():null;
             }
 
             if ((dirtyFlags & 14L) != 0L) {
@@ -164,7 +164,7 @@ public class PhoneBookDetailBinding extends ScrollBinding {
                 /*update livedata registration for viewModelEmailsJava*/
                 updateLiveDataRegistration(1, viewModelEmailsJava);
 
-                aviewModelEmailsNative = viewModelEmailsJava!=null?viewModelEmailsJava.f():null;
+                aviewModelEmailsNative = viewModelEmailsJava!=null?viewModelEmailsJava.getValue():null;
             }
 
             if((dirtyFlags & 12L) != 0L){

@@ -12,7 +12,7 @@ import cc.cans.canscloud.R;
  * Capture screen. The button is shown only while the presenter's active state is true, and its
  * click goes to the presenter.
  */
-public class QrCaptureBinding extends app.databinding.CameraFragmentBinding implements app.util.ClickHandler.ClickCallback {
+public class QrCaptureBinding extends app.databinding.CameraFragmentBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
         this.qrButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.util.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
         super.requestRebind();
     }
     @Override
-    public final void onCallbackClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // presenter
         assistant.CameraPresenter presenter2 = mPresenter;
         // presenter != null
@@ -107,7 +107,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
         }
     }
 
-    private boolean onPresenterChanged(androidx.lifecycle.b0_2<java.lang.Boolean> Presenter, int fieldId) {
+    private boolean onPresenterChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Presenter, int fieldId) {
         // Only fieldId 0 sets 0x1 and returns true to request a rebind. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -123,7 +123,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
         // Slot 0 is the only observed field, and it is registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onPresenterChanged((androidx.lifecycle.b0_2<java.lang.Boolean>) object, fieldId);
+                return onPresenterChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
             mDirtyFlags = 0;
         }
         assistant.CameraPresenter presenter = mPresenter;
-        androidx.lifecycle.y_2 presenterActiveState = null;
+        androidx.lifecycle.LiveData presenterActiveState = null;
         int visibilityPresenterActiveStateViewGoneViewVisible = 0;
         boolean presenterActiveStateGet = false;
         java.lang.Boolean presenterActiveStateGet1 = null;
@@ -152,7 +152,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
                     // read presenter.getActiveState()
                     presenterActiveState = presenter.getActiveState();
                 }
-            androidx.lifecycle.y_2 presenterActiveStateJavaLangObjectNull = presenterActiveState;
+            androidx.lifecycle.LiveData presenterActiveStateJavaLangObjectNull = presenterActiveState;
 
             // Re-registers on every pass that tests 0x7, so after a presenter swap the new state
             // object is the one whose changes reach onFieldChange(0, ...).
@@ -161,7 +161,7 @@ public class QrCaptureBinding extends app.databinding.CameraFragmentBinding impl
 
             if (presenterActiveStateJavaLangObjectNull != null) {
                 // read presenter.getActiveState().getValue()
-                presenterActiveStateGet1 = (java.lang.Boolean) presenterActiveStateJavaLangObjectNull.f();
+                presenterActiveStateGet1 = (java.lang.Boolean) presenterActiveStateJavaLangObjectNull.getValue();
             }
 
                 // read safeUnbox(presenter.getActiveState().getValue())

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import assistant.MenuViewModel;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.activities.main.view.MenuTopBarView;
@@ -124,7 +124,7 @@ public class TopBarTermsBinding extends TopBarMenuBinding  {
    */
   @Override
   public void setBackListener(View.OnClickListener item){
-    this.onClickListener = item;
+    this.backListener = item;
     // Sets bit 0x8 for the back listener under the lock, so it cannot race the snapshot taken in
     // executeBindings.
     synchronized (this){
@@ -140,7 +140,7 @@ public class TopBarTermsBinding extends TopBarMenuBinding  {
    */
   @Override
   public void setSearchListener(View.OnClickListener item){
-    this.onSaveListener = item;
+    this.searchListener = item;
   }
 
   /**
@@ -149,7 +149,7 @@ public class TopBarTermsBinding extends TopBarMenuBinding  {
    */
   @Override
   public void setMenuListener(View.OnClickListener item){
-    this.onCancelListener = item;
+    this.menuListener = item;
     synchronized (this){
         dirtyFlags |= 0x40L;
     }
@@ -163,7 +163,7 @@ public class TopBarTermsBinding extends TopBarMenuBinding  {
    */
   @Override
   public void setHelpListener(View.OnClickListener item){
-    this.onDeleteListener = item;
+    this.helpListener = item;
     synchronized (this){
         dirtyFlags |= 0x4L;
     }
@@ -177,7 +177,7 @@ public class TopBarTermsBinding extends TopBarMenuBinding  {
    */
   @Override
   public void setSettingsListener(View.OnClickListener item){
-    this.onEditListener = item;
+    this.settingsListener = item;
   }
 
   /**
@@ -278,10 +278,10 @@ public class TopBarTermsBinding extends TopBarMenuBinding  {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    View.OnClickListener helpListener = this.onDeleteListener;
-    View.OnClickListener backListener = this.onClickListener;
+    View.OnClickListener helpListener = this.helpListener;
+    View.OnClickListener backListener = this.backListener;
     MenuViewModel viewModel = this.viewModel;
-    View.OnClickListener menuListener = this.onCancelListener;
+    View.OnClickListener menuListener = this.menuListener;
     boolean viewModelTermsAcceptedBooleanTrue = false;
     boolean viewModelTermsNotAccepted;
     int viewModelIsPrivacyVisibleViewVISIBLEViewGONE;
