@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.Action;
+import app.account.AccountActions;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,7 +48,7 @@ public abstract class SettingsInputBinding extends ViewDataBinding {
 
   protected Boolean mIsEnabled;
 
-  protected Action mTransferInfo;
+  protected AccountActions mTransferInfo;
 
   protected SettingsInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchMaterial switchView, TextInputEditText inputEdit, TextInputLayout inputLayout,
