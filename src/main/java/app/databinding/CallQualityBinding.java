@@ -79,7 +79,7 @@ public class CallQualityBinding extends SettingsRowBinding {
   }
 
   public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
-    this.mOnClick = OnClick;
+    this.clickListener = OnClick;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class CallQualityBinding extends SettingsRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener onClick = mOnClick;
+    android.view.View.OnClickListener onClick = clickListener;
 
     // 0x3: the listener changed, or a full rebind. A null listener removes the one set earlier.
     if ((dirtyFlags & 0x3L) != 0) {
