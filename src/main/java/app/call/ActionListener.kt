@@ -16,6 +16,9 @@ class ActionListener : ViewModel() {
     val inConference = MutableLiveData<Boolean>()
     val conferenceParticipants = MutableLiveData<List<ConferenceParticipantViewModel>>()
 
+    /** In a conference the user has left for now. */
+    val paused = MutableLiveData<Boolean>()
+
     private val coreListener = object : CoreListenerStub() {
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
             update()
@@ -40,6 +43,7 @@ class ActionListener : ViewModel() {
     private fun update() {
         val conference = LinphoneApplication.coreContext.core.currentCall?.conference
         inConference.value = conference != null
+        paused.value = conference != null && !conference.isIn
         conferenceParticipants.value = conference?.participantList?.map { ConferenceParticipantViewModel(conference, it) }.orEmpty()
     }
 }

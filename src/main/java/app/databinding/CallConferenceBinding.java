@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.call.ActionListener;
 import callback.ClickHandler;
@@ -76,17 +76,17 @@ public class CallConferenceBinding extends TitleBinding  implements ClickHandler
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsVisible((b0_2<Boolean>) object,
+                return onChangeIsVisible((MutableLiveData<Boolean>) object,
                         fieldId);
             case 1:
-                return onChangeIsActive((b0_2<Boolean>) object,
+                return onChangeIsActive((MutableLiveData<Boolean>) object,
                         fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeIsActive(b0_2<Boolean> AviewModelIsActive, int fieldId) {
+    private boolean onChangeIsActive(MutableLiveData<Boolean> AviewModelIsActive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -97,7 +97,7 @@ public class CallConferenceBinding extends TitleBinding  implements ClickHandler
         return false;
     }
 
-    private boolean onChangeIsVisible(b0_2<Boolean> AviewModelIsVisible, int fieldId) {
+    private boolean onChangeIsVisible(MutableLiveData<Boolean> AviewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -149,7 +149,7 @@ public class CallConferenceBinding extends TitleBinding  implements ClickHandler
         }
         ActionListener avtm = this.viewModel;
 
-        y_2<Boolean> aviewModelIsActiveJava=null,aviewModelIsVisibleJava = null;
+        LiveData<Boolean> aviewModelIsActiveJava=null,aviewModelIsVisibleJava = null;
         Boolean aviewModelIsActiveNative = null,aviewModelIsVisibleNative = null;
 
         boolean aviewModelIsActive = false,aviewModelIsVisible = false;
@@ -157,13 +157,13 @@ public class CallConferenceBinding extends TitleBinding  implements ClickHandler
         int aviewModelIsVisibility=0;
 
         if ((dirtyFlags & 15L) != 0L) {
-            aviewModelIsVisibleJava = avtm != null ? avtm.getVisible() : null;
+            aviewModelIsVisibleJava = avtm != null ? avtm.getInConference() : null;
 
             /*update livedata registration for aviewModelIsVisibleJava*/
 
             updateLiveDataRegistration(0, aviewModelIsVisibleJava);
 
-            aviewModelIsVisibleNative = aviewModelIsVisibleJava!=null?aviewModelIsVisibleJava.f():null;
+            aviewModelIsVisibleNative = aviewModelIsVisibleJava!=null?aviewModelIsVisibleJava.getValue():null;
             // A null visible value counts as false, which hides the layout.
             aviewModelIsVisible = safeUnbox(aviewModelIsVisibleNative);
 
@@ -180,12 +180,12 @@ public class CallConferenceBinding extends TitleBinding  implements ClickHandler
         // only then. While hidden, a change to active sets bit 2, but its registration is left as
         // it was.
         if ((dirtyFlags & 32L) != 0L) {
-            aviewModelIsActiveJava = avtm != null ? avtm.getActive() : null;
+            aviewModelIsActiveJava = avtm != null ? avtm.getPaused() : null;
 
             /*update livedata registration for aviewModelIsActiveJava*/
             updateLiveDataRegistration(1, aviewModelIsActiveJava);
 
-            aviewModelIsActiveNative = aviewModelIsActiveJava!=null?aviewModelIsActiveJava.f():null;
+            aviewModelIsActiveNative = aviewModelIsActiveJava!=null?aviewModelIsActiveJava.getValue():null;
             aviewModelIsActive = safeUnbox(aviewModelIsActiveNative);
         }
 

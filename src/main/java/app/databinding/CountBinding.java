@@ -145,13 +145,13 @@ public class CountBinding extends ThemeColorsBinding {
         // both untouched.
         if ((dirtyFlags & 9L) != 0L) {
             this.mCountText.setText(acolorPrimaryTextColor);
-            BindingAdapters.setImageSource(this.mIconView, acolorPrimaryTextColor);
+            BindingAdapters.setImageRes(this.mIconView, acolorPrimaryTextColor);
         }
         if ((dirtyFlags & 12L) != 0L) {
             this.mCountText.setTextColor(acolorSecondaryTextColor);
         }
         if ((dirtyFlags & 10L) != 0L) {
-            BindingAdapters.setImageTint(this.mIconView,acolorAccentTextColor);
+            BindingAdapters.setIconColor(this.mIconView,acolorAccentTextColor);
         }
     }
 }
