@@ -236,7 +236,7 @@ public class CallStatisticsBinding extends RowBaseBinding {
         if (currentCallFlags != 0) {
             LiveData<Boolean> statisticsIsCurrentCall;
             if (statistics != null) {
-                statisticsIsCurrentCall = statistics.getIsCurrentCall();
+                statisticsIsCurrentCall = statistics.isCurrentCall();
             } else {
                 statisticsIsCurrentCall = null;
             }
@@ -319,7 +319,7 @@ public class CallStatisticsBinding extends RowBaseBinding {
     // The header receives the statistics object only when it is replaced or on a full rebind;
     // LiveData changes alone skip it.
     if ((dirtyFlags & 0x30L) != 0) {
-        statisticsHeader.setStatistics(statistics);
+        statisticsHeader.setAvatarModel(statistics);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         rowCalls.setVisibility(statisticsIsCurrentCallViewVISIBLEViewGONE);
@@ -327,14 +327,14 @@ public class CallStatisticsBinding extends RowBaseBinding {
     if ((dirtyFlags & 0x34L) != 0) {
         // Example: if only audioStats changed (0x4), rowMissed cells are rebuilt while rowCalls
         // and the video rows are left alone.
-        BindingAdapters.bindCells(this.rowMissed, statisticsAudioStatsValue, R.layout.call_single_statistic_cell);
+        BindingAdapters.setEntries(this.rowMissed, statisticsAudioStatsValue, R.layout.call_single_statistic_cell);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         emptyText.setVisibility(statisticsVideoEnabledViewVISIBLEViewGONE);
         rowJitter.setVisibility(statisticsVideoEnabledViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        BindingAdapters.bindCells(this.rowJitter, statisticsVideoStatsValue, R.layout.call_single_statistic_cell);
+        BindingAdapters.setEntries(this.rowJitter, statisticsVideoStatsValue, R.layout.call_single_statistic_cell);
     }
     // The header's pending bindings run last, after it has been given the statistics.
     executeBindingsOn(statisticsHeader);

@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.ImageBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.calls.CallStatisticsViewModel;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.contact.ContactAvatarView;
 import cc.cans.canscloud.views.MarqueeTextView;
@@ -28,7 +27,7 @@ import org.linphone.core.Friend;
 
 /**
  * Binding for a contact item. Implementing ClickCallback routes clicks on itemLayout to
- * _internalCallbackOnClick.
+ * onClick.
  */
 public class ContactItemBinding6 extends ContactAvatarBinding2  implements ClickHandler.ClickCallback {
     @Nullable
@@ -114,7 +113,7 @@ public class ContactItemBinding6 extends ContactAvatarBinding2  implements Click
 
     @Override
     public void setAvatarModel(@Nullable CallStatisticsViewModel AvatarModel) {
-        this.mAvatarModel = AvatarModel;
+        this.avatarModel = AvatarModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,7 +171,7 @@ public class ContactItemBinding6 extends ContactAvatarBinding2  implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CallStatisticsViewModel avatarModel = mAvatarModel;
+        CallStatisticsViewModel avatarModel = this.avatarModel;
         String callAddressAsStringUriOnly = null;
         Drawable chevronDrawable = null;
         String contactName = null;
@@ -200,7 +199,7 @@ public class ContactItemBinding6 extends ContactAvatarBinding2  implements Click
                 Boolean avatarModelIsCurrentCallValue = null;
 
                 if (avatarModel != null) {
-                    avatarModelIsCurrentCall = avatarModel.getIsCurrentCall();
+                    avatarModelIsCurrentCall = avatarModel.isCurrentCall();
                 }
                 updateLiveDataRegistration(0, avatarModelIsCurrentCall);
 
@@ -220,8 +219,8 @@ public class ContactItemBinding6 extends ContactAvatarBinding2  implements Click
                 }
 
                 chevronDrawable = isCurrentCall
-                        ? DrawableLoader.getDrawable(this.avatarImage.getContext(), R.drawable.chevron_list_open)
-                        : DrawableLoader.getDrawable(this.avatarImage.getContext(), R.drawable.chevron_list_close);
+                        ? AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.chevron_list_open)
+                        : AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.chevron_list_close);
             }
 
             // 0x1e includes the display name bit because the name text may fall back to the
@@ -279,7 +278,7 @@ public class ContactItemBinding6 extends ContactAvatarBinding2  implements Click
             TextBindingAdapter.setText(this.statusText, callAddressAsStringUriOnly);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.avatarImage, chevronDrawable);
+            this.avatarImage.setImageDrawable(chevronDrawable);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener never changes, so it is set only on invalidate-all.
@@ -291,9 +290,9 @@ public class ContactItemBinding6 extends ContactAvatarBinding2  implements Click
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // avatarModel
-        CallStatisticsViewModel avatarModel = mAvatarModel;
+        CallStatisticsViewModel avatarModel = this.avatarModel;
 
         // sourceId is ignored. The model is read at click time, and a click with no model does
         // nothing.

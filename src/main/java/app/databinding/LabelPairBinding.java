@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.calls.ListCount;
 import app.calls.TextViewModel;
-import k0.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two labels from a TextViewModel. The first takes a string resource id from its ListCount, and
@@ -78,12 +78,12 @@ public class LabelPairBinding extends ToolbarBinding {
   protected boolean onFieldChange(final int i, final Object o, final int i2) {
     switch (i) {
       case 0:
-        return onTextChanged((b0_2<String>) o, i2);
+        return onTextChanged((MutableLiveData<String>) o, i2);
     }
     return false;
   }
 
-  private boolean onTextChanged(final b0_2<String> fragmentTextChanged,
+  private boolean onTextChanged(final MutableLiveData<String> fragmentTextChanged,
       final int fieldId) {
     // Only fieldId 0 marks dirty; other property ids return false and are ignored.
     switch (fieldId) {
@@ -131,7 +131,7 @@ public class LabelPairBinding extends ToolbarBinding {
     String fragmentTextChangedFJava = null;
     int fragmentPairGetSecond = 0;
     ListCount fragmentPair = null;
-    y_2 fragmentFragmentTextChanged = null;
+    LiveData fragmentFragmentTextChanged = null;
 
     // 0x7 covers text, view model or full rebind. The pair is re-read only for 0x6, because a text
     // change alone cannot alter it.
@@ -154,7 +154,7 @@ public class LabelPairBinding extends ToolbarBinding {
       this.updateLiveDataRegistration(0, fragmentFragmentTextChanged);
 
       if (fragmentFragmentTextChanged != null) {
-        fragmentTextChangedFJava = (String) fragmentFragmentTextChanged.f();
+        fragmentTextChangedFJava = (String) fragmentFragmentTextChanged.getValue();
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -162,7 +162,7 @@ public class LabelPairBinding extends ToolbarBinding {
       this.firstLabel.setText(fragmentPairGetSecond);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      h_2.e(this.secondLabel, fragmentTextChangedFJava);
+      TextViewBindingAdapter.setText(this.secondLabel, fragmentTextChangedFJava);
     }
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsStateBinding
 import app.device.NameUtils
 import calls.contact.AvatarUtils
+import calls.contact.CallInfoModel
 import calls.contact.ContactDetails
 import cc.cans.canscloud.R
 
@@ -19,6 +20,12 @@ class ContactAvatarView(context: Context, attrs: AttributeSet? = null) : FrameLa
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.contact_avatar, this, true)
 
     fun setData(viewModel: ContactDetails?) {
+        binding.setLabelText(NameUtils.getInitials(viewModel?.displayName?.value, 2))
+        binding.imageUri = viewModel?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
+    }
+
+    /** The same for a call party. */
+    fun setData(viewModel: CallInfoModel?) {
         binding.setLabelText(NameUtils.getInitials(viewModel?.displayName?.value, 2))
         binding.imageUri = viewModel?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
     }
