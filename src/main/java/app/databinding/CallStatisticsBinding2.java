@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.call.CallStatisticsViewModel;
 import app.device.BindingAdapters;
-import app.stats.StatisticsItem;
 
 import cc.cans.canscloud.R;
 
@@ -101,11 +100,11 @@ public class CallStatisticsBinding2 extends CallStatisticsBaseBinding  {
         // Only slot 0 is ever registered, so any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((MutableLiveData<ArrayList<StatisticsItem>>) object, fieldId);
+                return onStatusChanged((MutableLiveData<ArrayList<app.calls.CallStatisticsViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusChanged(MutableLiveData<ArrayList<StatisticsItem>> viewModelStatsData, int fieldId) {
+    private boolean onStatusChanged(MutableLiveData<ArrayList<app.calls.CallStatisticsViewModel>> viewModelStatsData, int fieldId) {
         // Returning true tells the base class to schedule a rebind. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,11 +124,11 @@ public class CallStatisticsBinding2 extends CallStatisticsBaseBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.util.ArrayList<StatisticsItem> viewModelStatsDataGet = null;
+        java.util.ArrayList<app.calls.CallStatisticsViewModel> viewModelStatsDataGet = null;
         // viewModel
         CallStatisticsViewModel viewModel = this.viewModel;
         // viewModel.statsData
-        LiveData<ArrayList<StatisticsItem>> viewModelStatsData = null;
+        LiveData<ArrayList<app.calls.CallStatisticsViewModel>> viewModelStatsData = null;
 
         // 0x7 covers the list, the model and a full invalidate; any of them re-reads the list.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -143,7 +142,7 @@ public class CallStatisticsBinding2 extends CallStatisticsBaseBinding  {
             // observer attached.
             updateLiveDataRegistration(0, viewModelStatsData);
 
-            // With no model or no value set, viewModelStatsDataGet stays null, and setItems
+            // With no model or no value set, viewModelStatsDataGet stays null, and setEntries
             // receives null.
             if (viewModelStatsData != null) {
                 // read viewModel.statsData.getValue()
@@ -153,7 +152,7 @@ public class CallStatisticsBinding2 extends CallStatisticsBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Each item is drawn with the call_statistics_cell layout inside layoutList.
-            BindingAdapters.setItems(this.layoutList, viewModelStatsDataGet, R.layout.call_statistics_cell);
+            BindingAdapters.setEntries(this.layoutList, viewModelStatsDataGet, R.layout.call_statistics_cell);
         }
     }
     // dirty flag
