@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.ChatMessageModel;
+import chat.ChatMessageModel;
 
 /**
  * rootView is the touchArea argument and need not be the binding's root view.

@@ -20,7 +20,7 @@ public abstract class ContactItemBinding4 extends androidx.databinding.ViewDataB
     public final CheckBox selectCheckBox;           // 复选框视图
     public final TextView nameText;                 // 联系人名称视图
     
-    protected app.chat.ChatMessageModel mContactModel;              // 联系人数据模型实例
+    protected chat.ChatMessageModel mContactModel;              // 联系人数据模型实例
     /**
      * The position is an Integer, so it may be null.
      */
@@ -45,7 +45,7 @@ public abstract class ContactItemBinding4 extends androidx.databinding.ViewDataB
     /**
      * The concrete subclass implements every setter below.
      */
-    public abstract void setContactModel(app.chat.ChatMessageModel contactModel);  // 设置联系人数据模型实例
+    public abstract void setContactModel(chat.ChatMessageModel contactModel);  // 设置联系人数据模型实例
     public abstract void setPosition(Integer position);                      // 设置列表项位置
     public abstract void setOnItemClickListener(android.view.View.OnClickListener listener);  // 设置列表项点击监听器
     public abstract void setOnCheckClickListener(android.view.View.OnClickListener listener); // 设置选择框点击监听器
@@ -55,5 +55,5 @@ public abstract class ContactItemBinding4 extends androidx.databinding.ViewDataB
     /**
      * Returns the stored model as is, which is null before setContactModel has run.
      */
-    public app.chat.ChatMessageModel getContactModel() { return mContactModel; }  // 获取联系人数据模型实例
+    public chat.ChatMessageModel getContactModel() { return mContactModel; }  // 获取联系人数据模型实例
 }

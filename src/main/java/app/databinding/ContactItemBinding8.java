@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import callinfo.CallInfoModel;
+import calls.contact.CallInfoModel;
 
 /**
  * Base binding for an item of an avatar image and a name text. It holds a CallInfoModel and a

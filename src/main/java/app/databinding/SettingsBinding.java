@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callinfo.CallInfoModel;
+import calls.contact.CallInfoModel;
 
 /**
  * Declares no views or setters, so contentModel is reachable only from subclasses and this

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callmodel.CallInfoModel;
+import calls.contact.CallInfoModel;
 
 /**
  * Base for bindings whose only variable is a CallInfoModel; it exposes no views.
