@@ -12,8 +12,8 @@ import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.ChatMessageViewModel;
-import app.chat.ChatRoomViewModel;
+import chat.ChatMessageViewModel;
+import chat.ChatRoomViewModel;
 import x3.SharedMainViewModel;
 import cc.cans.canscloud.activities.main.chat.views.RichEditText;
 import cc.cans.canscloud.views.MarqueeTextView;

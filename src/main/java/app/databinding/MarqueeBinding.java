@@ -14,14 +14,14 @@ import cc.cans.canscloud.views.MarqueeTextView;
  */
 public abstract class MarqueeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final MarqueeTextView marqueeText;
 
-  protected View.OnClickListener mOnTitleClick;
+  protected View.OnClickListener onPrimaryClick;
 
-  protected View.OnClickListener mOnSubtitleClick;
+  protected View.OnClickListener onSecondaryClick;
 
   /**
    * marqueeText comes before container in the parameters, the reverse of the field order.
@@ -30,10 +30,10 @@ public abstract class MarqueeBinding extends ViewDataBinding {
       MarqueeTextView marqueeText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.marqueeText = marqueeText;
-    this.container = container;
+    this.rootLayout = container;
   }
 
-  public abstract void setOnTitleClick(@Nullable View.OnClickListener onTitleClick);
+  public abstract void setOnPrimaryClick(@Nullable View.OnClickListener onPrimaryClick);
 
-  public abstract void setOnSubtitleClick(@Nullable View.OnClickListener onSubtitleClick);
+  public abstract void setOnSecondaryClick(@Nullable View.OnClickListener onSecondaryClick);
 }
