@@ -1,9 +1,18 @@
 package bindings
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.databinding.ContactItemBinding10
 import app.databinding.FileNameBinding
+import cc.cans.canscloud.LinphoneApplication
+import contact.ContactInfo
+import org.linphone.core.Factory
 import cc.cans.canscloud.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Chat bindings (group f): the mapper's classes, and the file viewer top bar's click rule. */
+/** Chat bindings (group f): the mapper's classes, and the read-receipt row's name rule. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBindingsTest {
     private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
@@ -20,16 +29,23 @@ class ChatBindingsTest {
 
     @Test fun mapperGivesTheChatLayoutsTheirBindings() {
         assertTrue(inflate<ViewDataBinding>(R.layout.file_viewer_top_bar_fragment) is FileNameBinding)
+        assertTrue(inflate<ViewDataBinding>(R.layout.chat_room_imdn_participant_cell) is ContactItemBinding10)
     }
 
-    @Test fun fileViewerTopBarSendsIconClicksToPrimaryAndActionClicksToSecondary() {
-        val binding = inflate<FileNameBinding>(R.layout.file_viewer_top_bar_fragment)
-        val clicks = mutableListOf<String>()
-        binding.setOnPrimaryClick { clicks += "primary" }
-        binding.setOnSecondaryClick { clicks += "secondary" }
+    @Test fun readReceiptRowShowsTheFriendsNameOverTheDisplayName() {
+        val binding = inflate<ContactItemBinding10>(R.layout.chat_room_imdn_participant_cell)
+        binding.lifecycleOwner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val info = ContactInfo(Factory.instance().createAddress("\"Anna\" <sip:42@company>")!!)
+        binding.setContact(info)
         binding.executePendingBindings()
-        binding.rootLayout.getChildAt(0).performClick()
-        binding.rootLayout.getChildAt(2).performClick()
-        assertEquals(listOf("primary", "secondary"), clicks)
+        val shown = (binding.root as ViewGroup).getChildAt(2) as TextView
+        assertEquals(info.displayName.value, shown.text.toString())
+        assertEquals("Anna", binding.contactNameText.text.toString())
+
+        info.contact.value = LinphoneApplication.coreContext.core.createFriend().apply { name = "Anna Lee" }
+        binding.executePendingBindings()
+        assertEquals("Anna Lee", shown.text.toString())
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import org.linphone.core.Friend;
 
@@ -72,7 +72,7 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
         boolean variableSet = true;
         // Id 44 is the contact variable here. Other ids return false.
         if (44 == variableId) {
-            setContact((app.info.ContactInfo) variable);
+            setContact((contact.ContactInfo) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
     }
 
     @Override
-    public void setContact(@Nullable app.info.ContactInfo Contact) {
+    public void setContact(@Nullable contact.ContactInfo Contact) {
         super.contact = Contact;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -94,13 +94,13 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDisplayNameChanged((androidx.lifecycle.b0_2<java.lang.String>) object, fieldId);
+                return onDisplayNameChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onContactChanged((androidx.lifecycle.b0_2<org.linphone.core.Friend>) object, fieldId);
+                return onContactChanged((androidx.lifecycle.MutableLiveData<org.linphone.core.Friend>) object, fieldId);
         }
         return false;
     }
-    private boolean onDisplayNameChanged(androidx.lifecycle.b0_2<java.lang.String> DisplayName, int fieldId) {
+    private boolean onDisplayNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> DisplayName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -111,7 +111,7 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
         }
         return false;
     }
-    private boolean onContactChanged(androidx.lifecycle.b0_2<org.linphone.core.Friend> Contact, int fieldId) {
+    private boolean onContactChanged(androidx.lifecycle.MutableLiveData<org.linphone.core.Friend> Contact, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,7 +130,7 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.info.ContactInfo contact = super.contact;
+        contact.ContactInfo contact = super.contact;
         java.lang.String contactName = null;
         java.lang.String contactPhoneNumber = null;
         java.lang.String friendName = null;
@@ -144,7 +144,7 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
                 contactName = contact.getName();
                 contactPhoneNumber = contact.getSipUri();
             }
-            androidx.lifecycle.y_2 contactContact = null;
+            androidx.lifecycle.LiveData contactContact = null;
             if (contact != null) {
                 contactContact = contact.getContact();
             }
@@ -152,7 +152,7 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
             updateLiveDataRegistration(1, contactContact);
             Friend contactContactValueFriend = null;
             if (contactContact != null) {
-                contactContactValueFriend = (Friend) contactContact.f();
+                contactContactValueFriend = (Friend) contactContact.getValue();
             }
             if (contactContactValueFriend != null) {
                 friendName = contactContactValueFriend.getName();
@@ -168,13 +168,13 @@ public class ContactItemBinding10 extends ContactDetailBinding4  {
         // The display name is registered and read only on the 0x20 branch, so it is not observed
         // while the friend has a name.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.lifecycle.y_2 contactDisplayName = null;
+            androidx.lifecycle.LiveData contactDisplayName = null;
             if (contact != null) {
                 contactDisplayName = contact.getDisplayName();
             }
             updateLiveDataRegistration(0, contactDisplayName);
             if (contactDisplayName != null) {
-                displayNameValue = (java.lang.String) contactDisplayName.f();
+                displayNameValue = (java.lang.String) contactDisplayName.getValue();
             }
         }
         // A non-null friend name always wins. With no friend, or a friend without a name, the
