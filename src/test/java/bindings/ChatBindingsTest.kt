@@ -30,6 +30,7 @@ class ChatBindingsTest {
     @Test fun mapperGivesTheChatLayoutsTheirBindings() {
         assertTrue(inflate<ViewDataBinding>(R.layout.file_viewer_top_bar_fragment) is FileNameBinding)
         assertTrue(inflate<ViewDataBinding>(R.layout.chat_room_imdn_participant_cell) is ContactItemBinding10)
+        assertTrue(inflate<ViewDataBinding>(R.layout.chat_room_menu) is app.databinding.ActionRowBinding)
     }
 
     @Test fun readReceiptRowShowsTheFriendsNameOverTheDisplayName() {
