@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.AccountActions;
+import app.account.AccountActions;
 import callback.ClickHandler;
 import app.device.BindingAdapters;
 import app.viewmodel.AccountItem;
@@ -22,7 +22,7 @@ import app.viewmodel.AccountItem;
  * bits 0x1 to 0x10 belong to local fields 0 to 4, 0x20 to the model and 0x40 to full invalidation.
  * 0x80 and 0x100 record whether the subtitle or the description was used.
  */
-public class AccountCellBinding extends HolderBinding implements ClickHandler.Listener {
+public class AccountCellBinding extends HolderBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
     @Nullable
@@ -93,20 +93,20 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
         // Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0:
-                return onNameChanged((androidx.lifecycle.b0_2<String>) object, fieldId);
+                return onNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onSubtitleChanged((androidx.lifecycle.b0_2<String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onDescriptionChanged((androidx.lifecycle.b0_2<String>) object, fieldId);
+                return onDescriptionChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onStateChanged((androidx.lifecycle.b0_2<Integer>) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onIconResChanged((androidx.lifecycle.b0_2<Integer>) object, fieldId);
+                return onIconResChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onNameChanged(androidx.lifecycle.b0_2<String> subtitle, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MutableLiveData<String> subtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -116,7 +116,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
         return true;
     }
 
-    private boolean onSubtitleChanged(androidx.lifecycle.b0_2<String> subtitle, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<String> subtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -126,7 +126,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
         return true;
     }
 
-    private boolean onDescriptionChanged(androidx.lifecycle.b0_2<String> description, int fieldId) {
+    private boolean onDescriptionChanged(androidx.lifecycle.MutableLiveData<String> description, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -136,7 +136,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
         return true;
     }
 
-    private boolean onStateChanged(androidx.lifecycle.b0_2<Integer> state, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.MutableLiveData<Integer> state, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,7 +146,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
         return true;
     }
 
-    private boolean onIconResChanged(androidx.lifecycle.b0_2<Integer> icon, int fieldId) {
+    private boolean onIconResChanged(androidx.lifecycle.MutableLiveData<Integer> icon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,14 +181,14 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
 
 
                 // read account.getSubtitle()
-                androidx.lifecycle.y_2<String> accountViewModelPrefAccountName = viewModelNotNull ? dataSource.getSubtitle() : null;
+                androidx.lifecycle.LiveData<String> accountViewModelPrefAccountName = viewModelNotNull ? dataSource.getSubtitle() : null;
                 // is account.getSubtitle()!=null
                 boolean accountViewModelPrefAccountNameNotNull = accountViewModelPrefAccountName != null ? true : false;
                 if (accountViewModelPrefAccountNameNotNull) {
 
 
                     // read account.getSubtitle().getValue()
-                    String accountViewModelPrefAccountNameJavaLangStringGetValue = accountViewModelPrefAccountName.f();
+                    String accountViewModelPrefAccountNameJavaLangStringGetValue = accountViewModelPrefAccountName.getValue();
                     accountActions.onAccountClicked(accountViewModelPrefAccountNameJavaLangStringGetValue);
                 }
             }
@@ -215,15 +215,15 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
             this.dirtyFlags = 0;
         }
         AccountItem model = this.dataSource;
-        androidx.lifecycle.y_2<String> modelDisplayName = null;
+        androidx.lifecycle.LiveData<String> modelDisplayName = null;
         int modelStateGetResId = 0;
-        androidx.lifecycle.y_2<Integer> modelState = null;
+        androidx.lifecycle.LiveData<Integer> modelState = null;
         int modelIcon2GetResId = 0;
-        androidx.lifecycle.y_2<Integer> modelIcon2 = null;
+        androidx.lifecycle.LiveData<Integer> modelIcon2 = null;
         java.lang.String accountText = null;
         java.lang.String account = null;
-        androidx.lifecycle.y_2<String> subtitle = null;
-        androidx.lifecycle.y_2<String> description = null;
+        androidx.lifecycle.LiveData<String> subtitle = null;
+        androidx.lifecycle.LiveData<String> description = null;
         java.lang.String modelSubtitleGetValue = null;
         java.lang.String modelDescriptionGetValue = null;
 
@@ -254,7 +254,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
 
 
                 // read (model.getDisplayName().getValue())+(" ")
-                account = (modelDisplayName != null ? modelDisplayName.f() : null) + " ";
+                account = (modelDisplayName != null ? modelDisplayName.getValue() : null) + " ";
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
@@ -266,7 +266,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
                 updateLiveDataRegistration(3, modelState);
 
                 // safeUnbox turns a missing value into 0.
-                modelStateGetResId = ViewDataBinding.safeUnbox(modelState != null ? modelState.f() : null);
+                modelStateGetResId = ViewDataBinding.safeUnbox(modelState != null ? modelState.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -277,7 +277,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
 
                 updateLiveDataRegistration(4, modelIcon2);
 
-                modelIcon2GetResId = ViewDataBinding.safeUnbox(modelIcon2 != null ? modelIcon2.f() : null);
+                modelIcon2GetResId = ViewDataBinding.safeUnbox(modelIcon2 != null ? modelIcon2.getValue() : null);
             }
         }
         // 0x80 is set only when isDescriptionShown() is false.
@@ -292,7 +292,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
 
             if (subtitle != null) {
                 // read model.getSubtitle().getValue()
-                modelSubtitleGetValue = subtitle.f();
+                modelSubtitleGetValue = subtitle.getValue();
             }
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -306,7 +306,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
 
             if (description != null) {
                 // read model.getDescription().getValue()
-                modelDescriptionGetValue = description.f();
+                modelDescriptionGetValue = description.getValue();
             }
         }
         // Worked example: "Ann " plus subtitle "Home" gives "Ann Home". With isDescriptionShown()
@@ -332,7 +332,7 @@ public class AccountCellBinding extends HolderBinding implements ClickHandler.Li
             BindingAdapters.setStateImage(this.iconImage, modelStateGetResId);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setIconImage(this.iconImage, modelIcon2GetResId);
+            BindingAdapters.setImageRes(this.iconImage, modelIcon2GetResId);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import topbar.TopBarViewModel2;
+import topbar.TopBarViewModel;
 
 /**
  * Binding for a layout that hosts a single fragment container, with a top bar model set through
@@ -14,7 +14,7 @@ import topbar.TopBarViewModel2;
 public abstract class FragmentHostBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
-    protected TopBarViewModel2 model;
+    protected TopBarViewModel mModel;
 
     protected FragmentHostBinding(Object _bindingComponent, View _root,
         int _localFieldCount, FragmentContainerView fragmentContainer) {
@@ -22,5 +22,5 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
-    public abstract void setModel(TopBarViewModel2 model);
+    public abstract void setModel(TopBarViewModel model);
 }

@@ -15,11 +15,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.AccountItem;
 
-import actions.AccountActions;
+import app.account.AccountActions;
 
 import cc.cans.canscloud.views.MarqueeTextView;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 import app.device.BindingAdapters;
 
@@ -161,7 +161,7 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Each flag named "...Null" here is true when its value is non-null. The call happens only
         // when the model, its actions and the title LiveData all exist. A null title value is
         // still passed on.
@@ -183,13 +183,12 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
                     titleJavaLangObjectNull = true;
                 }
                 if (titleJavaLangObjectNull) {
-                    actions.onItemSelected(title.getValue());
+                    actions.onAccountClicked(title.getValue());
                 }
             }
         }
     }
 
-    @Override
     public void setItemModel(@Nullable AccountItem presenter2) {
         this.presenter = presenter2;
         synchronized (this) {
@@ -215,8 +214,8 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
         // 127 = 64 + 32 + 16 + 8 + 4 + 2 + 1: any change at all.
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 98) != 0) {
-                LiveData<Integer> iconIdA = itemModel != null ? itemModel.getIconId() : null;
-                updateRegistration(1, iconIdA);
+                LiveData<Integer> iconIdA = itemModel != null ? itemModel.getIconRes() : null;
+                updateLiveDataRegistration(1, iconIdA);
                 // safeUnbox turns a missing or null value into 0.
                 iconId = ViewDataBinding.safeUnbox(iconIdA != null ? iconIdA.getValue() : null);
             } else {
@@ -226,7 +225,7 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
             long valueFlags = dirtyFlags & 105;
             if (valueFlags != 0) {
                 if (itemModel != null) {
-                    valueShown = itemModel.isValueShown();
+                    valueShown = itemModel.isDescriptionShown();
                 } else {
                     valueShown = false;
                 }
@@ -246,7 +245,7 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
             long enabledFlags = dirtyFlags & 100;
             if (enabledFlags != 0) {
                 LiveData<Boolean> enabledA = itemModel != null ? itemModel.getEnabled() : null;
-                updateRegistration(2, enabledA);
+                updateLiveDataRegistration(2, enabledA);
                 // A null value unboxes to false, which hides primaryText.
                 boolean enabled = ViewDataBinding.safeUnbox(enabledA != null ? enabledA.getValue() : null);
                 if (enabledFlags != 0) {
@@ -266,8 +265,8 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
             }
             // 112 = 64 + 32 + 16.
             if ((dirtyFlags & 112) != 0) {
-                LiveData<Integer> iconTintA = itemModel != null ? itemModel.getIconTint() : null;
-                updateRegistration(4, iconTintA);
+                LiveData<Integer> iconTintA = itemModel != null ? itemModel.getColorRes() : null;
+                updateLiveDataRegistration(4, iconTintA);
                 iconTint = ViewDataBinding.safeUnbox(iconTintA != null ? iconTintA.getValue() : null);
             } else {
                 iconTint = 0;
@@ -282,8 +281,8 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
         // The value LiveData is registered only while it is shown. Otherwise its changes set no
         // dirty bit.
         if ((dirtyFlags & 256) != 0) {
-            LiveData<String> valueM = itemModel != null ? itemModel.getValueText() : null;
-            updateRegistration(0, valueM);
+            LiveData<String> valueM = itemModel != null ? itemModel.getDescription() : null;
+            updateLiveDataRegistration(0, valueM);
             if (valueM != null) {
                 valueText = valueM.getValue();
             } else {
@@ -295,7 +294,7 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
         String secondaryValue;
         if ((dirtyFlags & 128) != 0) {
             LiveData<String> titleA = itemModel != null ? itemModel.getTitle() : null;
-            updateRegistration(3, titleA);
+            updateLiveDataRegistration(3, titleA);
             if (titleA != null) {
                 secondaryValue = titleA.getValue();
             } else {
@@ -316,10 +315,10 @@ public class MarqueeItemBinding3 extends MarqueeItemBinding2 implements ClickHan
             secondaryValue = null;
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setIconId(this.iconImage, iconId);
+            BindingAdapters.setImageRes(this.iconImage, iconId);
         }
         if ((dirtyFlags & 112) != 0) {
-            BindingAdapters.setIconTint(this.iconImage, iconTint);
+            BindingAdapters.setIconColor(this.iconImage, iconTint);
         }
         if ((dirtyFlags & 64) != 0) {
             // The listener is attached only on a full refresh, since mCallback is final and never

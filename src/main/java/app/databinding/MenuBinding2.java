@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import menu.SideMenuViewModel;
+import app.sidemenu.SideMenuViewModel;
 
 /**
  * Abstract binding for a menu row with five listener variables and a SideMenuViewModel. Each has
@@ -18,15 +18,15 @@ public abstract class MenuBinding2 extends ViewDataBinding {
   // BEGIN LAYOUT VARIABLE FIELDS
   //----------------------------------------------------------------------------
 
-  protected View.OnClickListener backListener;
+  protected View.OnClickListener onBackClick;
 
-  protected View.OnClickListener editListener;
+  protected View.OnClickListener onEditClick;
 
-  protected View.OnClickListener deleteListener;
+  protected View.OnClickListener onDeleteClick;
 
-  protected View.OnClickListener cancelListener;
+  protected View.OnClickListener onCancelClick;
 
-  protected View.OnClickListener saveListener;
+  protected View.OnClickListener onSaveClick;
 
   protected SideMenuViewModel menuState;
 
@@ -55,34 +55,34 @@ public abstract class MenuBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Set the value of the base field backListener.
+   * Set the value of the base field onBackClick.
    * @param item A reference to a Java object.
    */
-  public abstract void setBackListener(View.OnClickListener item);
+  public abstract void setOnBackClick(View.OnClickListener item);
 
   /**
-   * Set the value of the base field editListener.
+   * Set the value of the base field onEditClick.
    * @param item A reference to a Java object.
    */
-  public abstract void setEditListener(View.OnClickListener item);
+  public abstract void setOnEditClick(View.OnClickListener item);
 
   /**
-   * Set the value of the base field deleteListener.
+   * Set the value of the base field onDeleteClick.
    * @param item A reference to a Java object.
    */
-  public abstract void setDeleteListener(View.OnClickListener item);
+  public abstract void setOnDeleteClick(View.OnClickListener item);
 
   /**
-   * Set the value of the base field cancelListener.
+   * Set the value of the base field onCancelClick.
    * @param item A reference to a Java object.
    */
-  public abstract void setCancelListener(View.OnClickListener item);
+  public abstract void setOnCancelClick(View.OnClickListener item);
 
   /**
-   * Set the value of the base field saveListener.
+   * Set the value of the base field onSaveClick.
    * @param item A reference to a Java object.
    */
-  public abstract void setSaveListener(View.OnClickListener item);
+  public abstract void setOnSaveClick(View.OnClickListener item);
 
   /**
    * Set the value of the base field menuState.

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
 import app.account.AccountActions;
-import app.adapters.TextBindingAdapter;
-import app.callbacks.ClickListener;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.device.BindingAdapters;
 import app.sidemenu.SideMenuViewModel;
 import app.viewmodel.AccountItem;
@@ -29,7 +29,7 @@ import app.viewmodel.AccountItem;
  */
 public class SideMenuAccountCellBinding extends MenuBinding2
         implements
-    ClickListener.CallbackCallback {
+    ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -56,23 +56,23 @@ public class SideMenuAccountCellBinding extends MenuBinding2
         // dirty bit 1 << i, and returning true asks for a rebind.
         switch (i) {
             case 0:
-                return onChangeTitle((b0_2)obj, i2);
+                return onChangeTitle((MutableLiveData)obj, i2);
             case 1:
-                return onChangeItemList((b0_2<ArrayList<AccountItem>>) obj, i2);
+                return onChangeItemList((MutableLiveData<ArrayList<AccountItem>>) obj, i2);
             case 2:
-                return onChangeDuration((b0_2<String>) obj, i2);
+                return onChangeDuration((MutableLiveData<String>) obj, i2);
             case 3:
-                return onChangeDisplayName((b0_2<String>) obj, i2);
+                return onChangeDisplayName((MutableLiveData<String>) obj, i2);
             case 4:
-                return onChangeLabel((b0_2<String>) obj, i2);
+                return onChangeLabel((MutableLiveData<String>) obj, i2);
             case 5:
-                return onChangeIconRes((b0_2<Integer>) obj, i2);
+                return onChangeIconRes((MutableLiveData<Integer>) obj, i2);
             case 6:
-                return onChangeAccountItem((b0_2<AccountItem>) obj, i2);
+                return onChangeAccountItem((MutableLiveData<AccountItem>) obj, i2);
             case 7:
-                return onChangeFlagEnabled((b0_2<Boolean>) obj, i2);
+                return onChangeFlagEnabled((MutableLiveData<Boolean>) obj, i2);
             case 8:
-                return onChangeColorRes((b0_2<Integer>) obj, i2);
+                return onChangeColorRes((MutableLiveData<Integer>) obj, i2);
             default:
                 return false;
         }
@@ -113,8 +113,8 @@ public class SideMenuAccountCellBinding extends MenuBinding2
         this.layoutRowTwo = (LinearLayout) objArr[9];
         this.layoutRowTwo.setTag(null);
         setRootTag(root);
-        // Click id 1 comes back through onCallbackClick.
-        this.callback = new ClickListener(this, 1);
+        // Click id 1 comes back through onClick.
+        this.callback = new ClickHandler(this, 1);
         // This sets the 32768 bit, the only bit that installs the click callback on container.
         invalidateAll();
     }
@@ -163,29 +163,29 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void onClick(int i, View view) {
         AccountActions actions;
         int viewModelNull = 0;
         String name;
         SideMenuViewModel viewModel = this.menuState;
         boolean viewModelNull2 = (viewModel != null ? 1 : 0) != 0;
         if (viewModelNull2) {
-            y_2 selectedAccount = viewModel.getSelectedAccount();
+            LiveData selectedAccount = viewModel.getDefaultAccount2();
             boolean accountItemNull = (selectedAccount != null ? 1 : 0) != 0;
             if (accountItemNull) {
-                AccountItem item = (AccountItem) selectedAccount.f();
+                AccountItem item = (AccountItem) selectedAccount.getValue();
                 boolean itemNull = (item != null ? 1 : 0) != 0;
                 if (itemNull) {
                     actions = item.getActions();
                     boolean actionsNull = (actions != null ? 1 : 0) != 0;
                     if (actionsNull) {
-                        y_2 strName = item.getIdentity();
+                        LiveData strName = item.getIdentity();
                         if (strName != null) {
                             viewModelNull = 1;
                         }
                         if (viewModelNull != 0) {
-                            name = (String) strName.f();
-                            actions.onAccountClick(name);
+                            name = (String) strName.getValue();
+                            actions.onAccountClicked(name);
                         }
                     }
                 }
@@ -256,7 +256,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
      * Slot 1 holds the menu's account list. Only field id 0, a whole-value change, counts; bit 2
      * refills layoutRowOne.
      */
-    private boolean onChangeItemList(b0_2<ArrayList<AccountItem>> liveDataItemList, int fieldId) {
+    private boolean onChangeItemList(MutableLiveData<ArrayList<AccountItem>> liveDataItemList, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -271,7 +271,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 4 holds the menu's image path; bit 16 reapplies the icon's image.
      */
-    private boolean onChangeLabel(b0_2<String> liveDataLabel, int fieldId) {
+    private boolean onChangeLabel(MutableLiveData<String> liveDataLabel, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -286,7 +286,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 7 holds the account-enabled flag; bit 128 redoes the enabled and disabled visibilities.
      */
-    private boolean onChangeFlagEnabled(b0_2<Boolean> liveDataFlagEnabled, int fieldId) {
+    private boolean onChangeFlagEnabled(MutableLiveData<Boolean> liveDataFlagEnabled, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -301,7 +301,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 6 holds the selected account; bit 64 recomputes every value read from that item.
      */
-    private boolean onChangeAccountItem(b0_2<AccountItem> liveDataAccountItem, int fieldId) {
+    private boolean onChangeAccountItem(MutableLiveData<AccountItem> liveDataAccountItem, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -316,7 +316,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 3 holds the item's display name; bit 8 redoes the subtitle.
      */
-    private boolean onChangeDisplayName(b0_2<String> liveDataDisplayName, int fieldId) {
+    private boolean onChangeDisplayName(MutableLiveData<String> liveDataDisplayName, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -331,7 +331,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 8 holds the item's color; bit 256 reapplies imageIcon's tint.
      */
-    private boolean onChangeColorRes(b0_2<Integer> liveDataColorRes, int fieldId) {
+    private boolean onChangeColorRes(MutableLiveData<Integer> liveDataColorRes, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -346,7 +346,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 5 holds the item's icon resource; bit 32 reapplies imageIcon's image.
      */
-    private boolean onChangeIconRes(b0_2<Integer> liveDataIconRes, int fieldId) {
+    private boolean onChangeIconRes(MutableLiveData<Integer> liveDataIconRes, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -361,7 +361,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 2 holds the selected item's identity; bit 4 redoes textDuration.
      */
-    private boolean onChangeDuration(b0_2<String> liveDataDuration, int fieldId) {
+    private boolean onChangeDuration(MutableLiveData<String> liveDataDuration, int fieldId) {
         boolean result = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -376,7 +376,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
     /**
      * Slot 0 holds the item's title, which feeds both the subtitle and the duration text.
      */
-    private boolean onChangeTitle(b0_2<String> liveDataTitle, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> liveDataTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -420,17 +420,17 @@ public class SideMenuAccountCellBinding extends MenuBinding2
         // listeners can have changed, so every derived value takes its default.
         if ((0xa1ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xa002L) != 0L) {
-                y_2 itemsData;
+                LiveData itemsData;
                 if (menuState != null) {
-                    itemsData = menuState.getAccountItems();
+                    itemsData = menuState.getAccountList2();
                 } else {
                     itemsData = null;
                 }
                 // Moves slot 1's observer to the current holder. Passing null drops the old one,
                 // so a removed holder stops triggering rebinds.
-                updateRegistration(1, itemsData);
+                updateLiveDataRegistration(1, itemsData);
                 if (itemsData != null) {
-                    accountItems = (ArrayList) itemsData.f();
+                    accountItems = (ArrayList) itemsData.getValue();
                 } else {
                     accountItems = null;
                 }
@@ -497,15 +497,15 @@ public class SideMenuAccountCellBinding extends MenuBinding2
                 saveVisibility = 0;
             }
             if ((dirtyFlags & 0xa010L) != 0L) {
-                y_2 imageData;
+                LiveData imageData;
                 if (menuState != null) {
                     imageData = menuState.getImagePath();
                 } else {
                     imageData = null;
                 }
-                updateRegistration(4, imageData);
+                updateLiveDataRegistration(4, imageData);
                 if (imageData != null) {
-                    imagePath = (String) imageData.f();
+                    imagePath = (String) imageData.getValue();
                 } else {
                     imagePath = null;
                 }
@@ -515,29 +515,29 @@ public class SideMenuAccountCellBinding extends MenuBinding2
             // Any value read from the selected account: its title, identity, display name, icon,
             // color, or the account itself.
             if ((0xa16dL & dirtyFlags) != 0L) {
-                y_2 accountData;
+                LiveData accountData;
                 if (menuState != null) {
-                    accountData = menuState.getSelectedAccount();
+                    accountData = menuState.getDefaultAccount2();
                 } else {
                     accountData = null;
                 }
-                updateRegistration(6, accountData);
+                updateLiveDataRegistration(6, accountData);
                 if (accountData != null) {
-                    accountItem = (AccountItem) accountData.f();
+                    accountItem = (AccountItem) accountData.getValue();
                 } else {
                     accountItem = null;
                 }
                 long displayNameDirty = dirtyFlags & 0xa049L;
                 if (displayNameDirty != 0L) {
-                    y_2 displayNameData;
+                    LiveData displayNameData;
                     if (accountItem != null) {
                         displayNameData = accountItem.getDisplayName();
                     } else {
                         displayNameData = null;
                     }
-                    updateRegistration(3, displayNameData);
+                    updateLiveDataRegistration(3, displayNameData);
                     if (displayNameData != null) {
-                        displayName = (String) displayNameData.f();
+                        displayName = (String) displayNameData.getValue();
                     } else {
                         displayName = null;
                     }
@@ -557,15 +557,15 @@ public class SideMenuAccountCellBinding extends MenuBinding2
                     displayNameEmpty = false;
                 }
                 if ((dirtyFlags & 0xa060L) != 0L) {
-                    y_2 iconData;
+                    LiveData iconData;
                     if (accountItem != null) {
                         iconData = accountItem.getIconRes();
                     } else {
                         iconData = null;
                     }
-                    updateRegistration(5, iconData);
+                    updateLiveDataRegistration(5, iconData);
                     // safeUnbox turns a missing value into 0.
-                    iconRes = ViewDataBinding.safeUnbox(iconData != null ? (Integer) iconData.f() : null);
+                    iconRes = ViewDataBinding.safeUnbox(iconData != null ? (Integer) iconData.getValue() : null);
                 } else {
                     iconRes = 0;
                 }
@@ -589,14 +589,14 @@ public class SideMenuAccountCellBinding extends MenuBinding2
                     showAlternateText = false;
                 }
                 if ((dirtyFlags & 0xa140L) != 0L) {
-                    y_2 colorData;
+                    LiveData colorData;
                     if (accountItem != null) {
                         colorData = accountItem.getColorRes();
                     } else {
                         colorData = null;
                     }
-                    updateRegistration(8, colorData);
-                    colorRes = ViewDataBinding.safeUnbox(colorData != null ? (Integer) colorData.f() : null);
+                    updateLiveDataRegistration(8, colorData);
+                    colorRes = ViewDataBinding.safeUnbox(colorData != null ? (Integer) colorData.getValue() : null);
                 } else {
                     colorRes = 0;
                 }
@@ -610,15 +610,15 @@ public class SideMenuAccountCellBinding extends MenuBinding2
             }
             long enabledDirty = dirtyFlags & 0xa080L;
             if (enabledDirty != 0L) {
-                y_2 enabledData;
+                LiveData enabledData;
                 if (menuState != null) {
                     enabledData = menuState.getAccountEnabled();
                 } else {
                     enabledData = null;
                 }
-                updateRegistration(7, enabledData);
+                updateLiveDataRegistration(7, enabledData);
                 // A missing flag unboxes to false, which counts as disabled.
-                enabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.f() : null);
+                enabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 if (enabledDirty != 0L) {
                     long flagsWithVisibility;
                     long visibilityBit;
@@ -663,15 +663,15 @@ public class SideMenuAccountCellBinding extends MenuBinding2
         // The title is read and its slot re-registered only when a branch needs it: an empty
         // display name (0x200000) or alternate text (0x80000).
         if ((dirtyFlags & 0x280000L) != 0L) {
-            y_2 titleData;
+            LiveData titleData;
             if (accountItem != null) {
                 titleData = accountItem.getTitle();
             } else {
                 titleData = null;
             }
-            updateRegistration(0, titleData);
+            updateLiveDataRegistration(0, titleData);
             if (titleData != null) {
-                title = (String) titleData.f();
+                title = (String) titleData.getValue();
             } else {
                 title = null;
             }
@@ -681,15 +681,15 @@ public class SideMenuAccountCellBinding extends MenuBinding2
         String identity;
         // The identity is read only when alternate text is off.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            y_2 identityData;
+            LiveData identityData;
             if (accountItem != null) {
                 identityData = accountItem.getIdentity();
             } else {
                 identityData = null;
             }
-            updateRegistration(2, identityData);
+            updateLiveDataRegistration(2, identityData);
             if (identityData != null) {
-                identity = (String) identityData.f();
+                identity = (String) identityData.getValue();
             } else {
                 identity = null;
             }
@@ -754,7 +754,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
             TextBindingAdapter.setText(this.textDuration, identity);
         }
         if ((0xa140L & dirtyFlags) != 0L) {
-            BindingAdapters.setTintColor(this.imageIcon, colorRes);
+            BindingAdapters.setIconColor(this.imageIcon, colorRes);
         }
         if ((0xa060L & dirtyFlags) != 0L) {
             BindingAdapters.setImageRes(this.imageIcon, iconRes);

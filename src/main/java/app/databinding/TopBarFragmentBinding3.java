@@ -82,7 +82,7 @@ public class TopBarFragmentBinding3 extends FragmentHostBinding5 {
     @Override
     public void setFragmentModel(TopBarViewModel fragmentModel) {
         // Stored without marking anything dirty; no view reads it in executeBindings.
-        this.mFragmentModel = fragmentModel;
+        this.fragmentModel = fragmentModel;
     }
 
     @Override

@@ -109,4 +109,16 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    /** The picture at the file [path]; a null or empty path clears it. */
+    @JvmStatic
+    fun setImagePath(view: ImageView, path: String?) {
+        view.setImageURI(if (path.isNullOrEmpty()) null else Uri.fromFile(java.io.File(path)))
+    }
+
+    /** Sets the image's level: a level-list picture shows the one drawn for [level]. */
+    @JvmStatic
+    fun setStateImage(view: ImageView, level: Int) {
+        view.setImageLevel(level)
+    }
 }

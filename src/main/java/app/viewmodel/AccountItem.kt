@@ -13,6 +13,7 @@ import cc.cans.canscloud.R
 import org.linphone.core.Account
 import org.linphone.core.AccountParams
 import org.linphone.core.Factory
+import org.linphone.core.RegistrationState
 import org.linphone.core.TransportType
 import org.linphone.core.tools.Log
 
@@ -32,6 +33,44 @@ class AccountItem(val account: Account) : BaseViewModel() {
 
     /** Told when the row's profile is tapped; none by default. */
     var accountActions: AccountActions? = null
+
+    /**
+     * Told when one of the account's rows is tapped (the side menu's header and account rows, the
+     * settings list's row); none by default.
+     */
+    var actions: app.account.AccountActions? = null
+
+    /** The identity's SIP URI, as the side menu shows it under the account's name. */
+    val identity = MutableLiveData<String>(account.params.identityAddress?.asStringUriOnly())
+
+    /** The account's name on a row: its display name, else its user name. */
+    val title = MutableLiveData<String>(
+        account.params.identityAddress?.displayName.takeUnless { it.isNullOrEmpty() }
+            ?: account.params.identityAddress?.username
+    )
+
+    /** A side-menu row's line after the name: the identity's SIP URI. */
+    val subtitle = identity
+
+    /** The registration's state, as its text ("Registered", "Registration failed"...). */
+    val description = MutableLiveData<String>(NameUtils.getString(registrationLook(account.state).label))
+
+    /** A failed registration is told on the account's rows in place of its address or title. */
+    fun isDescriptionShown() = account.state == RegistrationState.Failed
+
+    /** The registration state's led and colour (as on the status bar), for a row's icon and tint. */
+    val iconRes = MutableLiveData(registrationLook(account.state).icon)
+
+    val colorRes = MutableLiveData(registrationLook(account.state).color)
+
+    /** The registration state's number, the level of the row's icon picture. */
+    val state = MutableLiveData(account.state.ordinal)
+
+    /** Whether the account registers (its params' register switch). */
+    val enabled = MutableLiveData(account.params.isRegisterEnabled)
+
+    /** The side menu's header shows the name in place of the address; nothing asks for it yet. */
+    var showAlternateText = false
 
     /** The identity's SIP URI, by which the settings list opens the account's page. */
     fun getAccountName() = MutableLiveData(account.params.identityAddress?.asStringUriOnly())
@@ -226,5 +265,15 @@ class AccountItem(val account: Account) : BaseViewModel() {
 
     private fun onSwitch(changed: (Boolean) -> Unit) = object : app.account.AccountActions {
         override fun onBoolValueChanged(enabled: Boolean) = changed(enabled)
+    }
+
+    private class RegistrationLook(val icon: Int, val label: Int, val color: Int)
+
+    /** None and Cleared both look not registered, as on the status bar. */
+    private fun registrationLook(state: RegistrationState) = when (state) {
+        RegistrationState.Ok -> RegistrationLook(R.drawable.led_registered, R.string.status_registered, R.color.registered_color)
+        RegistrationState.Progress -> RegistrationLook(R.drawable.led_registration_in_progress, R.string.status_registration_in_progress, R.color.in_progress_color)
+        RegistrationState.Failed -> RegistrationLook(R.drawable.led_error, R.string.status_registration_failed, R.color.red_color)
+        else -> RegistrationLook(R.drawable.led_not_registered, R.string.status_not_registered, R.color.inactive_color)
     }
 }
