@@ -30,4 +30,10 @@ object TextBindingAdapter {
     ) {
         TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged)
     }
+
+    /** The drawable at the start of the text (a file's kind); null takes it away. */
+    @JvmStatic
+    fun setDrawable(view: TextView, drawable: android.graphics.drawable.Drawable?) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+    }
 }

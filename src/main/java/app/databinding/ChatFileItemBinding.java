@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 import cc.cans.canscloud.R;
-import model.CallInfoModel;
+import chat.ChatMessageContent;
 import resources.DrawableLoader;
 import app.device.BindingAdapters;
 
@@ -244,9 +244,9 @@ public class ChatFileItemBinding extends SettingsBinding {
         boolean variableSet = true;
         // 44 is the id of the contentModel variable
         if (44 == variableId) {
-            // Any non-null value that is not a CallInfoModel makes this cast throw
+            // Any non-null value that is not a ChatMessageContent makes this cast throw
             // ClassCastException; null passes and clears the model.
-            setViewModel((CallInfoModel) variable);
+            setViewModel((ChatMessageContent) variable);
         }
         else {
             variableSet = false;
@@ -254,7 +254,7 @@ public class ChatFileItemBinding extends SettingsBinding {
             return variableSet;
     }
 
-    public void setViewModel(CallInfoModel ViewModel) {
+    public void setViewModel(ChatMessageContent ViewModel) {
         // A null model is allowed. Every LiveData read then becomes null and every boolean false,
         // which hides the images, the description and the file icon.
         this.contentModel = ViewModel;
@@ -280,7 +280,7 @@ public class ChatFileItemBinding extends SettingsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final CallInfoModel contentModel = this.contentModel;
+        final ChatMessageContent contentModel = this.contentModel;
         float fileIconSize;
         float firstImageSize;
         boolean isImage;
@@ -348,7 +348,7 @@ public class ChatFileItemBinding extends SettingsBinding {
                 LiveData<Boolean> isDocumentData;
                 if (contentModel != null) {
                     // read contentModel.isDocument
-                    isDocumentData = contentModel.isDocument();
+                    isDocumentData = contentModel.isDownloadable();
                 } else {
                     isDocumentData = null;
                 }
@@ -373,7 +373,7 @@ public class ChatFileItemBinding extends SettingsBinding {
                 boolean myMessage;
                 if (contentModel != null) {
                     // read contentModel.myMessage
-                    myMessage = contentModel.isMyMessage();
+                    myMessage = contentModel.isAlone();
                 } else {
                     myMessage = false;
                 }
@@ -402,7 +402,7 @@ public class ChatFileItemBinding extends SettingsBinding {
                 LiveData<Boolean> isDescriptionVisibleData;
                 if (contentModel != null) {
                     // read contentModel.isDescriptionVisible
-                    isDescriptionVisibleData = contentModel.isDescriptionVisible();
+                    isDescriptionVisibleData = contentModel.getShowFileSize();
                 } else {
                     isDescriptionVisibleData = null;
                 }
@@ -463,7 +463,7 @@ public class ChatFileItemBinding extends SettingsBinding {
                 LiveData<String> pathData;
                 if (contentModel != null) {
                     // read contentModel.path
-                    pathData = contentModel.getPath();
+                    pathData = contentModel.getFilePath();
                 } else {
                     pathData = null;
                 }
@@ -521,7 +521,7 @@ public class ChatFileItemBinding extends SettingsBinding {
                 LiveData<String> descriptionData;
                 if (contentModel != null) {
                     // read contentModel.description
-                    descriptionData = contentModel.getDescription();
+                    descriptionData = contentModel.getFileSize();
                 } else {
                     descriptionData = null;
                 }
@@ -794,7 +794,7 @@ public class ChatFileItemBinding extends SettingsBinding {
             BindingAdapters.setImageSize(fileIcon, fileIconSize);
         }
         if ((0x1880L & dirtyFlags) != 0) {
-            BindingAdapters.setImagePath(firstImage, path);
+            BindingAdapters.loadImage(firstImage, path);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             firstImage.setVisibility(firstImageVisibility);
@@ -806,7 +806,7 @@ public class ChatFileItemBinding extends SettingsBinding {
             BindingAdapters.setScaleType(secondImage, ImageView.ScaleType.CENTER_CROP);
         }
         if ((0x1804L & dirtyFlags) != 0) {
-            BindingAdapters.setBitmap(secondImage, thumbnail);
+            BindingAdapters.setImageBitmap(secondImage, thumbnail);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             secondImage.setVisibility(videoVisibility);

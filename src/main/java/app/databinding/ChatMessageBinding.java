@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.DrawableBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
-import app.chat.CallInfoModel;
-import app.chat.ChatMessageModel;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import chat.ChatMessageContent;
+import chat.ChatMessageModel;
 import app.device.BindingAdapters;
-import app.resources.DrawableLoader;
+import resources.DrawableLoader;
 import cc.cans.canscloud.R;
 import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
         // value changed. Each change sets only its own bit: 0x1, 0x2 or 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeClickableModelReplies((MutableLiveData<ArrayList<CallInfoModel>>) object, fieldId);
+                return onChangeClickableModelReplies((MutableLiveData<ArrayList<ChatMessageContent>>) object, fieldId);
             case 1 :
                 return onChangeClickableModelDisplayName((MutableLiveData<String>) object, fieldId);
             case 2 :
@@ -155,7 +155,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
         }
         return false;
     }
-    private boolean onChangeClickableModelReplies(MutableLiveData<ArrayList<CallInfoModel>> ClickableModelReplies, int fieldId) {
+    private boolean onChangeClickableModelReplies(MutableLiveData<ArrayList<ChatMessageContent>> ClickableModelReplies, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
         View.OnClickListener clickListener = mClickListener;
         ChatMessage clickableModelMessage = null;
         Drawable replyIndicatorDrawable = null;
-        ArrayList<CallInfoModel> clickableModelRepliesValue = null;
+        ArrayList<ChatMessageContent> clickableModelRepliesValue = null;
         String clickableModelDisplayNameValue = null;
         Spannable clickableModelMessageTextValue = null;
         int replyVisibility = 0;
@@ -207,7 +207,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
 
             // 0x29 covers a replies change, a new model, or invalidate-all.
             if ((dirtyFlags & 0x29L) != 0) {
-                LiveData<ArrayList<CallInfoModel>> clickableModelReplies = null;
+                LiveData<ArrayList<ChatMessageContent>> clickableModelReplies = null;
                 if (clickableModel != null) {
                     clickableModelReplies = clickableModel.getReplies();
                 }
@@ -269,7 +269,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
             // replaced or on invalidate-all (0x28).
             if ((dirtyFlags & 0x28L) != 0) {
                 if (clickableModel != null) {
-                    clickableModelMessage = clickableModel.getMessage();
+                    clickableModelMessage = clickableModel.getChatMessage();
                 }
                 // A null model or message counts as incoming and gets the incoming indicator.
                 boolean clickableModelMessageIsOutgoing = (clickableModelMessage != null) ? (clickableModelMessage.isOutgoing()) : (false);
@@ -280,12 +280,12 @@ public class ChatMessageBinding extends ClickableViewBinding {
                         dirtyFlags |= 0x40L;
                 }
                 replyIndicatorDrawable = clickableModelMessageIsOutgoing
-                        ? DrawableLoader.getDrawable(this.replyIndicator.getContext(), R.drawable.chat_bubble_reply_outgoing_indicator)
-                        : DrawableLoader.getDrawable(this.replyIndicator.getContext(), R.drawable.chat_bubble_reply_incoming_indicator);
+                        ? DrawableLoader.load(this.replyIndicator.getContext(), R.drawable.chat_bubble_reply_outgoing_indicator)
+                        : DrawableLoader.load(this.replyIndicator.getContext(), R.drawable.chat_bubble_reply_incoming_indicator);
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            DrawableBindingAdapter.setBackground(this.replyIndicator, replyIndicatorDrawable);
+            ViewBindingAdapter.setBackground(this.replyIndicator, replyIndicatorDrawable);
         }
         // A model change alone never reassigns the click listener.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -295,7 +295,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
             this.replyLayout.setVisibility(replyVisibility);
             // The list is passed even when null. Each reply uses the
             // chat_message_reply_content_cell layout.
-            BindingAdapters.setReplies(this.repliesLayout, clickableModelRepliesValue, R.layout.chat_message_reply_content_cell);
+            BindingAdapters.setEntries(this.repliesLayout, clickableModelRepliesValue, R.layout.chat_message_reply_content_cell);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             TextBindingAdapter.setText(this.displayNameText, clickableModelDisplayNameValue);

@@ -27,16 +27,16 @@ import java.util.ArrayList;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.Friend;
 
-import app.adapters.CheckedBindingAdapter;
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
-import app.chat.ChatMessageContent;
-import app.chat.ChatMessageModel;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
+import chat.ChatMessageContent;
+import chat.ChatMessageModel;
 import app.device.BindingAdapters;
 import x3.SelectionViewModel;
 
 public class ChatMessageBubbleBinding extends ContactItemBinding4
-    implements ClickHandler.Listener {
+    implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -151,7 +151,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
             if ((dirtyFlags & 0x640004L) != 0L) {
                 LiveData selectedIdsLiveData;
                 if (selectionModel != null) {
-                    selectedIdsLiveData = selectionModel.getSelectedIds();
+                    selectedIdsLiveData = selectionModel.getSelection();
                 } else {
                     selectedIdsLiveData = null;
                 }
@@ -168,7 +168,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
             }
             if ((dirtyFlags & 0x4c4000L) != 0L) {
                 if (selectionModel != null) {
-                    enabledLiveData = selectionModel.isEnabled();
+                    enabledLiveData = selectionModel.getSelectionMode();
                 } else {
                     enabledLiveData = null;
                 }
@@ -352,7 +352,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
             if (spannableFlags != 0L) {
                 LiveData spannableLiveData;
                 if (contactModel != null) {
-                    spannableLiveData = contactModel.getSpannable();
+                    spannableLiveData = contactModel.getMessageText();
                 } else {
                     spannableLiveData = null;
                 }
@@ -559,7 +559,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
         // when the first block skipped it and the alignment still needs it.
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (selectionModel != null) {
-                enabledLiveData = selectionModel.isEnabled();
+                enabledLiveData = selectionModel.getSelectionMode();
             }
             this.updateLiveDataRegistration(14, enabledLiveData);
             enabled = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : enabledValue);
@@ -896,7 +896,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
         }
 
         if ((dirtyFlags & 0x480008L) != 0L) {
-            BindingAdapters.setImageResource(this.iconImage, progressIcon);
+            BindingAdapters.setImageRes(this.iconImage, progressIcon);
         }
 
         long enabledFlags = dirtyFlags & 0x444000L;
@@ -914,7 +914,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
         }
 
         if ((0x480800L & dirtyFlags) != 0L) {
-            this.mboundView13.setVM(replyMessage);
+            this.mboundView13.setClickableModel(replyMessage);
             this.mboundView13.getRoot().setVisibility(replyVisibility);
         }
 
@@ -941,7 +941,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
         }
 
         if ((dirtyFlags & 0x640004L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.select, checked);
+            CompoundButtonBindingAdapter.setChecked(this.select, checked);
         }
 
         if (timeFlags != 0L) {
@@ -1010,7 +1010,7 @@ public class ChatMessageBubbleBinding extends ContactItemBinding4
         SelectionViewModel selectionModel = this.mSelectionModel;
         // Nothing happens without a selection model, and a null position is passed on unchanged.
         if (selectionModel != null) {
-            selectionModel.toggleSelection(position);
+            selectionModel.selectPosition(position);
         }
     }
 

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import models.CallInfoModel;
+import chat.ChatMessageContent;
 import resources.DrawableLoader;
 import app.device.BindingAdapters;
 import cc.cans.canscloud.R;
@@ -107,7 +107,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
      * Each change handler marks dirty only for property id 0, a whole-value change. Any other id
      * is reported as unhandled.
      */
-    private boolean onChangeSelectedState(b0_2<Boolean> observable, int i) {
+    private boolean onChangeSelectedState(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -117,7 +117,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeCaption(b0_2<Spannable> observable, int i) {
+    private boolean onChangeCaption(MutableLiveData<Spannable> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeProgress(b0_2<Integer> observable, int i) {
+    private boolean onChangeProgress(MutableLiveData<Integer> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -137,7 +137,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeStatusText(b0_2<String> observable, int i) {
+    private boolean onChangeStatusText(MutableLiveData<String> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -147,7 +147,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeIsPlaying(b0_2<Boolean> observable, int i) {
+    private boolean onChangeIsPlaying(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -157,7 +157,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeFileName(b0_2<String> observable, int i) {
+    private boolean onChangeFileName(MutableLiveData<String> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -167,7 +167,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeFileUrl(b0_2<String> observable, int i) {
+    private boolean onChangeFileUrl(MutableLiveData<String> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeIsExpanded(b0_2<Boolean> observable, int i) {
+    private boolean onChangeIsExpanded(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -187,7 +187,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeIsSending(b0_2<Boolean> observable, int i) {
+    private boolean onChangeIsSending(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -197,7 +197,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeIsSelf(b0_2<Boolean> observable, int i) {
+    private boolean onChangeIsSelf(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeIsRead(b0_2<Boolean> observable, int i) {
+    private boolean onChangeIsRead(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeThumbnail(b0_2<Bitmap> observable, int i) {
+    private boolean onChangeThumbnail(MutableLiveData<Bitmap> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -227,7 +227,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         return true;
     }
 
-    private boolean onChangeIsDownloaded(b0_2<Boolean> observable, int i) {
+    private boolean onChangeIsDownloaded(MutableLiveData<Boolean> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -269,31 +269,31 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeFileName((b0_2) obj, i2);
+                return onChangeFileName((MutableLiveData) obj, i2);
             case 1:
-                return onChangeIsSelf((b0_2) obj, i2);
+                return onChangeIsSelf((MutableLiveData) obj, i2);
             case 2:
-                return onChangeCaption((b0_2) obj, i2);
+                return onChangeCaption((MutableLiveData) obj, i2);
             case 3:
-                return onChangeProgress((b0_2) obj, i2);
+                return onChangeProgress((MutableLiveData) obj, i2);
             case 4:
-                return onChangeThumbnail((b0_2) obj, i2);
+                return onChangeThumbnail((MutableLiveData) obj, i2);
             case 5:
-                return onChangeIsPlaying((b0_2) obj, i2);
+                return onChangeIsPlaying((MutableLiveData) obj, i2);
             case 6:
-                return onChangeStatusText((b0_2) obj, i2);
+                return onChangeStatusText((MutableLiveData) obj, i2);
             case 7:
-                return onChangeIsRead((b0_2) obj, i2);
+                return onChangeIsRead((MutableLiveData) obj, i2);
             case 8:
-                return onChangeSelectedState((b0_2) obj, i2);
+                return onChangeSelectedState((MutableLiveData) obj, i2);
             case 9:
-                return onChangeFileUrl((b0_2) obj, i2);
+                return onChangeFileUrl((MutableLiveData) obj, i2);
             case 10:
-                return onChangeIsSending((b0_2) obj, i2);
+                return onChangeIsSending((MutableLiveData) obj, i2);
             case 11:
-                return onChangeIsDownloaded((b0_2) obj, i2);
+                return onChangeIsDownloaded((MutableLiveData) obj, i2);
             case 12:
-                return onChangeIsExpanded((b0_2) obj, i2);
+                return onChangeIsExpanded((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -311,7 +311,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         // 44 selects the view model and 87 the long-click listener. Any other id returns false,
         // meaning it is not a variable of this layout.
         if (44 == i) {
-            setViewModel((CallInfoModel) obj);
+            setViewModel((ChatMessageContent) obj);
         } else if (87 != i) {
             return false;
         } else {
@@ -326,13 +326,13 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
      * otherwise. 4 (caption) downloads. With no view model, a click does nothing.
      */
     @Override
-    public final void handleListenerClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = false;
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        CallInfoModel viewModel = model;
+                        ChatMessageContent viewModel = model;
                         if (viewModel != null) {
                             z = true;
                         }
@@ -344,7 +344,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
                     }
                     return;
                 }
-                CallInfoModel viewModel = model;
+                ChatMessageContent viewModel = model;
                 if (viewModel != null) {
                     LiveData<Boolean> downloadable = viewModel.isDownloadable();
                     if (downloadable != null) {
@@ -359,7 +359,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
                     }
                 }
             } else {
-                CallInfoModel viewModel = model;
+                ChatMessageContent viewModel = model;
                 if (viewModel != null) {
                     z = true;
                 }
@@ -368,7 +368,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
                 }
             }
         } else {
-            CallInfoModel viewModel = model;
+            ChatMessageContent viewModel = model;
             if (viewModel != null) {
                 z = true;
             }
@@ -378,7 +378,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         }
     }
 
-    public void setViewModel(CallInfoModel viewModel) {
+    public void setViewModel(ChatMessageContent viewModel) {
         model = viewModel;
         synchronized (this) {
             // 0x2000 lies in every 0xa... mask, so a new view model re-reads every LiveData and
@@ -407,7 +407,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        CallInfoModel viewModel = model;
+        ChatMessageContent viewModel = model;
         View.OnLongClickListener onLongClickListener = longClickListener;
         float thumbnailSize = 0.0f;
         boolean downloadable;
@@ -491,7 +491,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
             if ((dirty & 0xa010L) != 0) {
                 LiveData<Bitmap> videoPreviewData;
                 if (viewModel != null) {
-                    videoPreviewData = viewModel.getVideoPreview();
+                    videoPreviewData = viewModel.getThumbnail();
                 } else {
                     videoPreviewData = null;
                 }
@@ -985,7 +985,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
             if (voiceRecordingDirty != 0) {
                 dirty |= voiceRecording ? 134217728L : 67108864L;
             }
-            fileDrawable = DrawableLoader.getDrawable(fileNameView.getContext(),
+            fileDrawable = DrawableLoader.load(fileNameView.getContext(),
                     voiceRecording ? R.drawable.audio_recording_reply_preview_default
                     : R.drawable.file);
         } else {
@@ -993,21 +993,21 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         }
         if ((dirty & 0x1000000000000L) != 0) {
             if (isAudio) {
-                fileDrawable = DrawableLoader.getDrawable(fileNameView.getContext(), R.drawable.file_audio);
+                fileDrawable = DrawableLoader.load(fileNameView.getContext(), R.drawable.file_audio);
             }
         } else {
             fileDrawable = null;
         }
         if ((dirty & 0x40000L) != 0) {
             if (isPdf) {
-                fileDrawable = DrawableLoader.getDrawable(fileNameView.getContext(), R.drawable.file_pdf);
+                fileDrawable = DrawableLoader.load(fileNameView.getContext(), R.drawable.file_pdf);
             }
         } else {
             fileDrawable = null;
         }
         if ((dirty & 0x1000000000L) != 0) {
             if (isImage) {
-                fileDrawable = DrawableLoader.getDrawable(fileNameView.getContext(), R.drawable.file_picture);
+                fileDrawable = DrawableLoader.load(fileNameView.getContext(), R.drawable.file_picture);
             }
         } else {
             fileDrawable = null;
@@ -1018,20 +1018,20 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
         // 0x10000000000).
         long fileDrawableDirty = dirty & 0xad82L;
         Drawable fileNameDrawable = fileDrawableDirty != 0
-                ? isVideo ? DrawableLoader.getDrawable(fileNameView.getContext(), R.drawable.file_video) : fileDrawable : null;
+                ? isVideo ? DrawableLoader.load(fileNameView.getContext(), R.drawable.file_video) : fileDrawable : null;
         if ((dirty & 0xa000L) != 0) {
             // The included cell gets the same view model, but only when the model changes or on a
             // full rebind.
             voiceRecordContent.setPresenterRef(viewModel);
-            BindingAdapters.setSize(fileImage, imageSize);
+            BindingAdapters.setImageSize(fileImage, imageSize);
             BindingAdapters.setScaleType(fileImage, scaleType);
-            BindingAdapters.setSize(thumbnailImage, thumbnailSize);
+            BindingAdapters.setImageSize(thumbnailImage, thumbnailSize);
             BindingAdapters.setScaleType(thumbnailImage, scaleType);
         }
         // The long-click listener goes to both images, the file name and the included cell. The
         // caption and progress views get none.
         if ((dirty & 0xc000L) != 0) {
-            voiceRecordContent.setLongClickListener(onLongClickListener);
+            voiceRecordContent.setOnLongClickListener(onLongClickListener);
             fileImage.setOnLongClickListener(onLongClickListener);
             thumbnailImage.setOnLongClickListener(onLongClickListener);
             fileNameView.setOnLongClickListener(onLongClickListener);
@@ -1052,7 +1052,7 @@ public class ChatMessageVoiceRecordBinding extends LongClickBinding implements C
             fileImage.setVisibility(imageVisibility);
         }
         if ((dirty & 0xa010L) != 0) {
-            BindingAdapters.setBitmap(thumbnailImage, videoPreview);
+            BindingAdapters.setImageBitmap(thumbnailImage, videoPreview);
         }
         if ((dirty & 0xa0a0L) != 0) {
             thumbnailImage.setVisibility(videoVisibility);

@@ -45,7 +45,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
-    private final binding.WaitLayoutBinding mboundView7;
+    private final ProgressBinding mboundView7;
     @NonNull
     private final ImageView mboundView2;
     @NonNull
@@ -63,7 +63,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
             // Inverse of model.title
             String callbackArg = adapters.TextBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
-            viewmodels.ContactListModel model = adapterModel;
+            app.contactlist.ContactListModel model = adapterModel;
             // A local copy keeps the null check and the write on the same model even if setModel
             // runs meanwhile.
             boolean modelNotNull = model != null;
@@ -97,7 +97,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
         this.layoutEmpty.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView7 = (binding.WaitLayoutBinding) bindings[7];
+        this.mboundView7 = (ProgressBinding) bindings[7];
         // Registers the included binding so that it is rebound and cleared together with this one.
         setContainedBinding(this.mboundView7);
         this.mboundView2 = (ImageView) bindings[2];
@@ -155,7 +155,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
             setOnDeleteClickListener((View.OnClickListener) variable);
         }
          else if (155 == variableId) {
-            setModel((viewmodels.ContactListModel) variable);
+            setModel((app.contactlist.ContactListModel) variable);
         }
         else {
             variableSet = false;
@@ -208,7 +208,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
     }
 
     @Override
-    public void setModel(@Nullable viewmodels.ContactListModel model) {
+    public void setModel(@Nullable app.contactlist.ContactListModel model) {
         // Bit 0x400 appears in every model-derived mask, so a new model, or null, makes every
         // LiveData be read and registered again.
         this.adapterModel = model;
@@ -225,7 +225,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
         // title, 2 and 5 edit mode, 3 loading, 4 empty. Each slot marks bit 1 << slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleListFlag((androidx.lifecycle.MutableLiveData<ArrayList<models.CallViewModel>>) object, fieldId);
+                return onChangeTitleListFlag((androidx.lifecycle.MutableLiveData<ArrayList<contact.ContactInfo>>) object, fieldId);
             case 1 :
                 return onChangeTitleFlag((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
@@ -239,7 +239,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
         }
         return false;
     }
-    private boolean onChangeTitleListFlag(androidx.lifecycle.MutableLiveData<ArrayList<models.CallViewModel>> ModelTitleList, int fieldId) {
+    private boolean onChangeTitleListFlag(androidx.lifecycle.MutableLiveData<ArrayList<contact.ContactInfo>> ModelTitleList, int fieldId) {
         // LiveData reports every value change as BR._all, so any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -316,7 +316,7 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
         View.OnClickListener onSyncClickListener = this.onSyncClickListener;
         View.OnClickListener onSearchClickListener = this.onSearchClickListener;
         View.OnClickListener onDeleteClickListener = this.onDeleteClickListener;
-        viewmodels.ContactListModel model = this.adapterModel;
+        app.contactlist.ContactListModel model = this.adapterModel;
         boolean adminAllowed = false;
         java.lang.Boolean adapterModelLoading = null;
         int layoutEmptyVisibility = 0;
@@ -436,8 +436,8 @@ public class ChatSettingsBinding2 extends ContactListBinding2  {
         // This is reached only when edit mode was true in this pass. A null list counts as size 0,
         // so hasParticipants is true only for at least one entry.
         if ((dirtyFlags & 0x80000L) != 0) {
-                androidx.lifecycle.MutableLiveData<ArrayList<models.CallViewModel>> participants = null;
-                ArrayList<models.CallViewModel> titleList = null;
+                androidx.lifecycle.MutableLiveData<ArrayList<contact.ContactInfo>> participants = null;
+                ArrayList<contact.ContactInfo> titleList = null;
 
                 if(model != null) {
                     participants = model.getParticipants();

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import chat.ChatMessageModel;
 
 /**
- * rootView is the touchArea argument and need not be the binding's root view.
+ * replyIndicator is the touchArea argument and need not be the binding's root view.
  */
 public abstract class ClickableViewBinding extends ViewDataBinding {
-    protected ChatMessageModel clickableModel;
-    protected View.OnClickListener clickListener;
-    public final View rootView;
+    protected ChatMessageModel mClickableModel;
+    protected View.OnClickListener mClickListener;
+    public final View replyIndicator;
 
     protected ClickableViewBinding(Object bindingComponent, View root, int callbackId, View touchArea) {
         super(bindingComponent, root, callbackId);
-        this.rootView = touchArea;
+        this.replyIndicator = touchArea;
     }
 
     public abstract void setClickListener(View.OnClickListener listener);

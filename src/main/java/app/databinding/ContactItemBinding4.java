@@ -17,8 +17,8 @@ public abstract class ContactItemBinding4 extends androidx.databinding.ViewDataB
     public final LinearLayout contentLayout;        // 联系人内容布局
     public final ImageView iconImage;               // 图标视图
     public final View dividerView;                  // 分隔线
-    public final CheckBox selectCheckBox;           // 复选框视图
-    public final TextView nameText;                 // 联系人名称视图
+    public final CheckBox select;           // 复选框视图
+    public final TextView name;                 // 联系人名称视图
     
     protected chat.ChatMessageModel mContactModel;              // 联系人数据模型实例
     /**
@@ -38,8 +38,8 @@ public abstract class ContactItemBinding4 extends androidx.databinding.ViewDataB
         this.contentLayout = contentLayout;                     // 初始化内容布局
         this.iconImage = iconImage;                             // 初始化图标视图
         this.dividerView = dividerView;                         // 初始化分隔线
-        this.selectCheckBox = selectCheckBox;                   // 初始化选择框视图
-        this.nameText = nameText;                               // 初始化名称文本视图
+        this.select = selectCheckBox;                   // 初始化选择框视图
+        this.name = nameText;                               // 初始化名称文本视图
     }
     
     /**

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import calls.contact.CallInfoModel;
+import chat.ChatMessageContent;
 
 /**
- * Base binding for an item of an avatar image and a name text. It holds a CallInfoModel and a
+ * Base binding for an item of an avatar image and a name text. It holds a ChatMessageContent and a
  * long-click listener for subclasses.
  */
 public abstract class ContactItemBinding8
@@ -19,7 +19,7 @@ public abstract class ContactItemBinding8
   public final ImageView avatarImage;
 
   public final TextView nameText;
-  protected CallInfoModel presenterRef;
+  protected ChatMessageContent presenterRef;
   protected View.OnLongClickListener onLongClickListener;
 
   protected ContactItemBinding8(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView)
@@ -29,7 +29,7 @@ public abstract class ContactItemBinding8
     this.nameText = paramTextView;
   }
 
-  public abstract void setPresenterRef(CallInfoModel paramCallInfoModel);
+  public abstract void setPresenterRef(ChatMessageContent paramCallInfoModel);
 
   public abstract void setOnLongClickListener(View.OnLongClickListener paramOnLongClickListener);
 }

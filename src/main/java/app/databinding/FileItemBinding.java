@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import cc.cans.canscloud.R;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import files.Attachment;
+import app.attachment.Attachment;
 import resources.DrawableLoader;
 import app.device.BindingAdapters;
 
@@ -139,12 +139,12 @@ public class FileItemBinding extends SimpleBaseBinding implements ClickHandler.C
         switch (localFieldId)
         {
             case 0:
-                return onChangeBitmap((androidx.lifecycle.b0_2<Bitmap>) object, fieldId);
+                return onChangeBitmap((androidx.lifecycle.MutableLiveData<Bitmap>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBitmap(androidx.lifecycle.b0_2<Bitmap> Bitmap, int fieldId)
+    private boolean onChangeBitmap(androidx.lifecycle.MutableLiveData<Bitmap> Bitmap, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -179,7 +179,7 @@ public class FileItemBinding extends SimpleBaseBinding implements ClickHandler.C
         // read item.isLocal
         boolean itemIsLocal = false;
         // read item.thumbnail
-        androidx.lifecycle.y_2 itemThumbnail = null;
+        androidx.lifecycle.LiveData itemThumbnail = null;
         // read item.hasThumbnail
         boolean itemHasThumbnail = false;
         // read item.thumbnail.getValue
@@ -269,7 +269,7 @@ public class FileItemBinding extends SimpleBaseBinding implements ClickHandler.C
             // observer to the new item's thumbnail source.
             updateLiveDataRegistration(0, itemThumbnail);
             // read item.thumbnail.getValue
-            itemThumbnailGetValue = itemThumbnail != null ? (Bitmap) itemThumbnail.f() : null;
+            itemThumbnailGetValue = itemThumbnail != null ? (Bitmap) itemThumbnail.getValue() : null;
         }
         // only evaluated when the item is not a PDF
         if ((dirtyFlags & 0x20L) != 0)
@@ -295,10 +295,10 @@ public class FileItemBinding extends SimpleBaseBinding implements ClickHandler.C
 
             // read item.audio ? @drawable/file_audio : @drawable/file
             if (itemAudio) {
-                nameDrawable = DrawableLoader.getDrawable(nameText.getContext(), R.drawable.file_audio);
+                nameDrawable = DrawableLoader.load(nameText.getContext(), R.drawable.file_audio);
             }
             else {
-                nameDrawable = DrawableLoader.getDrawable(nameText.getContext(), R.drawable.file);
+                nameDrawable = DrawableLoader.load(nameText.getContext(), R.drawable.file);
             }
         }
         if ((dirtyFlags & 0x6L) != 0)
@@ -323,7 +323,7 @@ public class FileItemBinding extends SimpleBaseBinding implements ClickHandler.C
             if (itemIsPdf) {
                 // A PDF skips the audio branch above, so the drawable is chosen as PDF first, then
                 // audio, then plain file.
-                nameDrawable = DrawableLoader.getDrawable(nameText.getContext(), R.drawable.file_pdf);
+                nameDrawable = DrawableLoader.load(nameText.getContext(), R.drawable.file_pdf);
             }
         }
         else
@@ -339,7 +339,7 @@ public class FileItemBinding extends SimpleBaseBinding implements ClickHandler.C
         {
             this.iconView.setVisibility(itemHasThumbnailViewVISIBLEViewGONE);
             // A null item passes a null url here.
-            BindingAdapters.setImageUrl(this.iconView, itemUrl);
+            BindingAdapters.loadImage(this.iconView, itemUrl);
             this.thumbnailView.setVisibility(itemIsLocalViewVISIBLEViewGONE);
             this.badgeView.setVisibility(itemIsLocalViewVISIBLEViewGONE);
             this.infoLayout.setVisibility(infoLayoutVisibility);

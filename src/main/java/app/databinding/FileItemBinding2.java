@@ -13,16 +13,16 @@ import adapters.ImageBindingAdapter;
 import adapters.TextBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import cc.cans.canscloud.R;
-import models.CallInfoModel;
+import chat.ChatMessageContent;
 import resources.DrawableLoader;
 import app.device.BindingAdapters;
 
 /**
  * Binds one file row (thumbnail, play button, overlay, size text and type icon) from the
- * CallInfoModel held in viewModel. Bits 0x1 to 0x400 follow localFieldId 0 to 10, 0x800 marks a
+ * ChatMessageContent held in viewModel. Bits 0x1 to 0x400 follow localFieldId 0 to 10, 0x800 marks a
  * new model and 0x1000 a full rebind. Higher bits record which side of each condition was taken.
  */
 public class FileItemBinding2 extends ViewModelBindingBase {
@@ -90,7 +90,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         // Only variable id 44 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (44 == variableId) {
-            setViewModel((CallInfoModel) variable);
+            setViewModel((ChatMessageContent) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         return variableSet;
     }
 
-    public void setViewModel(CallInfoModel ViewModel) {
+    public void setViewModel(ChatMessageContent ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 is in every field mask, so a new model rereads all eleven fields and moves
@@ -115,32 +115,32 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         // false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeFileName((b0_2<String>) object, fieldId);
+                return onChangeFileName((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeIsSelected((b0_2<Boolean>) object, fieldId);
+                return onChangeIsSelected((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeThumbnail((b0_2<Bitmap>) object, fieldId);
+                return onChangeThumbnail((MutableLiveData<Bitmap>) object, fieldId);
             case 3 :
-                return onChangeIsImage((b0_2<Boolean>) object, fieldId);
+                return onChangeIsImage((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeIsPlaying((b0_2<Boolean>) object, fieldId);
+                return onChangeIsPlaying((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeIsLoading((b0_2<Boolean>) object, fieldId);
+                return onChangeIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeIsDownloading((b0_2<Boolean>) object, fieldId);
+                return onChangeIsDownloading((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeFileType((b0_2<String>) object, fieldId);
+                return onChangeFileType((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeIsPdf((b0_2<Boolean>) object, fieldId);
+                return onChangeIsPdf((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeIsVideo((b0_2<Boolean>) object, fieldId);
+                return onChangeIsVideo((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeFileSize((b0_2<String>) object, fieldId);
+                return onChangeFileSize((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFileName(b0_2<String> ViewModelFileName, int fieldId) {
+    private boolean onChangeFileName(MutableLiveData<String> ViewModelFileName, int fieldId) {
         // Only fieldId 0 sets the bit. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -150,7 +150,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsSelected(b0_2<Boolean> ViewModelIsSelected, int fieldId) {
+    private boolean onChangeIsSelected(MutableLiveData<Boolean> ViewModelIsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeThumbnail(b0_2<Bitmap> ViewModelThumbnail, int fieldId) {
+    private boolean onChangeThumbnail(MutableLiveData<Bitmap> ViewModelThumbnail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsImage(b0_2<Boolean> ViewModelIsImage, int fieldId) {
+    private boolean onChangeIsImage(MutableLiveData<Boolean> ViewModelIsImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsPlaying(b0_2<Boolean> ViewModelIsPlaying, int fieldId) {
+    private boolean onChangeIsPlaying(MutableLiveData<Boolean> ViewModelIsPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsLoading(b0_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsDownloading(b0_2<Boolean> ViewModelIsDownloading, int fieldId) {
+    private boolean onChangeIsDownloading(MutableLiveData<Boolean> ViewModelIsDownloading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -204,7 +204,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeFileType(b0_2<String> ViewModelFileType, int fieldId) {
+    private boolean onChangeFileType(MutableLiveData<String> ViewModelFileType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -213,7 +213,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsPdf(b0_2<Boolean> ViewModelIsPdf, int fieldId) {
+    private boolean onChangeIsPdf(MutableLiveData<Boolean> ViewModelIsPdf, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -222,7 +222,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeIsVideo(b0_2<Boolean> ViewModelIsVideo, int fieldId) {
+    private boolean onChangeIsVideo(MutableLiveData<Boolean> ViewModelIsVideo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -231,7 +231,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeFileSize(b0_2<String> ViewModelFileSize, int fieldId) {
+    private boolean onChangeFileSize(MutableLiveData<String> ViewModelFileSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -250,7 +250,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CallInfoModel currentViewModel = viewModel;
+        ChatMessageContent currentViewModel = viewModel;
         Drawable noIcon = null;
         String fileName;
         Bitmap thumbnailBitmap;
@@ -263,7 +263,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         boolean isImage;
         int thumbnailVisibility;
         String fileSize;
-        y_2<Boolean> isImageData;
+        LiveData<Boolean> isImageData;
 
         // 0x1FFF covers 0x1 to 0x1000. Only these low bits ever reach mDirtyFlags, so when none is
         // set no view is touched.
@@ -271,16 +271,16 @@ public class FileItemBinding2 extends ViewModelBindingBase {
             // 0x1801 is 0x1000 | 0x800 | 0x1, so the name is reread only on a full rebind, a new
             // model or a name change.
             if ((dirtyFlags & 0x1801L) != 0L) {
-                y_2<String> fileNameData = currentViewModel != null ? currentViewModel.getFileName() : null;
+                LiveData<String> fileNameData = currentViewModel != null ? currentViewModel.getFileName() : null;
                 updateLiveDataRegistration(0, fileNameData);
-                fileName = fileNameData != null ? fileNameData.f() : null;
+                fileName = fileNameData != null ? fileNameData.getValue() : null;
             } else {
                 fileName = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                y_2<Bitmap> thumbnailData = currentViewModel != null ? currentViewModel.getThumbnail() : null;
+                LiveData<Bitmap> thumbnailData = currentViewModel != null ? currentViewModel.getThumbnail() : null;
                 updateLiveDataRegistration(2, thumbnailData);
-                thumbnailBitmap = thumbnailData != null ? thumbnailData.f() : null;
+                thumbnailBitmap = thumbnailData != null ? thumbnailData.getValue() : null;
             } else {
                 thumbnailBitmap = null;
             }
@@ -288,9 +288,9 @@ public class FileItemBinding2 extends ViewModelBindingBase {
             // flag.
             long isFileFlags = dirtyFlags & 0x1A4AL;
             if (isFileFlags != 0L) {
-                y_2<Boolean> isFileData = currentViewModel != null ? currentViewModel.getIsFile() : null;
+                LiveData<Boolean> isFileData = currentViewModel != null ? currentViewModel.isDownloadable() : null;
                 updateLiveDataRegistration(3, isFileData);
-                isFile = ViewDataBinding.safeUnbox(isFileData != null ? isFileData.f() : null);
+                isFile = ViewDataBinding.safeUnbox(isFileData != null ? isFileData.getValue() : null);
                 if (isFileFlags != 0L) {
                     // 0x20000 (not a file) is what lets the pdf flag be read later. When isFile is
                     // true the pdf lookup is skipped entirely.
@@ -301,9 +301,9 @@ public class FileItemBinding2 extends ViewModelBindingBase {
             }
             long sizeVisibleFlags = dirtyFlags & 0x1810L;
             if (sizeVisibleFlags != 0L) {
-                y_2<Boolean> showFileSizeData = currentViewModel != null ? currentViewModel.getShowFileSize() : null;
+                LiveData<Boolean> showFileSizeData = currentViewModel != null ? currentViewModel.getShowFileSize() : null;
                 updateLiveDataRegistration(4, showFileSizeData);
-                boolean showFileSize = ViewDataBinding.safeUnbox(showFileSizeData != null ? showFileSizeData.f() : null);
+                boolean showFileSize = ViewDataBinding.safeUnbox(showFileSizeData != null ? showFileSizeData.getValue() : null);
                 if (sizeVisibleFlags != 0L) {
                     dirtyFlags |= showFileSize ? 0x100000L : 0x80000L;
                 }
@@ -313,9 +313,9 @@ public class FileItemBinding2 extends ViewModelBindingBase {
                 sizeTextVisibility = 0;
             }
             if ((dirtyFlags & 0x1962L) != 0L) {
-                y_2<Boolean> isVideoData = currentViewModel != null ? currentViewModel.getIsVideo() : null;
+                LiveData<Boolean> isVideoData = currentViewModel != null ? currentViewModel.isVideo() : null;
                 updateLiveDataRegistration(5, isVideoData);
-                isVideo = ViewDataBinding.safeUnbox(isVideoData != null ? isVideoData.f() : null);
+                isVideo = ViewDataBinding.safeUnbox(isVideoData != null ? isVideoData.getValue() : null);
                 if ((dirtyFlags & 0x1820L) != 0L) {
                     // 0x2000/0x4000 record isVideo for the overlay path and 0x8000/0x10000 for the
                     // icon path. 0x8000 alone opens the image lookup for the icon.
@@ -332,17 +332,17 @@ public class FileItemBinding2 extends ViewModelBindingBase {
                 videoVisibility = 0;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                y_2<String> imagePathData = currentViewModel != null ? currentViewModel.getImagePath() : null;
+                LiveData<String> imagePathData = currentViewModel != null ? currentViewModel.getFilePath() : null;
                 updateLiveDataRegistration(7, imagePathData);
-                imagePath = imagePathData != null ? imagePathData.f() : null;
+                imagePath = imagePathData != null ? imagePathData.getValue() : null;
             } else {
                 imagePath = null;
             }
             long isImageFlags = dirtyFlags & 0x1900L;
             if (isImageFlags != 0L) {
-                isImageData = currentViewModel != null ? currentViewModel.getIsImage() : null;
+                isImageData = currentViewModel != null ? currentViewModel.isImage() : null;
                 updateLiveDataRegistration(8, isImageData);
-                isImageValue = isImageData != null ? isImageData.f() : null;
+                isImageValue = isImageData != null ? isImageData.getValue() : null;
                 isImage = ViewDataBinding.safeUnbox(isImageValue);
                 if (isImageFlags != 0L) {
                     dirtyFlags |= isImage ? 0x4000000L : 0x2000000L;
@@ -360,9 +360,9 @@ public class FileItemBinding2 extends ViewModelBindingBase {
                 isImage = false;
             }
             if ((dirtyFlags & 0x1C00L) != 0L) {
-                y_2<String> fileSizeData = currentViewModel != null ? currentViewModel.getFileSize() : null;
+                LiveData<String> fileSizeData = currentViewModel != null ? currentViewModel.getFileSize() : null;
                 updateLiveDataRegistration(10, fileSizeData);
-                fileSize = fileSizeData != null ? fileSizeData.f() : null;
+                fileSize = fileSizeData != null ? fileSizeData.getValue() : null;
             } else {
                 fileSize = null;
             }
@@ -383,14 +383,14 @@ public class FileItemBinding2 extends ViewModelBindingBase {
 
         Boolean isPdfValue;
         boolean isPdf;
-        y_2<Boolean> isPdfData;
+        LiveData<Boolean> isPdfData;
         // 0x28000 joins "not a file" (0x20000) and "not a video" (0x8000). Pdf is read only in the
         // first case, the image flag only in the second.
         if ((dirtyFlags & 0x28000L) != 0L) {
             if ((dirtyFlags & 0x20000L) != 0L) {
-                isPdfData = currentViewModel != null ? currentViewModel.getIsPdf() : null;
+                isPdfData = currentViewModel != null ? currentViewModel.isPdf() : null;
                 updateLiveDataRegistration(1, isPdfData);
-                isPdfValue = isPdfData != null ? isPdfData.f() : null;
+                isPdfValue = isPdfData != null ? isPdfData.getValue() : null;
                 isPdf = ViewDataBinding.safeUnbox(isPdfValue);
                 if ((dirtyFlags & 0x80000000L) != 0L) {
                     dirtyFlags |= isPdf ? 0x400000000L : 0x200000000L;
@@ -403,11 +403,11 @@ public class FileItemBinding2 extends ViewModelBindingBase {
             // the image flag is also needed when the video branch falls through to the fallback icon
             if ((dirtyFlags & 0x8000L) != 0L) {
                 if (currentViewModel != null) {
-                    isImageData = currentViewModel.getIsImage();
+                    isImageData = currentViewModel.isImage();
                 }
                 updateLiveDataRegistration(8, isImageData);
                 // With no model, this falls back to the value read in the first block.
-                isImage = ViewDataBinding.safeUnbox(isImageData != null ? isImageData.f() : isImageValue);
+                isImage = ViewDataBinding.safeUnbox(isImageData != null ? isImageData.getValue() : isImageValue);
                 if ((dirtyFlags & 0x1900L) != 0L) {
                     dirtyFlags |= isImage ? 0x4000000L : 0x2000000L;
                 }
@@ -435,24 +435,24 @@ public class FileItemBinding2 extends ViewModelBindingBase {
             fileOrPdf = false;
         }
 
-        y_2<Boolean> isAudioData;
+        LiveData<Boolean> isAudioData;
         Boolean isAudioValue;
         boolean audioOrPrevious;
         if ((dirtyFlags & 0x80800000L) != 0L) {
             long pdfIconFlags = dirtyFlags & 0x80000000L;
             if (pdfIconFlags != 0L) {
                 // Reuses the earlier pdf data when the model is null.
-                y_2<Boolean> pdfData = currentViewModel != null ? currentViewModel.getIsPdf() : isPdfData;
+                LiveData<Boolean> pdfData = currentViewModel != null ? currentViewModel.isPdf() : isPdfData;
                 updateLiveDataRegistration(1, pdfData);
-                isPdf = ViewDataBinding.safeUnbox(pdfData != null ? pdfData.f() : isPdfValue);
+                isPdf = ViewDataBinding.safeUnbox(pdfData != null ? pdfData.getValue() : isPdfValue);
                 if (pdfIconFlags != 0L) {
                     dirtyFlags |= isPdf ? 0x400000000L : 0x200000000L;
                 }
             }
             if ((dirtyFlags & 0x800000L) != 0L) {
-                isAudioData = currentViewModel != null ? currentViewModel.getIsAudio() : null;
+                isAudioData = currentViewModel != null ? currentViewModel.isAudio() : null;
                 updateLiveDataRegistration(6, isAudioData);
-                isAudioValue = isAudioData != null ? isAudioData.f() : null;
+                isAudioValue = isAudioData != null ? isAudioData.getValue() : null;
                 audioOrPrevious = ViewDataBinding.safeUnbox(isAudioValue);
                 if ((dirtyFlags & 0x200000000L) != 0L) {
                     dirtyFlags |= audioOrPrevious ? 0x400000L : 0x200000L;
@@ -484,17 +484,17 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         Drawable fallbackIcon;
         if (audioIconFlags != 0L) {
             if (currentViewModel != null) {
-                isAudioData = currentViewModel.getIsAudio();
+                isAudioData = currentViewModel.isAudio();
             }
             updateLiveDataRegistration(6, isAudioData);
-            boolean isAudio = ViewDataBinding.safeUnbox(isAudioData != null ? isAudioData.f() : isAudioValue);
+            boolean isAudio = ViewDataBinding.safeUnbox(isAudioData != null ? isAudioData.getValue() : isAudioValue);
             if (audioIconFlags != 0L) {
                 dirtyFlags |= isAudio ? 0x400000L : 0x200000L;
             }
             Context context = fileIcon.getContext();
             // Audio gets its own icon. Anything else reaching here gets the generic file icon.
             int iconRes = isAudio ? R.drawable.file_audio : R.drawable.file;
-            fallbackIcon = DrawableLoader.getDrawable(context, iconRes);
+            fallbackIcon = DrawableLoader.load(context, iconRes);
         } else {
             fallbackIcon = null;
         }
@@ -502,9 +502,9 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         boolean otherOrPrevious;
         // 0x8000000 means none of file, pdf or audio holds. Only then is the other-file flag read.
         if ((dirtyFlags & 0x8000000L) != 0L) {
-            y_2<Boolean> isOtherFileData = currentViewModel != null ? currentViewModel.getIsOtherFile() : null;
+            LiveData<Boolean> isOtherFileData = currentViewModel != null ? currentViewModel.isGenericFile() : null;
             updateLiveDataRegistration(9, isOtherFileData);
-            otherOrPrevious = ViewDataBinding.safeUnbox(isOtherFileData != null ? isOtherFileData.f() : null);
+            otherOrPrevious = ViewDataBinding.safeUnbox(isOtherFileData != null ? isOtherFileData.getValue() : null);
         } else {
             otherOrPrevious = false;
         }
@@ -527,7 +527,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         // icon priority: video, picture, pdf, audio, generic file
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (isPdf) {
-                fallbackIcon = DrawableLoader.getDrawable(fileIcon.getContext(), R.drawable.file_pdf);
+                fallbackIcon = DrawableLoader.load(fileIcon.getContext(), R.drawable.file_pdf);
             }
         } else {
             // 0x80000000 is set only while 0x8000 is, and 0x200000000 only while 0x80000000 is, so
@@ -536,7 +536,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (isImage) {
-                fallbackIcon = DrawableLoader.getDrawable(fileIcon.getContext(), R.drawable.file_picture);
+                fallbackIcon = DrawableLoader.load(fileIcon.getContext(), R.drawable.file_picture);
             }
         } else {
             fallbackIcon = null;
@@ -546,7 +546,7 @@ public class FileItemBinding2 extends ViewModelBindingBase {
         // used. noIcon only fills the case where the mask is clear, and then the drawable is not
         // applied.
         Drawable fileIconDrawable = fileIconDrawableFlags != 0L
-                ? (isVideo ? DrawableLoader.getDrawable(fileIcon.getContext(), R.drawable.file_video) : fallbackIcon)
+                ? (isVideo ? DrawableLoader.load(fileIcon.getContext(), R.drawable.file_video) : fallbackIcon)
                 : noIcon;
 
         if ((dirtyFlags & 0x1880L) != 0L) {

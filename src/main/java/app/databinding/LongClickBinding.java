@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract class LongClickBinding extends androidx.databinding.ViewDataBinding {
 
-    protected calls.contact.CallInfoModel model;
+    protected chat.ChatMessageContent model;
     protected View.OnLongClickListener longClickListener;
 
     protected LongClickBinding(Object bindingComponent, View root, int localFieldCount) {

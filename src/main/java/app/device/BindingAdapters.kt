@@ -109,4 +109,98 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    // chat1: the chat message cells' setters (bubble, reply bubble, content cells, attachments).
+
+    /** Like [setEntries], each row also given [longClickListener] (variable 87, as the rows number it). */
+    @JvmStatic
+    fun setEntries(viewGroup: ViewGroup, entries: List<Any?>?, layoutId: Int, longClickListener: View.OnLongClickListener?) {
+        setEntries(viewGroup, entries, layoutId)
+        for (i in 0 until viewGroup.childCount) {
+            DataBindingUtil.getBinding<ViewDataBinding>(viewGroup.getChildAt(i))?.setVariable(87, longClickListener)
+        }
+    }
+
+    /** Shows the picture at [path] (a file path or URI); none clears the view. */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String?) {
+        if (path.isNullOrEmpty()) {
+            com.bumptech.glide.Glide.with(view).clear(view)
+        } else {
+            com.bumptech.glide.Glide.with(view).load(path).into(view)
+        }
+    }
+
+    @JvmStatic
+    fun setImageBitmap(view: ImageView, bitmap: android.graphics.Bitmap?) {
+        view.setImageBitmap(bitmap)
+    }
+
+    /** A square of [size] pixels; 0 lets the view take its content's size. */
+    @JvmStatic
+    fun setImageSize(view: View, size: Float) {
+        val params = view.layoutParams ?: return
+        val pixels = if (size > 0) size.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
+        params.width = pixels
+        params.height = pixels
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setScaleType(view: ImageView, scaleType: ImageView.ScaleType?) {
+        if (scaleType != null) view.scaleType = scaleType
+    }
+
+    /** A drawable resource as the background; 0 takes it away. */
+    @JvmStatic
+    fun setBackgroundResource(view: View, res: Int) {
+        view.setBackgroundResource(res)
+    }
+
+    /** Gravity of the view inside its LinearLayout or FrameLayout parent. */
+    @JvmStatic
+    fun setLayoutGravity(view: View, gravity: Int) {
+        when (val params = view.layoutParams) {
+            is LinearLayout.LayoutParams -> params.gravity = gravity
+            is android.widget.FrameLayout.LayoutParams -> params.gravity = gravity
+            else -> return
+        }
+        view.requestLayout()
+    }
+
+    @JvmStatic
+    fun setLeftMargin(view: View, margin: Float) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.leftMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setRightMargin(view: View, margin: Float) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.rightMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    /** RelativeLayout's toLeftOf rule: [oldId] was the previous anchor, 0 for none. */
+    @JvmStatic
+    fun setLayoutToLeftOf(view: View, oldId: Int, newId: Int) {
+        setRelativeRule(view, android.widget.RelativeLayout.LEFT_OF, newId)
+    }
+
+    @JvmStatic
+    fun setLayoutAlignLeft(view: View, oldId: Int, newId: Int) {
+        setRelativeRule(view, android.widget.RelativeLayout.ALIGN_LEFT, newId)
+    }
+
+    @JvmStatic
+    fun setLayoutAlignRight(view: View, oldId: Int, newId: Int) {
+        setRelativeRule(view, android.widget.RelativeLayout.ALIGN_RIGHT, newId)
+    }
+
+    private fun setRelativeRule(view: View, verb: Int, anchor: Int) {
+        val params = view.layoutParams as? android.widget.RelativeLayout.LayoutParams ?: return
+        if (anchor != 0) params.addRule(verb, anchor) else params.removeRule(verb)
+        view.layoutParams = params
+    }
 }

@@ -29,4 +29,10 @@ class ContactAvatarView(context: Context, attrs: AttributeSet? = null) : FrameLa
         binding.setLabelText(NameUtils.getInitials(viewModel?.displayName?.value, 2))
         binding.imageUri = viewModel?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
     }
+
+    /** The same for a chat message's sender. */
+    fun setData(viewModel: chat.ChatMessageModel?) {
+        binding.setLabelText(NameUtils.getInitials(viewModel?.displayName?.value, 2))
+        binding.imageUri = viewModel?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
+    }
 }
