@@ -259,7 +259,7 @@ public class ChatAvatarBinding extends UserInfoBinding  {
                 }
 
 
-                    bindingAvatarBackgroundRes = resources.DrawableLoader.getDrawable(mboundView1.getContext(), groupAvatarBool ? cc.cans.canscloud.R.drawable.chat_group_avatar : cc.cans.canscloud.R.drawable.user_avatar);
+                    bindingAvatarBackgroundRes = resources.DrawableLoader.load(mboundView1.getContext(), groupAvatarBool ? cc.cans.canscloud.R.drawable.chat_group_avatar : cc.cans.canscloud.R.drawable.user_avatar);
         }
         if ((dirtyFlags & 0x408L) != 0) {
 
@@ -380,7 +380,7 @@ public class ChatAvatarBinding extends UserInfoBinding  {
             adapters.TextBindingAdapter.setText(this.mboundView3, displayName);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            app.device.BindingAdapters.setImageUri(this.mboundView4, avatarUri);
+            app.device.BindingAdapters.loadImageUri(this.mboundView4, avatarUri);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.mboundView5.setVisibility(mboundView5View);

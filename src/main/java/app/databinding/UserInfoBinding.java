@@ -18,28 +18,28 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   protected String displayName;
 
   @Nullable
-  protected Integer badgeCount;
+  protected Integer unreadCount;
 
   @Nullable
-  protected Boolean isSelected;
+  protected Boolean groupAvatar;
 
   @Nullable
   protected Integer position;
 
   @Nullable
-  protected Boolean isOnHold;
+  protected Boolean isGroup;
 
   @Nullable
-  protected Boolean isRecording;
+  protected Boolean isOnline;
 
   @Nullable
-  protected Boolean isVideoEnabled;
+  protected Boolean isMuted;
 
   @Nullable
-  protected Boolean isAudioEnabled;
+  protected Boolean isPinned;
 
   @Nullable
-  protected Integer callCount;
+  protected Integer memberCount;
 
   protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -203,4 +203,36 @@ object BindingAdapters {
         if (anchor != 0) params.addRule(verb, anchor) else params.removeRule(verb)
         view.layoutParams = params
     }
+
+    /**
+     * The avatar's badge: the unread messages while there are any, else the group's member count,
+     * else none. Both counts are kept on the view, as the binding sets them one after the other.
+     */
+    @JvmStatic
+    fun setUnreadCount(view: ImageView, count: Int) {
+        view.setTag(cc.cans.canscloud.R.id.chat_avatar_unread_count, count)
+        updateCountBadge(view)
+    }
+
+    @JvmStatic
+    fun setMemberCount(view: ImageView, count: Int) {
+        view.setTag(cc.cans.canscloud.R.id.chat_avatar_member_count, count)
+        updateCountBadge(view)
+    }
+
+    @com.google.android.material.badge.ExperimentalBadgeUtils
+    private fun updateCountBadge(view: ImageView) {
+        val unread = view.getTag(cc.cans.canscloud.R.id.chat_avatar_unread_count) as? Int ?: 0
+        val members = view.getTag(cc.cans.canscloud.R.id.chat_avatar_member_count) as? Int ?: 0
+        val count = if (unread > 0) unread else members
+        var badge = view.getTag(cc.cans.canscloud.R.id.chat_avatar_badge) as? com.google.android.material.badge.BadgeDrawable
+        if (badge == null) {
+            if (count <= 0) return
+            badge = com.google.android.material.badge.BadgeDrawable.create(view.context)
+            com.google.android.material.badge.BadgeUtils.attachBadgeDrawable(badge, view)
+            view.setTag(cc.cans.canscloud.R.id.chat_avatar_badge, badge)
+        }
+        badge.number = count
+        badge.isVisible = count > 0
+    }
 }
