@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.DrawableBindingAdapter;
 import adapters.TextBindingAdapter;
 import chat.ChatMessageContent;
 import chat.ChatMessageModel;
@@ -285,7 +285,7 @@ public class ChatMessageBinding extends ClickableViewBinding {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapter.setBackground(this.replyIndicator, replyIndicatorDrawable);
+            DrawableBindingAdapter.setBackground(this.replyIndicator, replyIndicatorDrawable);
         }
         // A model change alone never reassigns the click listener.
         if ((dirtyFlags & 0x30L) != 0) {
