@@ -384,4 +384,7 @@ class SharedMainViewModel : ViewModel() {
             RemoteConfigState.setFetched(true)
         }
     }
+
+    /** The chat room screen's cancel key shows (group chat2). */
+    val isCancelButtonVisible = MutableLiveData(false)
 }

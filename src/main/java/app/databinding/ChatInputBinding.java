@@ -24,32 +24,32 @@ import cc.cans.canscloud.views.MarqueeTextView;
  */
 public abstract class ChatInputBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView attachButton;
+  public final ImageView mCancelButton;
 
   @NonNull
-  public final ImageView sendButton;
+  public final ImageView mDeleteButton;
 
   @NonNull
-  public final RichEditText messageInput;
+  public final RichEditText mEditText;
 
   @NonNull
-  public final ImageView voiceButton;
+  public final ImageView mVoiceButton;
 
   /**
    * Stub proxies exist before their stub is inflated. Their inflated root is available only after
    * inflation.
    */
   @NonNull
-  public final ViewStubProxy stubBottom;
+  public final ViewStubProxy mStubbedVoiceRecording;
 
   @NonNull
-  public final ImageView cameraButton;
+  public final ImageView mRecordButton;
 
   @NonNull
   public final RecyclerView messageList;
 
   @NonNull
-  public final ViewStubProxy stubTop;
+  public final ViewStubProxy mStubbedMessageToReplyTo;
 
   @NonNull
   public final LinearLayout inputLayout;
@@ -58,37 +58,37 @@ public abstract class ChatInputBinding extends ViewDataBinding {
   public final FragmentContainerView sheetContainer;
 
   @NonNull
-  public final TextView placeholderText;
+  public final TextView mFooterText;
 
   @NonNull
-  public final MarqueeTextView titleMarquee;
+  public final MarqueeTextView mStatusText;
 
   @NonNull
   public final LinearLayout footerLayout;
 
-  protected View.OnClickListener mAttachClickListener;
+  protected View.OnClickListener mAttachmentListener;
 
-  protected View.OnClickListener mSendClickListener;
+  protected View.OnClickListener mSendListener;
 
-  protected View.OnClickListener mVoiceClickListener;
+  protected View.OnClickListener mDeleteListener;
 
-  protected ChatRoomViewModel mChatRoomModel;
+  protected ChatRoomViewModel mViewModel;
 
-  protected View.OnClickListener mCameraClickListener;
+  protected View.OnClickListener mRetryListener;
 
-  protected View.OnClickListener mFileClickListener;
+  protected View.OnClickListener mEditListener;
 
-  protected View.OnTouchListener mInputTouchListener;
+  protected View.OnTouchListener mTouchListener;
 
-  protected View.OnClickListener mMoreClickListener;
+  protected View.OnClickListener mForwardListener;
 
-  protected View.OnClickListener mTitleClickListener;
+  protected View.OnClickListener mCopyListener;
 
-  protected SharedMainViewModel mSharedModel;
+  protected SharedMainViewModel mDataModel;
 
-  protected View.OnClickListener mCloseClickListener;
+  protected View.OnClickListener mCancelListener;
 
-  protected ChatMessageViewModel mChatMessageModel;
+  protected ChatMessageViewModel mMessageViewModel;
 
   /**
    * The parameter order differs from the field order, and several parameters share a type.
@@ -101,45 +101,45 @@ public abstract class ChatInputBinding extends ViewDataBinding {
       ViewStubProxy stubTop, ViewStubProxy stubBottom, LinearLayout footerLayout,
       ImageView cameraButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.attachButton = attachButton;
+    this.mCancelButton = attachButton;
     this.messageList = messageList;
     this.inputLayout = inputLayout;
     this.sheetContainer = sheetContainer;
-    this.sendButton = sendButton;
-    this.messageInput = messageInput;
-    this.placeholderText = placeholderText;
-    this.voiceButton = voiceButton;
-    this.titleMarquee = titleMarquee;
-    this.stubTop = stubTop;
-    this.stubBottom = stubBottom;
+    this.mDeleteButton = sendButton;
+    this.mEditText = messageInput;
+    this.mFooterText = placeholderText;
+    this.mVoiceButton = voiceButton;
+    this.mStatusText = titleMarquee;
+    this.mStubbedMessageToReplyTo = stubTop;
+    this.mStubbedVoiceRecording = stubBottom;
     this.footerLayout = footerLayout;
-    this.cameraButton = cameraButton;
+    this.mRecordButton = cameraButton;
   }
 
   /**
    * All setters are nullable, so null is an accepted value for every listener and model.
    */
-  public abstract void setAttachClickListener(@Nullable View.OnClickListener attachClickListener);
+  public abstract void setAttachmentListener(@Nullable View.OnClickListener attachClickListener);
 
-  public abstract void setSendClickListener(@Nullable View.OnClickListener sendClickListener);
+  public abstract void setSendListener(@Nullable View.OnClickListener sendClickListener);
 
-  public abstract void setVoiceClickListener(@Nullable View.OnClickListener voiceClickListener);
+  public abstract void setDeleteListener(@Nullable View.OnClickListener voiceClickListener);
 
-  public abstract void setChatRoomModel(@Nullable ChatRoomViewModel chatRoomModel);
+  public abstract void setViewModel(@Nullable ChatRoomViewModel chatRoomModel);
 
-  public abstract void setCameraClickListener(@Nullable View.OnClickListener cameraClickListener);
+  public abstract void setRetryListener(@Nullable View.OnClickListener cameraClickListener);
 
-  public abstract void setFileClickListener(@Nullable View.OnClickListener fileClickListener);
+  public abstract void setEditListener(@Nullable View.OnClickListener fileClickListener);
 
-  public abstract void setMoreClickListener(@Nullable View.OnClickListener moreClickListener);
+  public abstract void setForwardListener(@Nullable View.OnClickListener moreClickListener);
 
-  public abstract void setTitleClickListener(@Nullable View.OnClickListener titleClickListener);
+  public abstract void setCopyListener(@Nullable View.OnClickListener titleClickListener);
 
-  public abstract void setSharedModel(@Nullable SharedMainViewModel sharedModel);
+  public abstract void setDataModel(@Nullable SharedMainViewModel sharedModel);
 
-  public abstract void setCloseClickListener(@Nullable View.OnClickListener closeClickListener);
+  public abstract void setCancelListener(@Nullable View.OnClickListener closeClickListener);
 
-  public abstract void setChatMessageModel(@Nullable ChatMessageViewModel chatMessageModel);
+  public abstract void setMessageViewModel(@Nullable ChatMessageViewModel chatMessageModel);
 
-  public abstract void setInputTouchListener(@Nullable View.OnTouchListener inputTouchListener);
+  public abstract void setTouchListener(@Nullable View.OnTouchListener inputTouchListener);
 }

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.device.BindingAdapters;
-import binding.ImageBindingAdapter;
-import binding.TextBindingAdapter;
+import adapters.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import cc.cans.canscloud.R;
 import cc.cans.canscloud.contact.ContactAvatarView;
@@ -118,20 +118,20 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
         // causes no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeExpanded((b0_2<Boolean>) object,
+                return onChangeExpanded((MutableLiveData<Boolean>) object,
                         fieldId);
             case 1:
-                return onChangeName((b0_2<String>) object,
+                return onChangeName((MutableLiveData<String>) object,
                         fieldId);
             case 2:
-                return onChangeDevicesList((b0_2<ArrayList<Device>>) object,
+                return onChangeDevicesList((MutableLiveData<ArrayList<Device>>) object,
                         fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeDevicesList(b0_2<ArrayList<Device>> AviewModelDevices, int fieldId) {
+    private boolean onChangeDevicesList(MutableLiveData<ArrayList<Device>> AviewModelDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -142,7 +142,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
         return false;
     }
 
-    private boolean onChangeName(b0_2<String> AviewModelName, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> AviewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -153,7 +153,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
         return false;
     }
 
-    private boolean onChangeExpanded(b0_2<Boolean> AviewModelExpanded, int fieldId) {
+    private boolean onChangeExpanded(MutableLiveData<Boolean> AviewModelExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -193,11 +193,11 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
         ChatRoomDevicesViewModel aviewModel = this.mAvatarModel;
         boolean viewModelFalse = aviewModel != null;
         if (viewModelFalse) {
-            y_2<ArrayList<Device>> devicesJava = aviewModel.getDevices();
+            LiveData<ArrayList<Device>> devicesJava = aviewModel.getDevices();
             boolean aviewModelDevicesNotNull = devicesJava != null;
             if (aviewModelDevicesNotNull) {
 
-                ArrayList<Device> devices = devicesJava.f();
+                ArrayList<Device> devices = devicesJava.getValue();
 
                 if (devices != null) {
 
@@ -230,9 +230,9 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
         boolean aviewModelExpanded=false,aviewModelDevicesDeviceUnit=false,aviewModelDevicesMoreThanOne=false;
         int aviewModelDevicesSize=0,aviewModelStatus=0,aviewModelStatusColor=0;
 
-        y_2<Boolean> aviewModelExpandedJava= null;
-        y_2<String> nameJava=null;
-        y_2<ArrayList<Device>> devicesJava=null;
+        LiveData<Boolean> aviewModelExpandedJava= null;
+        LiveData<String> nameJava=null;
+        LiveData<ArrayList<Device>> devicesJava=null;
         ArrayList<Device> devicesNative=null;
 
         String aviewModelName=null,aviewModelDeviceStatus=null;
@@ -254,7 +254,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
                 updateLiveDataRegistration(0,aviewModelExpandedJava);
 
                 if(aviewModelExpandedJava!=null)
-                    aviewModelExpandedNative = aviewModelExpandedJava.f();
+                    aviewModelExpandedNative = aviewModelExpandedJava.getValue();
                 // A null Boolean unboxes to false, so a missing expanded value shows the closed
                 // chevron and hides the list.
                 aviewModelExpanded = safeUnbox(aviewModelExpandedNative);
@@ -271,7 +271,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
                     aviewModelExpandedStatusIconValue = R.drawable.chevron_list_close;
                 }
 
-                aviewModelExpandedStatusIcon = DrawableLoader.getDrawable(this.mArrow.getContext(), aviewModelExpandedStatusIconValue);
+                aviewModelExpandedStatusIcon = DrawableLoader.load(this.mArrow.getContext(), aviewModelExpandedStatusIconValue);
             }
 
             if ((dirtyFlags & 26L) != 0L) {
@@ -280,7 +280,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
                 /*update livedata registration for nameJava*/
                 updateLiveDataRegistration(1,nameJava);
 
-                aviewModelName = nameJava!=null?nameJava.f():null;
+                aviewModelName = nameJava!=null?nameJava.getValue():null;
             }
 
             // Status icon, colour and text are read directly, not observed. They refresh only when
@@ -297,7 +297,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
                 /*update livedata registration for devicesJava*/
                 updateLiveDataRegistration(2,devicesJava);
 
-                devicesNative = devicesJava!=null?devicesJava.f():null;
+                devicesNative = devicesJava!=null?devicesJava.getValue():null;
 
                 if (devicesNative != null) {
                     // A null list counts as size 0, which takes the not-one branch below: arrow
@@ -348,7 +348,7 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
             updateLiveDataRegistration(0,aviewModelExpandedJava);
 
             // Falls back to the value already read when the getter returns null.
-            aviewModelExpanded = safeUnbox(aviewModelExpandedJava!=null? aviewModelExpandedJava.f():aviewModelExpandedNative);
+            aviewModelExpanded = safeUnbox(aviewModelExpandedJava!=null? aviewModelExpandedJava.getValue():aviewModelExpandedNative);
             if ((dirtyFlags & 25L) != 0) {
                 if (aviewModelExpanded) {
                     dirtyFlags |= 16384L;
@@ -389,8 +389,8 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
             // views, not on name changes.
             this.avatar.setData(aviewModel);
             TextBindingAdapter.setText(this.mStatusText, aviewModelDeviceStatus);
-            BindingAdapters.setImageTint(this.mStatusIcon, aviewModelStatusColor);
-            BindingAdapters.setImageSource(this.mStatusIcon, aviewModelStatus);
+            BindingAdapters.setIconColor(this.mStatusIcon, aviewModelStatusColor);
+            BindingAdapters.setIconResource(this.mStatusIcon, aviewModelStatus);
         }
 
         if ((dirtyFlags & 26L) != 0L) {

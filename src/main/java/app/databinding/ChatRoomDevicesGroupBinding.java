@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.chat.DeviceEntry;
+import devices.ChatRoomDevicesViewModel;
 import app.chatroom.ActionModel;
 import app.device.BindingAdapters;
 import cc.cans.canscloud.R;
@@ -82,11 +82,11 @@ public class ChatRoomDevicesGroupBinding extends ItemActionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDevicesChanged((MutableLiveData<ArrayList<DeviceEntry>>) object, fieldId);
+                return onDevicesChanged((MutableLiveData<ArrayList<ChatRoomDevicesViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onDevicesChanged(MutableLiveData<ArrayList<DeviceEntry>> Devices, int fieldId) {
+    private boolean onDevicesChanged(MutableLiveData<ArrayList<ChatRoomDevicesViewModel>> Devices, int fieldId) {
         // Only a change to the LiveData's value (field 0) marks the list dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -139,8 +139,8 @@ public class ChatRoomDevicesGroupBinding extends ItemActionBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener OnClickListenerJavaLangObjectNull = mOnClickListener;
-        LiveData<ArrayList<DeviceEntry>> actionModelDevices = null;
-        ArrayList<DeviceEntry> devicesGet = null;
+        LiveData<ArrayList<ChatRoomDevicesViewModel>> actionModelDevices = null;
+        ArrayList<ChatRoomDevicesViewModel> devicesGet = null;
         ActionModel actionModel = mActionModel;
 
         // 0xd covers devices (0x1), actionModel (0x4) and a full rebind (0x8). A change to only

@@ -32,8 +32,8 @@ import chat.ChatRoomViewModel;
 
 import java.util.ArrayList;
 
-import models.Attachment;
-import models.ChatMessageModel;
+import app.attachment.Attachment;
+import chat.ChatMessageModel;
 
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Friend;
@@ -1080,7 +1080,7 @@ public class ChatRoomFragmentBinding extends ChatInputBinding implements ClickHa
                 }
                 // The background follows the same zero test as the text, so the badge drawable and
                 // its label always switch together.
-                unreadCountBackground = DrawableLoader.getDrawable(mboundView22.getContext(),
+                unreadCountBackground = DrawableLoader.load(mboundView22.getContext(),
                         pendingCountIsZero != 0 ? R.drawable.hidden_unread_message_count_bg
                         : R.drawable.unread_message_count_bg);
             } else {
@@ -1439,7 +1439,7 @@ public class ChatRoomFragmentBinding extends ChatInputBinding implements ClickHa
             mVoiceButton.setEnabled(viewModelIsEnabled);
         }
         if ((0x600000800L & dirtyFlags) != 0L) {
-            BindingAdapters.setSourceImageResource(mboundView20, messageCountValue);
+            BindingAdapters.setIconResource(mboundView20, messageCountValue);
         }
         if ((0x408000000L & dirtyFlags) != 0L) {
             mboundView20.setOnClickListener(forwardListener);

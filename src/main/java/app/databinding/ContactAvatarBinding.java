@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.contact.AvatarModel;
+import devices.ChatRoomDevicesViewModel;
 import cc.cans.canscloud.contact.ContactAvatarView;
 
 /**
@@ -15,7 +15,7 @@ import cc.cans.canscloud.contact.ContactAvatarView;
  */
 public abstract class ContactAvatarBinding extends ViewDataBinding  {
 
-    protected AvatarModel mAvatarModel;
+    protected ChatRoomDevicesViewModel mAvatarModel;
     @NonNull
     public final ContactAvatarView avatar;
     @NonNull

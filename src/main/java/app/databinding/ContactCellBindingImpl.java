@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import x3.SelectionViewModel;
-import app.chat.ChatMessageViewModel;
+import chat.ChatMessageViewModel;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import org.linphone.core.Friend;
  * mark the variables, 0x8000 means rebind everything, and bits from 0x10000 up are branch flags
  * set only inside executeBindings.
  */
-public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding6 implements cc.cans.canscloud.generated.callback.OnClickListener.Listener {
+public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding6 implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         // Stores this binding on the root view so it can be found again from that view.
         setRootTag(root);
         // listeners
-        mCallback1 = new cc.cans.canscloud.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Must run after every view field is assigned, because the first executeBindings pass
         // touches all of them.
         invalidateAll();
@@ -119,7 +119,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
             setCount((java.lang.Integer) variable);
         }
         else if (155 == variableId) {
-            setContactViewModel((app.chat.ChatMessageViewModel) variable);
+            setContactViewModel((chat.ChatMessageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         java.lang.Integer count = mPosition;
         // A checkbox click toggles the row's current position in the selection model. Without a
@@ -162,7 +162,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.toggleSelection(count);
+            model.selectPosition(count);
         }
     }
     @Override
@@ -197,7 +197,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         super.requestRebind();
     }
     @Override
-    public void setContactViewModel(app.chat.ChatMessageViewModel ContactViewModel) {
+    public void setContactViewModel(chat.ChatMessageViewModel ContactViewModel) {
         // Bit 0x4000 is part of every 0xc0xx mask, so replacing the contact view model re-reads
         // and re-registers all of its fields.
         this.mContact = ContactViewModel;
@@ -346,7 +346,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         if ((dirtyFlags & 0xa208L) != 0) {
             LiveData<ArrayList<Integer>> modelSelectedIds = null;
             if (model != null) {
-                modelSelectedIds = model.getSelectedIds();
+                modelSelectedIds = model.getSelection();
             }
             updateLiveDataRegistration(3, modelSelectedIds);
             if (modelSelectedIds != null) {
@@ -356,7 +356,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         if ((dirtyFlags & 0x8220L) != 0) {
             LiveData<Boolean> modelEditable = null;
             if (model != null) {
-                modelEditable = model.getEditable();
+                modelEditable = model.getSelectionMode();
             }
             updateLiveDataRegistration(5, modelEditable);
             // A missing model, a missing LiveData or a null value all unbox to false, which hides
@@ -558,13 +558,13 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         if ((dirtyFlags & 0xc100L) != 0) {
             // mNameText receives the sip value and mSubtitleText the phone value. The
             // name-or-subtitle text goes to mTimeText below.
-            k0.h_2.e(this.mNameText, contactViewModelSipGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, contactViewModelSipGetValue);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             this.mIcon.setVisibility(contactViewModelVisibleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            k0.h_2.e(this.mSubtitleText, contactViewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleText, contactViewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
@@ -573,7 +573,7 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
             this.mboundView0.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            k0.h_2.e(this.mboundView4, contactViewModelCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, contactViewModelCountText);
             this.mboundView4.setVisibility(contactViewModelCountVisibility);
         }
         // mCallback1 is final, so it is attached once on a full rebind and never needs
@@ -586,13 +586,13 @@ public class ContactCellBindingImpl extends app.databinding.ContactDetailBinding
         }
         if ((dirtyFlags & 0xa208L) != 0) {
             // Receives whether the current position is in selectedIds.
-            k0.b_2.a(this.mboundView5, modelSelectedIdsValueContainsCount);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, modelSelectedIdsValueContainsCount);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             this.mboundView8.setVisibility(iconVisibleInt);
         }
         if (nameDirtyFlags != 0) {
-            k0.h_2.e(this.mTimeText, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeText, nameText);
         }
     }
 }

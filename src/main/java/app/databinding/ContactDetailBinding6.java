@@ -44,11 +44,11 @@ public abstract class ContactDetailBinding6 extends ViewDataBinding {
         this.mSubtitleText = subtitleText;
         this.mTimeText = timeText;
     }
-    public abstract void setOnClickListener(android.view.View.OnClickListener OnClickListener);
-    public abstract void setSelected(Boolean Selected);
-    public abstract void setOnLongClickListener(android.view.View.OnLongClickListener OnLongClickListener);
-    public abstract void setPosition(Integer Position);
-    public abstract void setModel(x3.SelectionViewModel Model);
-    public abstract void setContact(chat.ChatMessageViewModel Contact);
+    public abstract void setClickListener(android.view.View.OnClickListener OnClickListener);
+    public abstract void setIconVisible(Boolean Selected);
+    public abstract void setLongClickListener(android.view.View.OnLongClickListener OnLongClickListener);
+    public abstract void setCount(Integer Position);
+    public abstract void setSelectionViewModel(x3.SelectionViewModel Model);
+    public abstract void setContactViewModel(chat.ChatMessageViewModel Contact);
 
 }

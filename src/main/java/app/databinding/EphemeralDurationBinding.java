@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.chatroom.ActionModel;
-import app.ephemeral.EphemeralDuration;
+import chat.EphemeralDuration;
 import cc.cans.canscloud.R;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ActionModel;
+import app.chatroom.ActionModel;
 
 /**
  * actionLayout is the constructor's last argument. Primary and secondary listeners are set

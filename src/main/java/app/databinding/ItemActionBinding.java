@@ -15,7 +15,7 @@ public abstract class ItemActionBinding extends androidx.databinding.ViewDataBin
     /**
      * Both fields start as null until their setters run.
      */
-    protected app.action.ActionViewModel mActionModel;         // 操作数据模型绑定实例
+    protected app.chatroom.ActionModel mActionModel;         // 操作数据模型绑定实例
     protected android.view.View.OnClickListener mOnClickListener;    // 操作点击监听器
     
     protected ItemActionBinding(Object bindingComponent, View root, int localFieldCount, 
@@ -25,6 +25,6 @@ public abstract class ItemActionBinding extends androidx.databinding.ViewDataBin
         this.actionLayout = actionLayout;           // 初始化操作布局
     }
     
-    public abstract void setActionModel(app.action.ActionViewModel model);  // 设置操作数据模型实例
+    public abstract void setActionModel(app.chatroom.ActionModel model);  // 设置操作数据模型实例
     public abstract void setOnClickListener(android.view.View.OnClickListener listener);  // 设置操作点击监听器
 }

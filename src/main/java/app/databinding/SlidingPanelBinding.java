@@ -29,17 +29,17 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
 
     public final LinearLayout bottomBar;
 
-    protected android.view.View.OnClickListener onHomeClick;
+    protected android.view.View.OnClickListener mOnHomeClick;
 
-    protected android.view.View.OnClickListener onCallClick;
+    protected android.view.View.OnClickListener mOnCallClick;
 
-    protected android.view.View.OnClickListener onContactsClick;
+    protected android.view.View.OnClickListener mOnContactsClick;
 
-    protected android.view.View.OnClickListener onMeClick;
+    protected android.view.View.OnClickListener mOnMeClick;
 
-    protected android.view.View.OnClickListener onDialClick;
+    protected android.view.View.OnClickListener mOnDialClick;
 
-    protected ChatNavigationViewModel viewModel;
+    protected ChatNavigationViewModel mViewModel;
 
     protected SlidingPanelBinding(Object _bindingComponent, View _root,
         int _localFieldCount, RecyclerView list,

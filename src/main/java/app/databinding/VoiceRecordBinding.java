@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.chat.ChatRoomViewModel;
+import adapters.TextBindingAdapter;
+import chat.ChatRoomViewModel;
 import app.device.BindingAdapters;
 import cc.cans.canscloud.R;
 
@@ -17,7 +17,7 @@ import cc.cans.canscloud.R;
  * recording, 0x4 voice progress, 0x8 loading progress, 0x10 paused, 0x20 the Integer, 0x40 the
  * model, 0x80 full rebind. Bits from 0x100 upward only record which branch a value took.
  */
-public class VoiceRecordBinding extends AvatarRowBinding implements app.listeners.ClickHandler.ClickCallback {
+public class VoiceRecordBinding extends AvatarRowBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,10 +75,10 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         setRootTag(root);
         // Each handler calls back onClick with its fixed id. The ids are tied to views when the
         // listeners are set in executeBindings.
-        mCallback3 = new app.listeners.ClickHandler(this, 3);
-        mCallback1 = new app.listeners.ClickHandler(this, 1);
-        mCallback4 = new app.listeners.ClickHandler(this, 4);
-        mCallback2 = new app.listeners.ClickHandler(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback4 = new callback.ClickHandler(this, 4);
+        mCallback2 = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
     @Override
@@ -139,19 +139,19 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         // voice progress, 3 loading progress, 4 paused.
         switch (localFieldId) {
             case 0 :
-                return onStatusTextChanged((androidx.lifecycle.b0_2<java.lang.String>) object, fieldId);
+                return onStatusTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onRecordingChanged((androidx.lifecycle.b0_2<java.lang.Boolean>) object, fieldId);
+                return onRecordingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onVoiceProgressChanged((androidx.lifecycle.b0_2<java.lang.Integer>) object, fieldId);
+                return onVoiceProgressChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onLoadingProgressChanged((androidx.lifecycle.b0_2<java.lang.Integer>) object, fieldId);
+                return onLoadingProgressChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onPausedChanged((androidx.lifecycle.b0_2<java.lang.Boolean>) object, fieldId);
+                return onPausedChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusTextChanged(androidx.lifecycle.b0_2<java.lang.String> StatusText, int fieldId) {
+    private boolean onStatusTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> StatusText, int fieldId) {
         // Only fieldId 0 sets the flag. Other ids report no change.
         switch (fieldId) {
             case 0: {
@@ -163,7 +163,7 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         }
         return false;
     }
-    private boolean onRecordingChanged(androidx.lifecycle.b0_2<java.lang.Boolean> Recording, int fieldId) {
+    private boolean onRecordingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Recording, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -174,7 +174,7 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         }
         return false;
     }
-    private boolean onVoiceProgressChanged(androidx.lifecycle.b0_2<java.lang.Integer> VoiceProgress, int fieldId) {
+    private boolean onVoiceProgressChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> VoiceProgress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +185,7 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         }
         return false;
     }
-    private boolean onLoadingProgressChanged(androidx.lifecycle.b0_2<java.lang.Integer> LoadingProgress, int fieldId) {
+    private boolean onLoadingProgressChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> LoadingProgress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +196,7 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         }
         return false;
     }
-    private boolean onPausedChanged(androidx.lifecycle.b0_2<java.lang.Boolean> Paused, int fieldId) {
+    private boolean onPausedChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Paused, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -276,7 +276,7 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         // 0xdf is every source flag except the Integer's 0x20.
         if ((dirtyFlags & 0xdfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.y_2 itemModelStatusText = null;
+                androidx.lifecycle.LiveData itemModelStatusText = null;
                 if (itemModel != null) {
                     itemModelStatusText = itemModel.getStatusText();
                 }
@@ -284,7 +284,7 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
                 // model's value.
                 updateLiveDataRegistration(0, itemModelStatusText);
                 if (itemModelStatusText != null) {
-                    itemModelStatusTextGetValue = (java.lang.String) itemModelStatusText.f();
+                    itemModelStatusTextGetValue = (java.lang.String) itemModelStatusText.getValue();
                 }
             }
             // Max progress is read only on a model change or a full rebind. It is not observed.
@@ -292,29 +292,29 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
                 voiceProgressMax = itemModel.getMaxProgress();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.y_2 itemModelVoiceProgress = null;
+                androidx.lifecycle.LiveData itemModelVoiceProgress = null;
                 if (itemModel != null) {
                     itemModelVoiceProgress = itemModel.getVoiceProgress();
                 }
                 updateLiveDataRegistration(2, itemModelVoiceProgress);
-                voiceProgressValue = ViewDataBinding.safeUnbox(itemModelVoiceProgress != null ? (java.lang.Integer) itemModelVoiceProgress.f() : null);
+                voiceProgressValue = ViewDataBinding.safeUnbox(itemModelVoiceProgress != null ? (java.lang.Integer) itemModelVoiceProgress.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.y_2 itemModelLoadingProgress = null;
+                androidx.lifecycle.LiveData itemModelLoadingProgress = null;
                 if (itemModel != null) {
                     itemModelLoadingProgress = itemModel.getLoadingProgress();
                 }
                 updateLiveDataRegistration(3, itemModelLoadingProgress);
-                loadingProgressValue = ViewDataBinding.safeUnbox(itemModelLoadingProgress != null ? (java.lang.Integer) itemModelLoadingProgress.f() : null);
+                loadingProgressValue = ViewDataBinding.safeUnbox(itemModelLoadingProgress != null ? (java.lang.Integer) itemModelLoadingProgress.getValue() : null);
             }
             if ((dirtyFlags & 0xd2L) != 0) {
-                androidx.lifecycle.y_2 itemModelPaused = null;
+                androidx.lifecycle.LiveData itemModelPaused = null;
                 if (itemModel != null) {
                     itemModelPaused = itemModel.isPaused();
                 }
                 updateLiveDataRegistration(4, itemModelPaused);
                 // A null paused value counts as false, so the views show the unpaused state.
-                boolean itemModelPausedGetValue = ViewDataBinding.safeUnbox(itemModelPaused != null ? (java.lang.Boolean) itemModelPaused.f() : null);
+                boolean itemModelPausedGetValue = ViewDataBinding.safeUnbox(itemModelPaused != null ? (java.lang.Boolean) itemModelPaused.getValue() : null);
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (itemModelPausedGetValue) {
                         dirtyFlags = dirtyFlags | 0x800L | 0x2000L;
@@ -344,12 +344,12 @@ public class VoiceRecordBinding extends AvatarRowBinding implements app.listener
         // 0x8000 and 0x80000 are set only when not paused, so the recording value is neither
         // registered nor read while paused.
         if ((dirtyFlags & 0x88000L) != 0) {
-            androidx.lifecycle.y_2 itemModelRecording1 = null;
+            androidx.lifecycle.LiveData itemModelRecording1 = null;
             if (itemModel != null) {
                 itemModelRecording1 = itemModel.getRecording();
             }
             updateLiveDataRegistration(1, itemModelRecording1);
-            itemModelRecording = ViewDataBinding.safeUnbox(itemModelRecording1 != null ? (java.lang.Boolean) itemModelRecording1.f() : null);
+            itemModelRecording = ViewDataBinding.safeUnbox(itemModelRecording1 != null ? (java.lang.Boolean) itemModelRecording1.getValue() : null);
             if ((dirtyFlags & 0x80000L) != 0) {
                 itemModelNotRecording = !itemModelRecording;
             }

@@ -109,4 +109,68 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    // Added for the chat room bindings (group chat2).
+
+    /** The avatar shows its initials ([show]) under the photo. */
+    @JvmStatic
+    fun setAvatarFlag(view: cc.cans.canscloud.contact.ContactAvatarView, show: Boolean) {
+        view.binding.setEnabledState(show)
+    }
+
+    /** A group's avatar (one that counts its members) shows the group picture. */
+    @JvmStatic
+    fun setShowCount(view: cc.cans.canscloud.contact.ContactAvatarView, group: Boolean) {
+        view.binding.setVisibleState(group)
+    }
+
+    /** The view's share of its LinearLayout's width. */
+    @JvmStatic
+    fun setLayoutWeight(view: View, weight: Float) {
+        val params = view.layoutParams as LinearLayout.LayoutParams
+        params.weight = weight
+        view.layoutParams = params
+    }
+
+    /** 0 takes the background away. */
+    @JvmStatic
+    fun setBackgroundImageResource(view: View, res: Int) {
+        view.setBackgroundResource(res)
+    }
+
+    @JvmStatic
+    fun setProgressColor(view: cc.cans.canscloud.views.VoiceRecordProgressBar, color: Int) {
+        view.setColor(color)
+    }
+
+    @JvmStatic
+    fun setProgressValue(view: cc.cans.canscloud.views.VoiceRecordProgressBar, value: Int) {
+        view.setValue(value)
+    }
+
+    @JvmStatic
+    fun setProgressLevel(view: cc.cans.canscloud.views.VoiceRecordProgressBar, length: Int) {
+        view.setLength(length)
+    }
+
+    @JvmStatic
+    fun setLoadingValue(view: cc.cans.canscloud.views.VoiceRecordProgressBar, position: Int) {
+        view.setPlayed(position)
+    }
+
+    /**
+     * One row of the layout (a text view) per duration: its name, selected when it is the one
+     * chosen; the rows of a previous list are dropped.
+     */
+    @JvmStatic
+    fun bindDurations(viewGroup: ViewGroup, durations: List<chat.EphemeralDuration>?, layoutId: Int) {
+        viewGroup.removeAllViews()
+        val inflater = LayoutInflater.from(viewGroup.context)
+        for (duration in durations.orEmpty()) {
+            val row = inflater.inflate(layoutId, viewGroup, false) as TextView
+            row.setText(duration.labelRes)
+            row.isSelected = duration.selected
+            viewGroup.addView(row)
+        }
+    }
 }
