@@ -1445,7 +1445,7 @@ public class ChatRoomFragmentBinding extends ChatInputBinding implements ClickHa
             mboundView20.setOnClickListener(forwardListener);
         }
         if ((0x600000400L & dirtyFlags) != 0L) {
-            BindingAdapters.setBackgroundImageResource(mboundView20, unreadCountValue);
+            BindingAdapters.setBackgroundResource(mboundView20, unreadCountValue);
         }
         if ((0x500000000L & dirtyFlags) != 0L) {
             mboundView21.setOnClickListener(retryListener);

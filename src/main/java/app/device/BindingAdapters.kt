@@ -270,12 +270,6 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
-    /** 0 takes the background away. */
-    @JvmStatic
-    fun setBackgroundImageResource(view: View, res: Int) {
-        view.setBackgroundResource(res)
-    }
-
     @JvmStatic
     fun setProgressColor(view: cc.cans.canscloud.views.VoiceRecordProgressBar, color: Int) {
         view.setColor(color)
