@@ -30,4 +30,10 @@ object TextBindingAdapter {
     ) {
         TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged)
     }
+
+    /** The after-change callback the call screens hand to [setTextWatcher]. */
+    fun interface StateChangeListener : TextViewBindingAdapter.AfterTextChanged
+
+    /** The on-change callback the call screens hand to [setTextWatcher]. */
+    fun interface TextChangeListener : TextViewBindingAdapter.OnTextChanged
 }

@@ -1,16 +1,25 @@
 package call
 
+import android.text.Editable
+import android.text.format.DateUtils
+import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import cc.cans.canscloud.LinphoneApplication
 import dialer.DialpadListener
+import org.linphone.core.Call
+import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
+import x3.CallItemHandler
 
 /**
- * The dialer: the number typed on the numpad, the erase key shown while there is one, and the call
- * key, which calls it.
+ * The dialer: the number typed on the numpad (or in its input field), the erase key shown while
+ * there is one, and the call key, which calls it. Over it, the default account (its name and
+ * registration icon, as the status bar's `CallItemHandler` keeps them) and, while a call goes on,
+ * that call's time in place of the account's status.
  */
-class ActiveCallViewModel : ViewModel(), DialpadListener {
-    val enteredNumber = MutableLiveData("")
+class ActiveCallViewModel : CallItemHandler(), DialpadListener {
+    /** The number typed; two-way with the dialer's input field. */
+    val inputText = MutableLiveData("")
 
     /** The erase key. */
     val exitVisible = MutableLiveData(false)
@@ -19,8 +28,42 @@ class ActiveCallViewModel : ViewModel(), DialpadListener {
     val callVisible = MutableLiveData(true)
     val callLabelVisible = MutableLiveData(true)
 
+    /** The dialer's title and the status row's name: the default account's. */
+    val titleText: MutableLiveData<String> get() = displayName
+    val nameLive: MutableLiveData<String> get() = displayName
+
+    /** The status row's icon: the default account's registration. */
+    val countLive: MutableLiveData<Int> get() = icon
+
+    /** No call goes on: the call's time is hidden. */
+    val timerHidden = MutableLiveData(true)
+
+    /** The time the current call has lasted when it last changed state ("0:42"). */
+    val durationText = MutableLiveData<String>()
+
+    /** The numpad's keys type into the number. */
+    val dialpadListener: DialpadListener get() = this
+
+    private val core: Core get() = LinphoneApplication.coreContext.core
+
+    private val callListener = object : CoreListenerStub() {
+        override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            updateCall()
+        }
+    }
+
+    init {
+        core.addListener(callListener)
+        updateCall()
+    }
+
+    override fun onCleared() {
+        core.removeListener(callListener)
+        super.onCleared()
+    }
+
     override fun onDigitClick(digit: Char) {
-        setNumber(enteredNumber.value + digit)
+        setNumber(inputText.value.orEmpty() + digit)
     }
 
     /** A held key types its second sign ('+' on 0, ',' on *). */
@@ -31,12 +74,12 @@ class ActiveCallViewModel : ViewModel(), DialpadListener {
 
     /** Calls the number; an empty one can't be read as an address, so no call is made. */
     fun onCallClick() {
-        LinphoneApplication.coreContext.call(enteredNumber.value)
+        LinphoneApplication.coreContext.call(inputText.value)
     }
 
     /** Erases the last sign. */
     fun onExitClick() {
-        setNumber(enteredNumber.value.orEmpty().dropLast(1))
+        setNumber(inputText.value.orEmpty().dropLast(1))
     }
 
     /** Erases the whole number. */
@@ -45,8 +88,24 @@ class ActiveCallViewModel : ViewModel(), DialpadListener {
         return true
     }
 
+    /** The number as typed in the input field: the erase key follows it. */
+    fun onAfterInputChanged(view: EditText, text: Editable?) {
+        exitVisible.value = !text.isNullOrEmpty()
+    }
+
+    /** Signs added (by the keys, or pasted) leave the cursor after them. */
+    fun onInputTextChanged(view: EditText, before: Int, count: Int) {
+        if (count > before) view.setSelection(view.length())
+    }
+
     private fun setNumber(number: String) {
-        enteredNumber.value = number
+        inputText.value = number
         exitVisible.value = number.isNotEmpty()
+    }
+
+    private fun updateCall() {
+        val call = core.currentCall ?: core.calls.firstOrNull()
+        timerHidden.value = call == null
+        durationText.value = call?.let { DateUtils.formatElapsedTime(it.duration.toLong()) }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.TextBindingAdapter;
-import app.call.ActiveCallViewModel;
-import app.dialer.DialpadListener;
+import adapters.TextBindingAdapter;
+import call.ActiveCallViewModel;
+import dialer.DialpadListener;
 import app.listeners.ActionListenerImpl;
 import app.listeners.TextListenerImpl;
-import x3.CallActionHandler;
+import app.call.CallActionHandler;
 import cc.cans.canscloud.R;
 
 /**
@@ -476,9 +476,9 @@ public class ActiveCallBinding2 extends CallScreenBinding implements ActionListe
         // pass it comes after setText above, so the initial text is written before these listeners
         // are attached.
         if ((dirtyFlags & 0x800L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputField, this.stateChangeListener
-                    , null
+            TextBindingAdapter.setTextWatcher(this.inputField, null
                     , this.textChangeListener
+                    , this.stateChangeListener
                     , this.textSyncCallback);
         }
         // Runs the include's pending bindings at the end of this pass, after its variables were

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.activecall.ActiveCallViewModel;
+import call.ActiveCallViewModel;
 import cc.cans.canscloud.contact.BigContactAvatarView;
 
 /**

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.device.BindingAdapters;
@@ -21,10 +21,10 @@ import cc.cans.canscloud.views.MarqueeTextView;
 
 import org.linphone.core.ChatRoomSecurityLevel;
 import org.linphone.core.Friend;
-import viewmodel.CallViewModel;
+import callmodel.CallViewModel;
 
 @SuppressWarnings("unchecked")
-public class CallControlsBinding extends ContactBindingBase  implements ClickHandler.ClickCallback  {
+public class CallControlsBinding extends ContactItemBinding7  implements ClickHandler.ClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
      * Field id 0 means the observed value itself changed. Returning true asks for a rebind, and
      * other ids are ignored. The sibling handlers follow the same rule with their own bit.
      */
-    private boolean onChangeMutedState(b0_2<Boolean> MutedState, int fieldId) {
+    private boolean onChangeMutedState(MutableLiveData<Boolean> MutedState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -68,7 +68,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
         }
     }
 
-    private boolean onChangeSpeakerState(b0_2<Boolean> SpeakerState, int fieldId) {
+    private boolean onChangeSpeakerState(MutableLiveData<Boolean> SpeakerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -80,7 +80,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
         }
     }
 
-    private boolean onChangeContact(b0_2<Friend> Contact, int fieldId) {
+    private boolean onChangeContact(MutableLiveData<Friend> Contact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -92,7 +92,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
         }
     }
 
-    private boolean onChangeDisplayName(b0_2<String> DisplayName, int fieldId) {
+    private boolean onChangeDisplayName(MutableLiveData<String> DisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -104,7 +104,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
         }
     }
 
-    private boolean onChangeSecurityLevel(b0_2<ChatRoomSecurityLevel> SecurityLevel, int fieldId) {
+    private boolean onChangeSecurityLevel(MutableLiveData<ChatRoomSecurityLevel> SecurityLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -116,7 +116,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
         }
     }
 
-    private boolean onChangeRecordingState(b0_2<Boolean> RecordingState, int fieldId) {
+    private boolean onChangeRecordingState(MutableLiveData<Boolean> RecordingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -153,17 +153,17 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeSecurityLevel((b0_2)object, fieldId);
+                return this.onChangeSecurityLevel((MutableLiveData)object, fieldId);
             case 1:
-                return this.onChangeDisplayName((b0_2)object, fieldId);
+                return this.onChangeDisplayName((MutableLiveData)object, fieldId);
             case 2:
-                return this.onChangeRecordingState((b0_2)object, fieldId);
+                return this.onChangeRecordingState((MutableLiveData)object, fieldId);
             case 3:
-                return this.onChangeContact((b0_2)object, fieldId);
+                return this.onChangeContact((MutableLiveData)object, fieldId);
             case 4:
-                return this.onChangeSpeakerState((b0_2)object, fieldId);
+                return this.onChangeSpeakerState((MutableLiveData)object, fieldId);
             case 5:
-                return this.onChangeMutedState((b0_2)object, fieldId);
+                return this.onChangeMutedState((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -272,7 +272,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
             callerName = (dirtyFlags & 640L) != 0L && viewModel != null ? viewModel.getAddress() : null;
             long recordingDirty = dirtyFlags & 660L;
             if (recordingDirty != 0L) {
-                y_2 recordingState;
+                LiveData recordingState;
                 if (viewModel != null) {
                     recordingState = viewModel.getRecordingState();
                 } else {
@@ -283,7 +283,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
                 // updates from the old one.
                 this.updateLiveDataRegistration(2, recordingState);
                 // A null LiveData or null value unboxes to false, so recording counts as off.
-                isRecording = safeUnbox(recordingState != null ? (Boolean)recordingState.f() : null);
+                isRecording = safeUnbox(recordingState != null ? (Boolean)recordingState.getValue() : null);
                 if (recordingDirty != 0L) {
                     if (isRecording) {
                         dirtyFlags |= 32768L;
@@ -309,7 +309,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
 
             long contactDirty = dirtyFlags & 650L;
             if (contactDirty != 0L) {
-                y_2 contact;
+                LiveData contact;
                 if (viewModel != null) {
                     contact = viewModel.getContact();
                 } else {
@@ -319,7 +319,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
                 this.updateLiveDataRegistration(3, contact);
                 Friend friend;
                 if (contact != null) {
-                    friend = (Friend)contact.f();
+                    friend = (Friend)contact.getValue();
                 } else {
                     friend = null;
                 }
@@ -345,7 +345,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
 
             long mutedDirty = dirtyFlags & 672L;
             if (mutedDirty != 0L) {
-                y_2 mutedState;
+                LiveData mutedState;
                 if (viewModel != null) {
                     mutedState = viewModel.getMutedState();
                 } else {
@@ -353,7 +353,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
                 }
 
                 this.updateLiveDataRegistration(5, mutedState);
-                boolean isMuted = safeUnbox(mutedState != null ? (Boolean)mutedState.f() : null);
+                boolean isMuted = safeUnbox(mutedState != null ? (Boolean)mutedState.getValue() : null);
                 if (mutedDirty != 0L) {
                     if (isMuted) {
                         dirtyFlags = dirtyFlags | 8192L | 524288L;
@@ -400,7 +400,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
         boolean isSecure;
         if ((dirtyFlags & 8554496L) != 0L) {
             if ((dirtyFlags & 8390656L) != 0L) {
-                y_2 securityLevel;
+                LiveData securityLevel;
                 if (viewModel != null) {
                     securityLevel = viewModel.getSecurityLevel();
                 } else {
@@ -410,7 +410,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
                 this.updateLiveDataRegistration(0, securityLevel);
                 ChatRoomSecurityLevel level;
                 if (securityLevel != null) {
-                    level = (ChatRoomSecurityLevel)securityLevel.f();
+                    level = (ChatRoomSecurityLevel)securityLevel.getValue();
                 } else {
                     level = null;
                 }
@@ -429,7 +429,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
             // The display name is read only when the contact has no name (bit 131072), so that
             // LiveData is observed only as a fallback.
             if ((dirtyFlags & 131072L) != 0L) {
-                y_2 displayNameData;
+                LiveData displayNameData;
                 if (viewModel != null) {
                     displayNameData = viewModel.getDisplayName();
                 } else {
@@ -438,7 +438,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
 
                 this.updateLiveDataRegistration(1, displayNameData);
                 if (displayNameData != null) {
-                    displayName = (String)displayNameData.f();
+                    displayName = (String)displayNameData.getValue();
                 } else {
                     displayName = null;
                 }
@@ -449,7 +449,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
             // Speaker state is read and observed only when recording is on (bit 32768), so speaker
             // changes are ignored while not recording.
             if ((dirtyFlags & 32768L) != 0L) {
-                y_2 speakerState;
+                LiveData speakerState;
                 if (viewModel != null) {
                     speakerState = viewModel.getSpeakerState();
                 } else {
@@ -457,7 +457,7 @@ public class CallControlsBinding extends ContactBindingBase  implements ClickHan
                 }
 
                 this.updateLiveDataRegistration(4, speakerState);
-                isSpeakerOn = safeUnbox(speakerState != null ? (Boolean)speakerState.f() : null);
+                isSpeakerOn = safeUnbox(speakerState != null ? (Boolean)speakerState.getValue() : null);
             } else {
                 isSpeakerOn = false;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.incall.ActiveCallViewModel;
-import x3.CallActionHandler;
+import call.ActiveCallViewModel;
+import app.call.CallActionHandler;
 import cc.cans.canscloud.activities.main.view.TopBarView;
 
 /**
@@ -17,10 +17,10 @@ import cc.cans.canscloud.activities.main.view.TopBarView;
  * layout, included navigation binding, input field, top bar.
  */
 public abstract class CallScreenBinding extends ViewDataBinding {
-    protected View.OnClickListener firstClickListener;
-    protected View.OnClickListener secondClickListener;
-    protected View.OnClickListener thirdClickListener;
-    protected String labelText;
+    protected View.OnClickListener onBackClick;
+    protected View.OnClickListener onMenuClick;
+    protected View.OnClickListener onCallClick;
+    protected String title;
     protected ActiveCallViewModel callActions;
     public final LinearLayout leftLayout;
     public final TextView titleView;

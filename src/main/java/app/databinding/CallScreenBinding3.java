@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import bindings.BindingsKt;
+import adapters.TextBindingAdapter;
 import app.call.CallActionHandler;
 import app.call.CallItem;
 import callback.ClickHandler;
@@ -155,39 +155,39 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         switch (localFieldId) {
             case 0:
                 return onChangeBluetoothSelected(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeMicrophoneMuted(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeBluetoothAvailable(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeDisplayName(
-                        (androidx.lifecycle.b0_2<String>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
                 return onChangeSpeakerSelected(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
                 return onChangeCallInfoHidden(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
                 return onChangeAudioRoutesMenuOpen(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7:
                 return onChangeSpeakerToggleSelected(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 8:
                 return onChangeAudioRouteButtonHidden(
-                        (androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9:
                 return onChangeItems(
-                        (androidx.lifecycle.b0_2<ArrayList<CallItem>>) object, fieldId);
+                        (androidx.lifecycle.MutableLiveData<ArrayList<CallItem>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBluetoothSelected(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeBluetoothSelected(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -197,7 +197,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeMicrophoneMuted(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeMicrophoneMuted(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -207,7 +207,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeBluetoothAvailable(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeBluetoothAvailable(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -217,7 +217,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeDisplayName(androidx.lifecycle.b0_2<String> liveData, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8;
@@ -227,7 +227,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeSpeakerSelected(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeSpeakerSelected(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10;
@@ -237,7 +237,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeCallInfoHidden(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeCallInfoHidden(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20;
@@ -247,7 +247,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeAudioRoutesMenuOpen(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeAudioRoutesMenuOpen(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40;
@@ -257,7 +257,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeSpeakerToggleSelected(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeSpeakerToggleSelected(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80;
@@ -267,7 +267,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeAudioRouteButtonHidden(androidx.lifecycle.b0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeAudioRouteButtonHidden(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100;
@@ -277,7 +277,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeItems(androidx.lifecycle.b0_2<ArrayList<CallItem>> liveData, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<ArrayList<CallItem>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200;
@@ -366,8 +366,8 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         if ((dirtyFlags & 0x29d7L) != 0) {
             if ((dirtyFlags & 0x2801L) != 0) {
                 if (presenterB != null) {
-                    // read presenterB.isBluetoothSelected()
-                    bluetoothSelectedData = presenterB.isBluetoothSelected();
+                    // read presenterB.getBluetoothSelected()
+                    bluetoothSelectedData = presenterB.getBluetoothSelected();
                 } else {
                     bluetoothSelectedData = null;
                 }
@@ -389,8 +389,8 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             if ((dirtyFlags & 0x2802L) != 0) {
                 LiveData microphoneMutedData;
                 if (presenterB != null) {
-                    // read presenterB.isMicrophoneMuted()
-                    microphoneMutedData = presenterB.isMicrophoneMuted();
+                    // read presenterB.getMicMuted()
+                    microphoneMutedData = presenterB.getMicMuted();
                 } else {
                     microphoneMutedData = null;
                 }
@@ -403,8 +403,8 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             long bluetoothAvailableFlags = dirtyFlags & 0x2804L;
             if (bluetoothAvailableFlags != 0) {
                 if (presenterB != null) {
-                    // read presenterB.isBluetoothAvailable()
-                    bluetoothAvailableData = presenterB.isBluetoothAvailable();
+                    // read presenterB.getAudioRoutesAvailable()
+                    bluetoothAvailableData = presenterB.getAudioRoutesAvailable();
                 } else {
                     bluetoothAvailableData = null;
                 }
@@ -443,8 +443,8 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             if (speakerSelectedFlags != 0) {
                 LiveData speakerSelectedData;
                 if (presenterB != null) {
-                    // read presenterB.isSpeakerSelected()
-                    speakerSelectedData = presenterB.isSpeakerSelected();
+                    // read presenterB.getSpeakerSelected()
+                    speakerSelectedData = presenterB.getSpeakerSelected();
                 } else {
                     speakerSelectedData = null;
                 }
@@ -469,8 +469,8 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             if (routesMenuFlags != 0) {
                 LiveData routesMenuData;
                 if (presenterB != null) {
-                    // read presenterB.isAudioRoutesMenuOpen()
-                    routesMenuData = presenterB.isAudioRoutesMenuOpen();
+                    // read presenterB.getAudioRoutesMenuOpen()
+                    routesMenuData = presenterB.getAudioRoutesMenuOpen();
                 } else {
                     routesMenuData = null;
                 }
@@ -483,14 +483,14 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             } else {
                 audioRoutesMenuOpen = false;
             }
-            // Slot 7 observes the same presenterB.isSpeakerSelected() as slot 4. A change
+            // Slot 7 observes the same presenterB.getSpeakerSelected() as slot 4. A change
             // therefore marks both 0x10 and 0x80 and refreshes speakerRouteButton and
             // speakerButton together.
             if ((dirtyFlags & 0x2880L) != 0) {
                 LiveData speakerToggleData;
                 if (presenterB != null) {
-                    // read presenterB.isSpeakerSelected()
-                    speakerToggleData = presenterB.isSpeakerSelected();
+                    // read presenterB.getSpeakerSelected()
+                    speakerToggleData = presenterB.getSpeakerSelected();
                 } else {
                     speakerToggleData = null;
                 }
@@ -504,8 +504,8 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             if (routeButtonHiddenFlags != 0) {
                 LiveData routeButtonHiddenData;
                 if (presenterB != null) {
-                    // read presenterB.isAudioRouteButtonHidden()
-                    routeButtonHiddenData = presenterB.isAudioRouteButtonHidden();
+                    // read presenterB.getNumpadVisible()
+                    routeButtonHiddenData = presenterB.getNumpadVisible();
                 } else {
                     routeButtonHiddenData = null;
                 }
@@ -611,7 +611,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         // null, the earlier LiveData and value are kept.
         if ((dirtyFlags & 0x80000L) != 0) {
             if (presenterB != null) {
-                bluetoothSelectedData = presenterB.isBluetoothSelected();
+                bluetoothSelectedData = presenterB.getBluetoothSelected();
             }
             updateLiveDataRegistration(0, bluetoothSelectedData);
             bluetoothSelected = ViewDataBinding.safeUnbox(
@@ -625,7 +625,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
         // skipped the earlier 0x2804 block.
         if ((dirtyFlags & 0x2020000L) != 0) {
             if (presenterB != null) {
-                bluetoothAvailableData = presenterB.isBluetoothAvailable();
+                bluetoothAvailableData = presenterB.getAudioRoutesAvailable();
             }
             updateLiveDataRegistration(2, bluetoothAvailableData);
             bluetoothAvailable = ViewDataBinding.safeUnbox(
@@ -695,7 +695,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
             this.audioRouteButton.setVisibility(audioRouteButtonVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            BindingsKt.setText(this.displayNameView, presenterADisplayName);
+            TextBindingAdapter.setText(this.displayNameView, presenterADisplayName);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
             this.muteButton.setSelected(microphoneMuted);
@@ -732,7 +732,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // A click while the matching presenter is null is ignored. Ids 3 and 5 both toggle the
         // audio routes menu. Only id 4 uses presenterA.
         boolean presenterNotNull = false;
@@ -741,7 +741,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
                 // presenterB != null
                 presenterNotNull = (mPresenterB) != (null);
                 if (presenterNotNull) {
-                    mPresenterB.toggleMuteMicrophone();
+                    mPresenterB.toggleMicMute();
                 }
                 break;
             }
@@ -781,7 +781,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
                 // presenterB != null
                 presenterNotNull = (mPresenterB) != (null);
                 if (presenterNotNull) {
-                    mPresenterB.forceBluetoothAudioRoute();
+                    mPresenterB.routeToBluetooth();
                 }
                 break;
             }
@@ -789,7 +789,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
                 // presenterB != null
                 presenterNotNull = (mPresenterB) != (null);
                 if (presenterNotNull) {
-                    mPresenterB.forceEarpieceAudioRoute();
+                    mPresenterB.routeToEarpiece();
                 }
                 break;
             }
@@ -797,7 +797,7 @@ public class CallScreenBinding3 extends ChatHeaderBinding implements ClickHandle
                 // presenterB != null
                 presenterNotNull = (mPresenterB) != (null);
                 if (presenterNotNull) {
-                    mPresenterB.forceSpeakerAudioRoute();
+                    mPresenterB.routeToSpeaker();
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public abstract class ChatHeaderBinding
   extends ViewDataBinding
 {
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout mboundView1;
 
   public final LinearLayout secondLayout;
 
@@ -36,11 +36,11 @@ public abstract class ChatHeaderBinding
 
   public final TextView secondText;
 
-  public final ImageView secondIcon;
+  public final ImageView audioRouteButton;
 
   public final LinearLayout thirdLayout;
 
-  public final MarqueeTextView marqueeText;
+  public final MarqueeTextView displayNameView;
 
   public final TextView thirdText;
 
@@ -50,7 +50,7 @@ public abstract class ChatHeaderBinding
 
   public final Guideline endGuideline;
 
-  public final ImageView fourthIcon;
+  public final ImageView avatarParent;
 
   public final ImageView fifthIcon;
 
@@ -62,25 +62,25 @@ public abstract class ChatHeaderBinding
 
   public final LinearLayout fourthLayout;
 
-  public final ImageView sixthIcon;
+  public final ImageView muteButton;
 
   public final TextView sixthText;
 
-  public final LinearLayout fifthLayout;
+  public final LinearLayout outgoingCalls;
 
-  public final ImageView seventhIcon;
+  public final ImageView callDetailsButton;
 
-  public final ImageButton firstButton;
+  public final ImageButton bluetoothButton;
 
-  public final ImageButton secondButton;
+  public final ImageButton earpieceButton;
 
-  public final ImageButton thirdButton;
+  public final ImageButton speakerRouteButton;
 
-  public final ImageButton fourthButton;
+  public final ImageButton routesMenuButton;
 
   public final DrawerLayout drawerLayout;
 
-  public final ImageView eighthIcon;
+  public final ImageView speakerButton;
 
   public final FragmentContainerView fragmentContainer;
 
@@ -93,9 +93,9 @@ public abstract class ChatHeaderBinding
    * These three are set only through the abstract setters below. Whether setting one triggers a
    * rebind is up to the subclass.
    */
-  protected CallItem presenterA;
-  protected CallActionHandler presenterB;
-  protected View.OnClickListener onClickListener;
+  protected CallItem mPresenterA;
+  protected CallActionHandler mPresenterB;
+  protected View.OnClickListener mClickCall;
 
   /**
    * The subclass must pass views in exactly this order. Several parameters share a type: five
@@ -105,41 +105,41 @@ public abstract class ChatHeaderBinding
   protected ChatHeaderBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, ImageView paramImageView1, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView2, LinearLayout paramLinearLayout3, MarqueeTextView paramMarqueeTextView, TextView paramTextView3, ImageView paramImageView3, Guideline paramGuideline1, Guideline paramGuideline2, ImageView paramImageView4, ImageView paramImageView5, TextView paramTextView4, TextView paramTextView5, BannerSatisfactionView paramBannerSatisfactionView, LinearLayout paramLinearLayout4, ImageView paramImageView6, TextView paramTextView6, LinearLayout paramLinearLayout5, ImageView paramImageView7, ImageButton paramImageButton1, ImageButton paramImageButton2, ImageButton paramImageButton3, ImageButton paramImageButton4, DrawerLayout paramDrawerLayout, ImageView paramImageView8, FragmentContainerView paramFragmentContainerView, RelativeLayout paramRelativeLayout, ImageView paramImageView9, TextView paramTextView7)
   {
     super(paramObject, paramView, paramInt);
-    this.firstLayout = paramLinearLayout1;
+    this.mboundView1 = paramLinearLayout1;
     this.secondLayout = paramLinearLayout2;
     this.firstIcon = paramImageView1;
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;
-    this.secondIcon = paramImageView2;
+    this.audioRouteButton = paramImageView2;
     this.thirdLayout = paramLinearLayout3;
-    this.marqueeText = paramMarqueeTextView;
+    this.displayNameView = paramMarqueeTextView;
     this.thirdText = paramTextView3;
     this.thirdIcon = paramImageView3;
     this.startGuideline = paramGuideline1;
     this.endGuideline = paramGuideline2;
-    this.fourthIcon = paramImageView4;
+    this.avatarParent = paramImageView4;
     this.fifthIcon = paramImageView5;
     this.fourthText = paramTextView4;
     this.fifthText = paramTextView5;
     this.satisfactionBanner = paramBannerSatisfactionView;
     this.fourthLayout = paramLinearLayout4;
-    this.sixthIcon = paramImageView6;
+    this.muteButton = paramImageView6;
     this.sixthText = paramTextView6;
-    this.fifthLayout = paramLinearLayout5;
-    this.seventhIcon = paramImageView7;
-    this.firstButton = paramImageButton1;
-    this.secondButton = paramImageButton2;
-    this.thirdButton = paramImageButton3;
-    this.fourthButton = paramImageButton4;
+    this.outgoingCalls = paramLinearLayout5;
+    this.callDetailsButton = paramImageView7;
+    this.bluetoothButton = paramImageButton1;
+    this.earpieceButton = paramImageButton2;
+    this.speakerRouteButton = paramImageButton3;
+    this.routesMenuButton = paramImageButton4;
     this.drawerLayout = paramDrawerLayout;
-    this.eighthIcon = paramImageView8;
+    this.speakerButton = paramImageView8;
     this.fragmentContainer = paramFragmentContainerView;
     this.headerContainer = paramRelativeLayout;
     this.ninthIcon = paramImageView9;
     this.titleText = paramTextView7;
   }
 
-  public abstract void setOnClickListener(View.OnClickListener paramOnClickListener);
+  public abstract void setClickCall(View.OnClickListener paramOnClickListener);
 
   public abstract void setPresenterB(CallActionHandler paramCallActionHandler);
 

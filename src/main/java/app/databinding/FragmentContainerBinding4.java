@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import fragment.FragmentModel;
+import photoviewer.FragmentModel;
 
 public abstract class FragmentContainerBinding4 extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;

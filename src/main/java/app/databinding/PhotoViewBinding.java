@@ -16,7 +16,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.device.BindingAdapters;
 import photoviewer.FragmentModel;
-import photoviewer.PhotoDetailsViewModel;
 
 /**
  * Shows one image from the fragment model in a PhotoView. Dirty bits: 0x1 means the model was set,
@@ -58,11 +57,11 @@ public class PhotoViewBinding extends FragmentContainerBinding4  {
         this.photoView = (PhotoView) bindings[1];
         this.photoView.setTag(null);
         setRootTag(root);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +71,11 @@ public class PhotoViewBinding extends FragmentContainerBinding4  {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -103,11 +102,11 @@ public class PhotoViewBinding extends FragmentContainerBinding4  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(155);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +114,7 @@ public class PhotoViewBinding extends FragmentContainerBinding4  {
         }
         // field/local variables
         java.lang.String fragmentModelImageURL = null;
-        PhotoDetailsViewModel fragmentModel = this.fragmentModel;
+        FragmentModel fragmentModel = this.fragmentModel;
 
         // The URL is read only on a pass after setFragmentModel or H(). A later change inside the
         // model is not seen until one of those runs. A null model passes a null URL to loadImage.

@@ -21,7 +21,7 @@ import cc.cans.canscloud.contact.BigContactAvatarView;
  * Shows an ActiveCallViewModel's name and a status icon whose resource id comes from its count
  * live data.
  */
-public class ProfileAvatarBinding extends ProfileBaseBinding {
+public class ProfileAvatarBinding extends BigAvatarBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -95,7 +95,7 @@ public class ProfileAvatarBinding extends ProfileBaseBinding {
     }
 
     public void setProfileModel(ActiveCallViewModel profileModel) {
-        this.contact = profileModel;
+        this.mAvatarModel = profileModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -113,7 +113,7 @@ public class ProfileAvatarBinding extends ProfileBaseBinding {
         }
         int databinding_countStateDrawable = 0;
         String databinding_nameText = null;
-        ActiveCallViewModel contact = this.contact;
+        ActiveCallViewModel contact = this.mAvatarModel;
         Integer countValue;
         LiveData countLiveData;
         // 15 covers every bit. 13 = 8|4|1 drives the icon and 14 = 8|4|2 the name.
@@ -165,7 +165,7 @@ public class ProfileAvatarBinding extends ProfileBaseBinding {
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            BindingAdapters.setImageResourceId(this.statusIcon, databinding_countStateDrawable);
+            BindingAdapters.setImageRes(this.statusIcon, databinding_countStateDrawable);
         }
 
     }

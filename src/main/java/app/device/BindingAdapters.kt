@@ -109,4 +109,37 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    // Added by the calls bindings (group "calls"):
+
+    /** A secure party's avatar carries the security_ok mark; otherwise the mark goes. */
+    @JvmStatic
+    fun setSecure(view: cc.cans.canscloud.contact.ContactAvatarView, secure: Boolean) {
+        view.binding.setActiveState(secure)
+        if (secure) view.binding.setIconRes(cc.cans.canscloud.R.drawable.security_ok)
+        view.binding.executePendingBindings()
+    }
+
+    /**
+     * A clear-text party's avatar carries the security_ko mark. False leaves the mark as
+     * [setSecure] (set before it) left it.
+     */
+    @JvmStatic
+    fun setClearText(view: cc.cans.canscloud.contact.ContactAvatarView, clearText: Boolean) {
+        if (!clearText) return
+        view.binding.setActiveState(true)
+        view.binding.setIconRes(cc.cans.canscloud.R.drawable.security_ko)
+        view.binding.executePendingBindings()
+    }
+
+    /** Shows the image at a path or URL (Glide); none clears the view. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) {
+            com.bumptech.glide.Glide.with(view).clear(view)
+            view.setImageDrawable(null)
+        } else {
+            com.bumptech.glide.Glide.with(view).load(url).into(view)
+        }
+    }
 }

@@ -93,7 +93,7 @@ import app.databinding.ContactsListBinding2;
 import app.databinding.ContactsListBinding3;
 import app.databinding.CountBinding;
 import app.databinding.CountryListBinding;
-import databinding.DialerFragmentBinding;
+import app.databinding.ActiveCallBinding2;
 import app.databinding.DialerKeypadBinding;
 import databinding.DialerNewFragmentBinding;
 import app.databinding.SwitchItemBinding3;
@@ -1612,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALERFRAGMENT: {
         if ("layout/dialer_fragment_0".equals(tag)) {
-          return new DialerFragmentBinding(bindingComponent, view);
+          return new ActiveCallBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialer_fragment is invalid. Received: " + tag);
       }

@@ -1,34 +1,52 @@
 package cc.cans.canscloud.activities.main.dialer.fragments
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.DialerKeypadBinding
+import app.databinding.ActiveCallBinding2
 import call.ActiveCallViewModel
+import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.call.CallActivity
 
 /**
- * The dialer tab: the number typed on the numpad, and the numpad's call key, which calls it. The
- * layout's own binding is not in the tree, so it is inflated plainly and only its numpad is bound.
+ * The dialer tab (dialer_fragment over `ActiveCallBinding2`): the number typed on the numpad or in
+ * the input field, and the numpad's call key, which calls it. Over them the default account, or,
+ * while a call goes on, that call's time: a tap on it goes back to the call.
  */
 class DialerFragment : Fragment() {
+    private lateinit var binding: ActiveCallBinding2
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.dialer_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialer_fragment, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = ViewModelProvider(this)[ActiveCallViewModel::class.java]
-        val numpad = DataBindingUtil.bind<DialerKeypadBinding>(view.findViewById(R.id.numpad))!!
-        numpad.lifecycleOwner = viewLifecycleOwner
-        numpad.setHeaderModel(viewModel)
-        numpad.setSettingsModel(viewModel)
-        val number = view.findViewById<TextView>(R.id.digits)
-        viewModel.enteredNumber.observe(viewLifecycleOwner) { number.text = it }
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setCallActions(viewModel)
+        binding.topBar.bind(viewModel, viewModel.displayName.value.orEmpty(), true, false, false)
+        binding.setCallClickListener {
+            if (LinphoneApplication.coreContext.core.calls.isNotEmpty()) {
+                startActivity(Intent(requireContext(), CallActivity::class.java))
+            }
+        }
+        viewModel.timerHidden.observe(viewLifecycleOwner) { hidden ->
+            val call = LinphoneApplication.coreContext.core.let { it.currentCall ?: it.calls.firstOrNull() }
+            if (hidden || call == null) {
+                binding.timerView.stop()
+            } else {
+                binding.timerView.base = SystemClock.elapsedRealtime() - call.duration * 1000L
+                binding.timerView.start()
+            }
+        }
     }
 }
