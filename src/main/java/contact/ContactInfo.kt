@@ -13,7 +13,7 @@ import org.linphone.core.Friend
  * the address's own name, its SIP URI, the contact the core knows for it and the name by the
  * calling-contact rules.
  */
-class ContactInfo(address: Address) : ContactDetails {
+open class ContactInfo(address: Address) : ContactDetails {
     val name: String? = address.displayName
     val sipUri: String = address.asStringUriOnly()
     override val displayName = MutableLiveData<String>()

@@ -269,7 +269,7 @@ public class CallControlsBinding extends ContactItemBinding7  implements ClickHa
         // Mask 702 is a full rebind, the item, or any LiveData except security level. For example,
         // 650 = 512 + 128 + 8 + 2 covers full rebind, item, contact and display name.
         if ((702L & dirtyFlags) != 0L) {
-            callerName = (dirtyFlags & 640L) != 0L && viewModel != null ? viewModel.getAddress() : null;
+            callerName = (dirtyFlags & 640L) != 0L && viewModel != null ? viewModel.getSipUri() : null;
             long recordingDirty = dirtyFlags & 660L;
             if (recordingDirty != 0L) {
                 LiveData recordingState;
