@@ -36,4 +36,10 @@ object TextBindingAdapter {
     fun setDrawable(view: TextView, drawable: android.graphics.drawable.Drawable?) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }
+
+    /** The after-change callback the call screens hand to [setTextWatcher]. */
+    fun interface StateChangeListener : TextViewBindingAdapter.AfterTextChanged
+
+    /** The on-change callback the call screens hand to [setTextWatcher]. */
+    fun interface TextChangeListener : TextViewBindingAdapter.OnTextChanged
 }
