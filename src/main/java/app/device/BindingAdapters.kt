@@ -327,5 +327,4 @@ object BindingAdapters {
         view.binding.setIconRes(cc.cans.canscloud.R.drawable.security_ko)
         view.binding.executePendingBindings()
     }
-    }
 }
