@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.device.BindingAdapters;
-import app.generated.callback.ClickHandler;
+import callback.ClickHandler;
 import cc.cans.canscloud.R;
 
 /**
@@ -45,7 +45,7 @@ public class AccountFormBindingImpl extends MenuFormBinding implements ClickHand
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @Nullable
-    private final app.databinding.WaitLayoutBinding mboundView13;
+    private final app.databinding.ProgressBinding mboundView13;
     @NonNull
     private final android.widget.RelativeLayout mboundView1;
     @NonNull
@@ -100,7 +100,7 @@ public class AccountFormBindingImpl extends MenuFormBinding implements ClickHand
                 modelGetSwitchCheckedJavaLangObjectNull = (modelGetSwitchChecked) != (null);
                 if (modelGetSwitchCheckedJavaLangObjectNull) {
 
-                    modelGetSwitchChecked.setValue(((boolean) (modelGetSwitchCheckedGetValue)));
+                    modelGetSwitchChecked.setValue(((boolean) (modelSwitchCheckedGetValue)));
                 }
             }
         }
@@ -416,7 +416,7 @@ public class AccountFormBindingImpl extends MenuFormBinding implements ClickHand
         // Clears the layout's binding tag now that the view has been captured. The tag is not left
         // on the view afterwards.
         this.mboundView0.setTag(null);
-        this.mboundView13 = (app.databinding.WaitLayoutBinding) bindings[13];
+        this.mboundView13 = (app.databinding.ProgressBinding) bindings[13];
         // Makes the include a child of this binding so it follows this binding's rebinds and
         // lifecycle.
         setContainedBinding(this.mboundView13);
@@ -946,7 +946,7 @@ public class AccountFormBindingImpl extends MenuFormBinding implements ClickHand
                 }
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            this.mboundView13.setVisible(modelWaitVisibleGetValue);
+            this.mboundView13.setLoading(modelWaitVisibleGetValue);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             this.mboundView1.setVisibility(modelSwitchCheckedViewGONEViewVISIBLE);
@@ -1024,7 +1024,7 @@ public class AccountFormBindingImpl extends MenuFormBinding implements ClickHand
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.container.ContainerViewModel;
+import assistant.PhoneInputViewModel;
 
 /**
  * Binding for a layout with title and subtitle texts above a fragment container, with back and
@@ -15,7 +15,7 @@ import app.container.ContainerViewModel;
 public abstract class ContainerTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
-    public final TextView subtitleText;
+    public final TextView countrySelector;
 
     public final FragmentContainerView fragmentContainer;
 
@@ -23,7 +23,7 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener onNextClickListener;
 
-    protected ContainerViewModel viewModel;
+    protected PhoneInputViewModel viewModel;
 
     protected ContainerTextBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView titleText, TextView subtitleText,
@@ -31,7 +31,7 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
         // The local field count goes to ViewDataBinding, which uses it to track observable fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.countrySelector = subtitleText;
         this.fragmentContainer = fragmentContainer;
     }
 
@@ -39,5 +39,5 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
 
     public abstract void setOnNextClickListener(android.view.View.OnClickListener onNextClickListener);
 
-    public abstract void setViewModel(ContainerViewModel viewModel);
+    public abstract void setViewModel(PhoneInputViewModel viewModel);
 }

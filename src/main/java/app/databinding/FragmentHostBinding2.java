@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class FragmentHostBinding2 extends androidx.databinding.ViewDataBinding {
 
-    protected View.OnClickListener clickListener;
-    protected assistant.PageModel pageModel;
+    protected View.OnClickListener mClickListener;
+    protected assistant.PageModel mPageModel;
 
     public final FragmentContainerView fragmentContainer;
 

@@ -17,7 +17,7 @@ public abstract class FragmentHostBinding4 extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  protected ListModel listModel;
+  protected ListModel mListModel;
 
   protected FragmentHostBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {

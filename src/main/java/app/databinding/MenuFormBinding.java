@@ -25,7 +25,7 @@ public abstract class MenuFormBinding extends ViewDataBinding {
   public final TextView firstText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView textView10;
 
   @NonNull
   public final TextView thirdText;
@@ -46,7 +46,7 @@ public abstract class MenuFormBinding extends ViewDataBinding {
   protected View.OnClickListener mOnThirdClick;
 
   @Bindable
-  protected RegisterViewModel mMenuItem;
+  protected RegisterViewModel mModel;
 
   /**
    * Views arrive already looked up; each is stored once in a final field and never replaced
@@ -58,7 +58,7 @@ public abstract class MenuFormBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputLayout = inputLayout;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.textView10 = secondText;
     this.thirdText = thirdText;
     this.menuBar = menuBar;
     this.passwordLayout = passwordLayout;

@@ -31,7 +31,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
     private long dirtyFlags;
     private InverseBindingListener displayNameWatcher;
     private final RelativeLayout rootLayout;
-    private final WaitLayoutBinding waitLayout;
+    private final ProgressBinding waitLayout;
     private final TextView titleLabel;
     private final ImageView logoImage;
     private final TextInputEditText countryInput;
@@ -70,9 +70,9 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
                 final String countryCode = TextBindingAdapter.getTextString(getCountryInput(PhoneInputBinding.this));
                 final AccountViewModel viewModel = PhoneInputBinding.this.viewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> countryCodeData = viewModel.getCountryCode();
+                    final MutableLiveData<String> countryCodeData = viewModel.getPrefix();
                     if (countryCodeData != null) {
-                        countryCodeData.q(countryCode);
+                        countryCodeData.setValue(countryCode);
                     }
                 }
             }
@@ -82,12 +82,12 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
         this.displayNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String displayName = BindingAdapters.getInputValue(getPhoneInput(PhoneInputBinding.this));
+                final String displayName = BindingAdapters.getErrorMessage(getPhoneInput(PhoneInputBinding.this));
                 final AccountViewModel viewModel = PhoneInputBinding.this.viewModel;
                 if (viewModel != null) {
-                    final MutableLiveData<String> displayNameData = viewModel.getDisplayName();
+                    final MutableLiveData<String> displayNameData = viewModel.getPhoneNumberError();
                     if (displayNameData != null) {
-                        displayNameData.q(displayName);
+                        displayNameData.setValue(displayName);
                     }
                 }
             }
@@ -102,7 +102,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
                 if (viewModel != null) {
                     final MutableLiveData<String> phoneNumber = viewModel.getPhoneNumber();
                     if (phoneNumber != null) {
-                        phoneNumber.q(phoneNumberText);
+                        phoneNumber.setValue(phoneNumberText);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)array[0];
         this.rootLayout.setTag(null);
-        this.waitLayout = (WaitLayoutBinding)array[8];
+        this.waitLayout = (ProgressBinding)array[8];
         // The child binding is registered so it rebinds and is invalidated with this one.
         this.setContainedBinding(this.waitLayout);
         this.titleLabel = (TextView)array[1];
@@ -332,7 +332,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
     }
     
     @Override
-    public final void onCallbackClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // A null view model turns taps on next or cancel into no-ops.
         PhoneInputViewModel viewModel;
         if (n != 1) {
@@ -451,7 +451,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
             if ((dirtyFlags & 0xC08L) != 0x0L) {
                 LiveData<String> displayNameData;
                 if (viewModel != null) {
-                    displayNameData = viewModel.getDisplayName();
+                    displayNameData = viewModel.getPhoneNumberError();
                 }
                 else {
                     displayNameData = null;
@@ -470,7 +470,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
             if ((dirtyFlags & 0xC10L) != 0x0L) {
                 LiveData<String> countryCodeData;
                 if (viewModel != null) {
-                    countryCodeData = viewModel.getCountryCode();
+                    countryCodeData = viewModel.getPrefix();
                 }
                 else {
                     countryCodeData = null;
@@ -490,7 +490,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
             if (countryNameFlags != 0x0L) {
                 LiveData<String> countryNameData;
                 if (viewModel != null) {
-                    countryNameData = viewModel.getCountryName();
+                    countryNameData = viewModel.getSelectedCountry();
                 }
                 else {
                     countryNameData = null;
@@ -573,7 +573,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
             countryName = null;
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            this.waitLayout.setVisible(waitVisible);
+            this.waitLayout.setLoading(waitVisible);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
             TextBindingAdapter.setText(this.titleLabel, title);
@@ -585,10 +585,10 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
         // Bit 0x800 is only set by invalidateAll(): one-time listener setup
         if ((dirtyFlags & 0x800L) != 0x0L) {
             // Listeners are attached before the text writes below in the same pass.
-            BindingAdapters.enableCountryCodeInput(this.countryInput, true);
+            BindingAdapters.setPrefixValidation(this.countryInput, true);
             TextBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.countryCodeWatcher);
-            BindingAdapters.enablePhoneNumberInput(this.phoneInput, true);
-            BindingAdapters.setInputValueListener(this.phoneInput, this.displayNameWatcher);
+            BindingAdapters.setPhoneNumberValidation(this.phoneInput, true);
+            BindingAdapters.setErrorMessageListener(this.phoneInput, this.displayNameWatcher);
             TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneNumberWatcher);
             this.nextButton.setOnClickListener(this.mcallback9);
             this.cancelButton.setOnClickListener(this.mcallback10);
@@ -598,7 +598,7 @@ public class PhoneInputBinding extends ContainerTextBinding implements ClickHand
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
             // The input value goes in before the plain phone text; both target phoneInput.
-            BindingAdapters.setInputValue(this.phoneInput, displayName);
+            BindingAdapters.setErrorMessage(this.phoneInput, displayName);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
             TextBindingAdapter.setText(this.phoneInput, phoneNumber);

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.device.BindingAdapters;
 import assistant.PageModel;
 import cc.cans.canscloud.BR;
@@ -90,7 +90,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding2 implements Clic
   private InverseBindingListener passwordTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextBindingAdapter.getText(searchEdit);
+      String callbackArg_0 = TextBindingAdapter.getTextString(searchEdit);
       // pageModel != null
       boolean pageModelJavaLangObjectNull = false;
       // pageModel
@@ -238,7 +238,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding2 implements Clic
       case 1 :
         return onChangeLiveBoolB((MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeLiveBool((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeLiveBool((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
       case 3 :
         return onChangeLiveStringB((MutableLiveData<String>) object, fieldId);
     }
@@ -263,7 +263,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding2 implements Clic
     }
     return false;
   }
-  private boolean onChangeLiveBool(androidx.lifecycle.z_2<Boolean> LiveBool, int fieldId) {
+  private boolean onChangeLiveBool(androidx.lifecycle.MediatorLiveData<Boolean> LiveBool, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -297,7 +297,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding2 implements Clic
     java.lang.String pageModelSearchTextGetValue = null;
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> pageModelLoading = null;
     java.lang.Boolean pageModelLoadingGetValue = null;
-    androidx.lifecycle.z_2<java.lang.Boolean> pageModelButtonEnabled = null;
+    androidx.lifecycle.MediatorLiveData<java.lang.Boolean> pageModelButtonEnabled = null;
     boolean pageModelButtonEnabledGetValueBooleanUnbox = false;
     androidx.lifecycle.MutableLiveData<java.lang.String> pageModelPasswordText = null;
     java.lang.String pageModelPasswordTextGetValue = null;
@@ -395,7 +395,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding2 implements Clic
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // pageModel != null
     boolean pageModelJavaLangObjectNull = false;
     // pageModel

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cc.cans.canscloud.R;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import assistant.ListModel;
 
 /**
@@ -163,7 +163,7 @@ public class TopBarFragmentBinding2 extends FragmentHostBinding4
   }
   
   @Override
-  public final void onCallbackClick(int paramInt, View paramView)
+  public final void onClick(int paramInt, View paramView)
   {
     // There is only one callback, so its id is not checked. With no model set, the click does
     // nothing.

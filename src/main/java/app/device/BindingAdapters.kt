@@ -109,4 +109,74 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    // The assistant's forms (sign-in, phone number and search toolbar bindings).
+
+    /** The text of [view]'s "text value" (two-way, with [setTextValueListener]). */
+    @JvmStatic
+    fun getTextValue(view: TextView): String = view.text.toString()
+
+    /** Leaves the view alone when it already shows [value], so the cursor isn't reset. */
+    @JvmStatic
+    fun setTextValue(view: TextView, value: String?) {
+        if (view.text.toString() != (value ?: "")) view.text = value
+    }
+
+    /** [listener] hears every change of [view]'s text. */
+    @JvmStatic
+    fun setTextValueListener(view: TextView, listener: androidx.databinding.InverseBindingListener?) {
+        if (listener != null) view.addTextChangedListener(afterTextChanged { listener.onChange() })
+    }
+
+    @JvmStatic
+    fun setFocusable(view: View, focusable: Boolean) {
+        view.isFocusable = focusable
+        view.isFocusableInTouchMode = focusable
+    }
+
+    /** The error [view] shows, null for none. */
+    @JvmStatic
+    fun getErrorMessage(view: TextView): String? = view.error?.toString()
+
+    /** Shows [message] as [view]'s error; null or empty takes it away. */
+    @JvmStatic
+    fun setErrorMessage(view: TextView, message: String?) {
+        val shown = message?.takeIf { it.isNotEmpty() }
+        if (view.error?.toString() != shown) view.error = shown
+    }
+
+    /** [listener] hears each change of the error that the field's validation sets. */
+    @JvmStatic
+    fun setErrorMessageListener(view: TextView, listener: androidx.databinding.InverseBindingListener?) {
+        view.setTag(cc.cans.canscloud.R.id.error_message_listener, listener)
+    }
+
+    /** While [enabled], a calling code ("+66", the "+" optional) is asked of [view]. */
+    @JvmStatic
+    fun setPrefixValidation(view: TextView, enabled: Boolean) {
+        if (enabled) validate(view, cc.cans.canscloud.R.string.assistant_error_invalid_prefix) { assistant.AccountViewModel.isPrefixValid(it) }
+    }
+
+    /** While [enabled], a phone number (digits, spaces and dashes) is asked of [view]. */
+    @JvmStatic
+    fun setPhoneNumberValidation(view: TextView, enabled: Boolean) {
+        if (enabled) validate(view, cc.cans.canscloud.R.string.assistant_error_invalid_phone_number) { assistant.AccountViewModel.isPhoneNumberValid(it) }
+    }
+
+    /** After each change a non-empty text that fails [valid] gets the error [errorId]. */
+    private fun validate(view: TextView, errorId: Int, valid: (String) -> Boolean) {
+        view.addTextChangedListener(afterTextChanged { text ->
+            val error = if (text.isEmpty() || valid(text)) null else view.context.getString(errorId)
+            if (view.error?.toString() != error) {
+                view.error = error
+                (view.getTag(cc.cans.canscloud.R.id.error_message_listener) as androidx.databinding.InverseBindingListener?)?.onChange()
+            }
+        })
+    }
+
+    private fun afterTextChanged(action: (String) -> Unit) = object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) = action(s?.toString() ?: "")
+    }
 }

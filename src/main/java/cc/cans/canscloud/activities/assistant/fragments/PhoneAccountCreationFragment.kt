@@ -35,11 +35,11 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<TwoButtonFragmentBind
             this,
             PhoneAccountCreationViewModelFactory(accountCreator)
         ) [PhoneAccountCreationViewModel::class.java]
-        binding.viewModel = viewModel
-        binding.setInfoClickListener {
+        binding.setViewModel(viewModel)
+        binding.setOnClickListener1 {
             showPhoneNumberInfoDialog()
         }
-        binding.setSelectCountryClickListener{
+        binding.setOnClickListener2{
             // The picker is handed this fragment's view model, so the country choice is written to
             // it.
             val picker = CountryPickerFragment(viewModel)
@@ -58,7 +58,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<TwoButtonFragmentBind
         }
         viewModel.toastEvent.observe(viewLifecycleOwner) {
             it.consume { message ->
-                (requireActivity() as AssistantActivity).showMessageText(message)
+                (requireActivity() as AssistantActivity).showSnackbarMessage(message)
             }
         }
         // Runtime permission requests exist only from Android M. Older versions grant permissions

@@ -1,0 +1,46 @@
+package cc.cans.canscloud.activities.assistant.fragments
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.databinding.CountryPickerBinding
+import assistant.AccountViewModel
+import country.picker.CountryPickerAdapter
+
+/**
+ * The country list (the SIP SDK's dial plans), filtered by the search field; a pick sets the
+ * form's prefix to the country's calling code and closes the picker, as does its close text.
+ */
+class CountryPickerFragment(private val viewModel: AccountViewModel) : DialogFragment() {
+    private var binding: CountryPickerBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CountryPickerBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
+        val adapter = CountryPickerAdapter()
+        binding.countryList.adapter = adapter
+        binding.countryList.setOnItemClickListener { _, _, position, _ ->
+            viewModel.onCountrySelected(adapter.getItem(position))
+            dismiss()
+        }
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                adapter.filter.filter(s?.toString() ?: "")
+            }
+        })
+        binding.setClickListener { dismiss() }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
