@@ -53,6 +53,7 @@ class AssistantBindingsTest {
         DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).also { it.executePendingBindings() }
 
     /** The binding's own (private) view [name]. */
+    @Suppress("UNCHECKED_CAST")
     private fun <T : View> ViewDataBinding.view(name: String): T =
         javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
@@ -182,7 +183,7 @@ class AssistantBindingsTest {
         binding.mFirstText.performClick()
         idle()
         val picker = screen.childFragmentManager.findFragmentByTag("CountryPicker") as DialogFragment
-        val list = picker.requireView().findViewById<ListView>(R.id.countryList)
+        val list = picker.requireView().findViewById<ListView>(R.id.countryList)!!
         val japan = (0 until list.adapter.count).first { (list.adapter.getItem(it) as org.linphone.core.DialPlan).country == "Japan" }
         list.performItemClick(null, japan, japan.toLong())
         idle()
