@@ -11,7 +11,7 @@ import x3.DialogModel;
  * Holds a single dialog model and no view fields.
  */
 public abstract class DialogBinding extends ViewDataBinding {
-  protected DialogModel dialogModel;
+  protected DialogModel mDialogModel;
 
   protected DialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

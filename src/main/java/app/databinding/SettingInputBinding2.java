@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.CallbackHandler;
-import app.callback.ClickHandler;
+import callback.TextChangeHandler;
+import callback.ClickHandler;
 import app.device.BindingAdapters;
-import app.input.Action;
+import app.account.AccountActions;
 import cc.cans.canscloud.views.SettingTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  * implements both callback interfaces so that the handlers it creates call back here with their
  * source id.
  */
-public class SettingInputBinding2 extends TextSettingWidget implements CallbackHandler.Callback, ClickHandler.ClickCallback  {
+public class SettingInputBinding2 extends SettingInputBinding implements TextChangeHandler.Callback, ClickHandler.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class SettingInputBinding2 extends TextSettingWidget implements CallbackH
         }
 
         else if (85 == variableId) {
-            setSettingModel((Action) variable);
+            setSettingModel((AccountActions) variable);
         }
 
         else if (136 == variableId) {
@@ -115,7 +115,7 @@ public class SettingInputBinding2 extends TextSettingWidget implements CallbackH
         super.requestRebind();
     }
     @Override
-    public void setSettingModel(@Nullable Action SettingModel) {
+    public void setSettingModel(@Nullable AccountActions SettingModel) {
         this.mSettingModel = SettingModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -162,8 +162,8 @@ public class SettingInputBinding2 extends TextSettingWidget implements CallbackH
 
     // Invoked by the text-change callback: passes the current text to the setting model.
     @Override
-    public final Unit onCallbackInvoke(int sourceId) {
-        Action settingModel = mSettingModel;
+    public final Unit onTextChanged(int sourceId) {
+        AccountActions settingModel = mSettingModel;
         boolean settingModelNotNull = settingModel != null;
         // With no setting model, the edited text is not passed on.
         if (settingModelNotNull) {
@@ -172,7 +172,7 @@ public class SettingInputBinding2 extends TextSettingWidget implements CallbackH
                 inputEditText.getText();
                 if (this.editText.getText() != null) {
                     this.editText.getText().toString();
-                    settingModel.onValueChanged(this.editText.getText().toString());
+                    settingModel.onTextValueChanged(this.editText.getText().toString());
                 }
             }
         }
@@ -180,9 +180,9 @@ public class SettingInputBinding2 extends TextSettingWidget implements CallbackH
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The current model is handed to the edit text's action handler even when it is null.
-        Action settingModel = mSettingModel;
+        AccountActions settingModel = mSettingModel;
         SettingTextInputEditText inputEditText = this.editText;
         if (inputEditText != null) {
             inputEditText.handleAction(settingModel);
@@ -309,7 +309,7 @@ public class SettingInputBinding2 extends TextSettingWidget implements CallbackH
         setRootTag(root);
         // The handlers are created before invalidateAll, so the first pass attaches non-null
         // callbacks. Ids 2 and 1 come back as sourceId.
-        mCallback2 = new CallbackHandler(this, 2);
+        mCallback2 = new TextChangeHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }

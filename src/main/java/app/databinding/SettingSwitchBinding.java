@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import settings.Action;
+import app.account.AccountActions;
 
 import app.device.BindingAdapters;
 
@@ -31,7 +31,7 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
-    private final kh.a_2 textWatcher;
+    private final kotlin.jvm.functions.Function0 textWatcher;
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener;
     private InverseBindingListener inverseListener;
     private long mDirtyFlags;
@@ -107,7 +107,7 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
         if (142 == variableId) {
             this.setHelperText((String)object);
         } else if (85 == variableId) {
-            this.setListener((Action)object);
+            this.setListener((AccountActions)object);
         } else if (143 == variableId) {
             this.setHint((String)object);
         } else if (137 == variableId) {
@@ -140,10 +140,10 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
     }
 
     @Override
-    public final ah.x_2 onTextChanged(int sourceId) {
+    public final kotlin.Unit onTextChanged(int sourceId) {
         // Forwards the input's full text to the listener on every change. It does nothing when
         // there is no listener or no text, and it always returns null.
-        Action listener = this.transferInfo;
+        AccountActions listener = this.transferInfo;
         if ((listener != null ? 1 : 0 ) != 0 ) {
             AppCompatEditText edit = this.inputEdit;
             if (edit != null) {
@@ -151,7 +151,7 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
 
                 if (inputEdit.getText() != null) {
                     inputEdit.getText().toString();
-                    listener.onTextEntered(this.inputEdit.getText().toString());
+                    listener.onTextValueChanged(this.inputEdit.getText().toString());
                 }
             }
         }
@@ -181,13 +181,13 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
 
     @Override
     public final void onCheckedChanged(int sourceId, CompoundButton button, boolean isChecked) {
-        Action listener = this.transferInfo;
+        AccountActions listener = this.transferInfo;
         if ((listener != null ? 1 : 0 ) != 0) {
-            listener.onChecked(isChecked);
+            listener.onBoolValueChanged(isChecked);
         }
     }
 
-    public void setListener(Action listener) {
+    public void setListener(AccountActions listener) {
         this.transferInfo = listener;
         synchronized (this) {
             // Bit 2 is in no mask. Both callbacks read transferInfo when an event fires, so a new
@@ -337,7 +337,7 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
             // Both listeners are attached, so a user toggle notifies the Action and also writes
             // back into checked.
             CompoundButtonBindingAdapter.setListeners(this.switchView, this.checkedChangeListener, this.inverseListener);
-            BindingAdapters.setOnTextChanged(this.inputEdit, this.textWatcher);
+            BindingAdapters.setOnValueChanged(this.inputEdit, this.textWatcher);
 
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.inputEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);

@@ -31,24 +31,24 @@ public abstract class SettingsInputBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueView;
 
-  protected String mTitle;
+  protected String titleText;
 
-  protected String mSubtitle;
+  protected String subtitleText;
 
-  protected String mHint;
+  protected String hintText;
 
-  protected String mValue;
+  protected String valueText;
 
-  protected String mError;
+  protected String errorText;
 
   /**
    * These are boxed, so null is possible as well as true and false.
    */
-  protected Boolean mChecked;
+  protected Boolean checked;
 
-  protected Boolean mIsEnabled;
+  protected Boolean enabled;
 
-  protected AccountActions mTransferInfo;
+  protected AccountActions transferInfo;
 
   protected SettingsInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchMaterial switchView, TextInputEditText inputEdit, TextInputLayout inputLayout,

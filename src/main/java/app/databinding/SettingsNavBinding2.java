@@ -17,7 +17,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.util.ArrayList;
 
-import actions.AccountActions;
+import app.account.AccountActions;
 import cc.cans.canscloud.R;
 import app.device.BindingAdapters;
 import app.viewmodel.AccountItem;
@@ -184,12 +184,12 @@ public class SettingsNavBinding2 extends SlidingBinding {
             case 0:
                 // Local field 0 is the accounts LiveData registered in executeBindings. No other
                 // local field exists here.
-                return onAccountsChanged((androidx.lifecycle.b0_2<ArrayList<AccountItem>>) object, fieldId);
+                return onAccountsChanged((androidx.lifecycle.MutableLiveData<ArrayList<AccountItem>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onAccountsChanged(androidx.lifecycle.b0_2<ArrayList<AccountItem>> accounts, int fieldId) {
+    private boolean onAccountsChanged(androidx.lifecycle.MutableLiveData<ArrayList<AccountItem>> accounts, int fieldId) {
         // Only fieldId 0 marks a change. Other ids return false, so no rebind is scheduled for
         // them.
         if (fieldId != 0) {
@@ -272,7 +272,7 @@ public class SettingsNavBinding2 extends SlidingBinding {
         View.OnClickListener backListener = this.backClickListener;
         PageState model = this.navigationState;
         int modelNetworkVisibility = 0;
-        androidx.lifecycle.y_2<ArrayList<AccountItem>> accounts = null;
+        androidx.lifecycle.LiveData<ArrayList<AccountItem>> accounts = null;
         int modelTunnelVisibility = 0;
         int modelAudioVisibility = 0;
         AccountActions statsTunnel = null;
@@ -444,7 +444,7 @@ public class SettingsNavBinding2 extends SlidingBinding {
 
             if (accounts != null) {
                 // read viewmodel.accounts.getValue()
-                accountsValue = accounts.f();
+                accountsValue = accounts.getValue();
             }
             if ((dirtyFlags & 0x18L) != 0) {
                 // read viewmodel.hasAccounts() ? ... : ...
@@ -480,24 +480,24 @@ public class SettingsNavBinding2 extends SlidingBinding {
         // Each item's listener and visibility are written together because both come from the same
         // model read.
         if ((dirtyFlags & 0x18L) != 0) {       // setters
-            this.tunnelItem.setListener(statsTunnel);
+            this.tunnelItem.setViewModel(statsTunnel);
             this.tunnelItem.getRoot().setVisibility(modelTunnelVisibility);
             this.audioItem.getRoot().setVisibility(modelAudioVisibility);
-            this.audioItem.setListener(statsAudio);
+            this.audioItem.setViewModel(statsAudio);
             this.videoItem.getRoot().setVisibility(modelVideoVisibility);
-            this.videoItem.setListener(statsVideo);
+            this.videoItem.setViewModel(statsVideo);
             this.callItem.getRoot().setVisibility(modelCallVisibility);
-            this.callItem.setListener(statsCall);
+            this.callItem.setViewModel(statsCall);
             this.chatItem.getRoot().setVisibility(modelChatVisibility);
-            this.chatItem.setListener(statsChat);
+            this.chatItem.setViewModel(statsChat);
             this.networkItem.getRoot().setVisibility(modelNetworkVisibility);
-            this.networkItem.setListener(statsNetwork);
+            this.networkItem.setViewModel(statsNetwork);
             this.contactsItem.getRoot().setVisibility(modelContactsVisibility);
-            this.contactsItem.setListener(contactsNavItemViewModel);
+            this.contactsItem.setViewModel(contactsNavItemViewModel);
             this.advancedItem.getRoot().setVisibility(modelAdvancedVisibility);
-            this.advancedItem.setListener(advancedStatsViewModel);
+            this.advancedItem.setViewModel(advancedStatsViewModel);
             this.quitItem.getRoot().setVisibility(modelQuitVisibility);
-            this.quitItem.setListener(quitNavItemViewModel);
+            this.quitItem.setViewModel(quitNavItemViewModel);
 
             this.accountContainer.setVisibility(accountsViewAccountsContainerVisibility);
         }

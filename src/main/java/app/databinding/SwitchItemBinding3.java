@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import cc.cans.canscloud.R;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.device.BindingAdapters;
 import x3.DialogModel;
 
@@ -190,7 +190,7 @@ public class SwitchItemBinding3 extends DialogBinding
   }
   
   @Override
-  public final void onCallbackClick(int paramInt, View paramView)
+  public final void onClick(int paramInt, View paramView)
   {
     // With no model set, all three buttons do nothing.
     if (paramInt == 1) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a spinner and two texts. It implements ClickCallback so that a click on the root is routed
  * to onCallbackClick.
  */
-public class TransferSpinnerBinding extends app.databinding.FilterBinding implements app.util.ClickHandler.ClickCallback {
+public class TransferSpinnerBinding extends app.databinding.FilterBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class TransferSpinnerBinding extends app.databinding.FilterBinding implem
         this.hintText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.util.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class TransferSpinnerBinding extends app.databinding.FilterBinding implem
             setItems((java.util.ArrayList<java.lang.String>) variable);
         }
         else if (85 == variableId) {
-            setPickerModel((app.action.Action) variable);
+            setPickerModel((app.account.AccountActions) variable);
         }
         else if (124 == variableId) {
             setSelectedIndex((java.lang.Integer) variable);
@@ -119,20 +119,20 @@ public class TransferSpinnerBinding extends app.databinding.FilterBinding implem
         super.requestRebind();
     }
     @Override
-    public final void onCallbackClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // Reads the field once, so a concurrent setPickerModel(null) cannot land between the check
         // and the call. A null model makes the click do nothing.
-        app.action.Action pickerModelAction = mPickerModel;
+        app.account.AccountActions pickerModelAction = mPickerModel;
         // callback != null
         boolean modelNotNull = false;
 
         modelNotNull = (pickerModelAction) != (null);
         if (modelNotNull) {
-            ((app.action.Action) pickerModelAction).execute();
+            ((app.account.AccountActions) pickerModelAction).onClicked();
         }
     }
     @Override
-    public void setPickerModel(@Nullable app.action.Action PickerModel) {
+    public void setPickerModel(@Nullable app.account.AccountActions PickerModel) {
         this.mPickerModel = PickerModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class TransferSpinnerBinding extends app.databinding.FilterBinding implem
             mDirtyFlags = 0;
         }
         java.util.ArrayList<java.lang.String> items = mItems;
-        app.action.Action pickerModel = mPickerModel;
+        app.account.AccountActions pickerModel = mPickerModel;
         java.lang.Integer selectedIndex = mSelectedIndex;
         java.lang.String sortOrder = mSortOrder;
         int sortOrderLength = 0;
@@ -297,12 +297,12 @@ public class TransferSpinnerBinding extends app.databinding.FilterBinding implem
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            app.binding.TextBindingAdapter.setText(this.emptyText, sortOrder);
+            adapters.TextBindingAdapter.setText(this.emptyText, sortOrder);
             this.emptyText.setVisibility(visibilityResultPickerModelViewGoneViewVisible);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            app.binding.TextBindingAdapter.setText(this.hintText, searchQuery);
+            adapters.TextBindingAdapter.setText(this.hintText, searchQuery);
             this.hintText.setVisibility(hintTextVisibilityMEmptyTextGoneMHintTextVisible);
         }
     }

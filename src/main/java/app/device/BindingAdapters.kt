@@ -109,4 +109,55 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    // Added for the settings rows (settings_widget_text, _switch_and_text, _list) and the dialog.
+
+    /** The text row's action icon (it clears the text) shows while the text is not empty. */
+    @JvmStatic
+    fun bindActionIcon(editText: android.widget.EditText, icon: View) {
+        icon.visibility = if (editText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        editText.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) {
+                icon.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+        })
+    }
+
+    /** Calls [listener] after each change of the text (the row then reads the text). */
+    @JvmStatic
+    fun setOnValueChanged(editText: android.widget.EditText, listener: () -> Unit) {
+        editText.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) = listener()
+        })
+    }
+
+    @JvmStatic
+    fun setViewId(view: View, id: Int) {
+        view.id = id
+    }
+
+    /** 0 leaves the image empty. */
+    @JvmStatic
+    fun setImageResource(view: ImageView, res: Int) {
+        if (res != 0) view.setImageResource(res) else view.setImageDrawable(null)
+    }
+
+    /**
+     * Selects [index] in the spinner, then tells [listener] of each option the user picks
+     * (onListValueChanged with its position).
+     */
+    @JvmStatic
+    fun bindSpinner(spinner: android.widget.Spinner, index: Int, listener: app.account.AccountActions?) {
+        if (index in 0 until (spinner.adapter?.count ?: 0)) spinner.setSelection(index, false)
+        spinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position != index) listener?.onListValueChanged(position)
+            }
+            override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
+        }
+    }
 }
