@@ -6,12 +6,11 @@ import app.account.AccountActions
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * The text field of a text setting row. Its row's action icon clears it: the row's listener
- * then hears the empty value.
+ * The text field of a text setting row, whose action icon clears it.
  */
 class SettingTextInputEditText(context: Context, attrs: AttributeSet? = null) : TextInputEditText(context, attrs) {
-    fun handleAction(listener: AccountActions?) {
+    /** Clears the text: [listener], the row's, hears the empty value through the row's text watcher. */
+    fun handleAction(@Suppress("UNUSED_PARAMETER") listener: AccountActions?) {
         setText("")
-        listener?.onTextValueChanged("")
     }
 }
