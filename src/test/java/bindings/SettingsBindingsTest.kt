@@ -7,13 +7,20 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.account.AccountActions
+import app.databinding.AdvancedSettingsBinding
 import app.databinding.SettingInputBinding2
+import app.databinding.SwitchTextBinding
 import app.databinding.SettingSwitchBinding
 import app.databinding.SettingsNavBinding2
 import app.databinding.SwitchItemBinding3
 import app.databinding.TransferSpinnerBinding
+import app.viewmodel.AdvancedSettingsViewModel
 import app.viewmodel.PageState
+import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +53,7 @@ class SettingsBindingsTest {
             R.layout.settings_widget_list to "TransferSpinnerBinding",
             R.layout.dialog to "SwitchItemBinding3",
             R.layout.settings_fragment_old to "SettingsNavBinding2",
+            R.layout.settings_advanced_fragment to "AdvancedSettingsBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 
@@ -142,5 +150,23 @@ class SettingsBindingsTest {
         var page = 0
         state.pageEvents.value?.consume { page = it }
         assertEquals(R.id.networkSettingsFragment, page)
+    }
+
+    @Test fun oldAdvancedPageTurnsDebugModeOnAndWithItTheLogsRows() {
+        LinphoneApplication.corePreferences.debug = false
+        val binding = inflate(R.layout.settings_advanced_fragment) as AdvancedSettingsBinding
+        binding.lifecycleOwner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        binding.setViewModel(AdvancedSettingsViewModel())
+        binding.executePendingBindings()
+        val rows = ((binding.root as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0) as ViewGroup
+        val debugRow = DataBindingUtil.getBinding<SwitchTextBinding>(rows.getChildAt(0))!!
+        val logsServerRow = DataBindingUtil.getBinding<SettingInputBinding2>(rows.getChildAt(1))!!
+        assertEquals(false, logsServerRow.inputLayout.isEnabled)
+        debugRow.toggle.performClick()
+        binding.executePendingBindings()
+        assertEquals(true, LinphoneApplication.corePreferences.debug)
+        assertEquals(true, logsServerRow.inputLayout.isEnabled)
     }
 }

@@ -766,22 +766,22 @@ public class AdvancedSettingsBinding extends IconRowBinding2 {
         }
         if ((dirtyFlagsLocal & 12288) != 0) {
             // A null action clears the row's listener when no view model is bound.
-            this.debugModeItem.setListener(debugModeActions);
-            this.goToAppSettingsItem.setListener(goToAppSettingsActions);
-            this.logsServerUrlItem.setListener(logsServerUrlActions);
-            this.sendDebugLogsItem.setListener(sendDebugLogsActions);
-            this.resetDebugLogsItem.setListener(resetDebugLogsActions);
-            this.backgroundModeItem.setListener(backgroundModeActions);
-            this.autoStartItem.setListener(autoStartActions);
-            this.deviceNameItem.setListener(deviceNameActions);
-            this.remoteProvisioningItem.setListener(remoteProvisioningActions);
-            this.batteryOptimizationItem.setListener(batteryOptimizationActions);
+            this.debugModeItem.setModel(debugModeActions);
+            this.goToAppSettingsItem.setViewModel(goToAppSettingsActions);
+            this.logsServerUrlItem.setSettingModel(logsServerUrlActions);
+            this.sendDebugLogsItem.setViewModel(sendDebugLogsActions);
+            this.resetDebugLogsItem.setViewModel(resetDebugLogsActions);
+            this.backgroundModeItem.setModel(backgroundModeActions);
+            this.autoStartItem.setModel(autoStartActions);
+            this.deviceNameItem.setSettingModel(deviceNameActions);
+            this.remoteProvisioningItem.setSettingModel(remoteProvisioningActions);
+            this.batteryOptimizationItem.setViewModel(batteryOptimizationActions);
         }
         if ((dirtyFlagsLocal & 12296) != 0) {
             // Debug mode also sets the enabled state of the logs server URL, send and reset rows,
             // so all four share mask 12296 and update together.
             this.debugModeItem.setChecked(debugModeChecked);
-            this.logsServerUrlItem.setEnabled(debugModeChecked);
+            this.logsServerUrlItem.setRequired(debugModeChecked);
             this.sendDebugLogsItem.setEnabled(debugModeChecked);
             this.resetDebugLogsItem.setEnabled(debugModeChecked);
         }

@@ -165,6 +165,7 @@ class AdvancedSettingsViewModel : BaseViewModel() {
                 Log.e("[Advanced Settings] Logs upload failed: ", e)
                 uploadFailed.postValue(ConsumableEvent(true))
             }
+            loading.postValue(false)
         }
     }
 
@@ -178,4 +179,105 @@ class AdvancedSettingsViewModel : BaseViewModel() {
             }
         }
     }
+
+    // The old advanced page (settings_advanced_fragment, AdvancedSettingsBinding): each row's value
+    // as LiveData and its listener. The app's page (the groups above) does not read these.
+
+    private val debugModeEnabled = MutableLiveData(prefs().debug)
+    private val logsServerUrlValue = MutableLiveData(prefs().logsServerUrl)
+    private val backgroundModeEnabled = MutableLiveData(prefs().backgroundMode)
+    private val autoStartEnabled = MutableLiveData(prefs().startAtBoot)
+    private val deviceNameValue = MutableLiveData(config().getString("app", "device_name", android.os.Build.MODEL))
+    private val remoteProvisioningUrlValue = MutableLiveData(config().getString("misc", "config-uri", ""))
+
+    /** Whether the background mode can be changed here: always. */
+    private val backgroundEnabled = MutableLiveData(true)
+
+    /** True while the logs are being sent. */
+    private val loading = MutableLiveData(false)
+
+    private fun config() = cc.cans.canscloud.LinphoneApplication.coreContext.core.config
+
+    fun getDebugModeEnabled(): MutableLiveData<Boolean> = debugModeEnabled
+    fun getLogsServerUrl(): LiveData<String> = logsServerUrlValue
+    fun getBackgroundModeEnabled(): MutableLiveData<Boolean> = backgroundModeEnabled
+    fun getAutoStartEnabled(): MutableLiveData<Boolean> = autoStartEnabled
+    fun getDeviceName(): LiveData<String> = deviceNameValue
+    fun getRemoteProvisioningUrl(): LiveData<String> = remoteProvisioningUrlValue
+    fun getBackgroundEnabled(): LiveData<Boolean> = backgroundEnabled
+    fun getLoading(): LiveData<Boolean> = loading
+
+    /** The battery row shows while Android does not restrict the app (as on the app's page). */
+    fun getBatteryOptimizationVisible(): LiveData<Boolean> = notRestricted
+
+    private val debugModeActions = object : AccountActions {
+        override fun onBoolValueChanged(enabled: Boolean) {
+            prefs().debug = enabled
+            debugModeEnabled.value = enabled
+            group1.value = true
+        }
+    }
+    private val logsServerUrlActions = object : AccountActions {
+        override fun onTextValueChanged(newValue: String) {
+            prefs().logsServerUrl = newValue
+            logsServerUrlValue.value = newValue
+        }
+    }
+    private val sendDebugLogsActions = object : AccountActions {
+        override fun onClicked() {
+            loading.value = true
+            uploadLogs()
+        }
+    }
+    private val resetDebugLogsActions = object : AccountActions {
+        override fun onClicked() = resetLogs()
+    }
+    private val backgroundModeActions = object : AccountActions {
+        /** The app keeps running in its foreground service while the mode is on. */
+        override fun onBoolValueChanged(enabled: Boolean) {
+            prefs().backgroundMode = enabled
+            backgroundModeEnabled.value = enabled
+            val service = cc.cans.canscloud.LinphoneApplication.coreContext.foregroundService
+            if (enabled) service.startForeground() else service.stopForeground()
+        }
+    }
+    private val autoStartActions = object : AccountActions {
+        override fun onBoolValueChanged(enabled: Boolean) {
+            prefs().startAtBoot = enabled
+            autoStartEnabled.value = enabled
+        }
+    }
+    private val deviceNameActions = object : AccountActions {
+        override fun onTextValueChanged(newValue: String) {
+            config().setString("app", "device_name", newValue)
+            deviceNameValue.value = newValue
+        }
+    }
+    private val remoteProvisioningActions = object : AccountActions {
+        override fun onTextValueChanged(newValue: String) {
+            config().setString("misc", "config-uri", newValue)
+            remoteProvisioningUrlValue.value = newValue
+        }
+    }
+    private val batteryOptimizationActions = object : AccountActions {
+        override fun onClicked() {
+            batteryOptimization.value = ConsumableEvent(true)
+        }
+    }
+    private val goToAppSettingsActions = object : AccountActions {
+        override fun onClicked() {
+            appDetails.value = ConsumableEvent(true)
+        }
+    }
+
+    fun getDebugModeActions(): AccountActions = debugModeActions
+    fun getLogsServerUrlActions(): AccountActions = logsServerUrlActions
+    fun getSendDebugLogsActions(): AccountActions = sendDebugLogsActions
+    fun getResetDebugLogsActions(): AccountActions = resetDebugLogsActions
+    fun getBackgroundModeActions(): AccountActions = backgroundModeActions
+    fun getAutoStartActions(): AccountActions = autoStartActions
+    fun getDeviceNameActions(): AccountActions = deviceNameActions
+    fun getRemoteProvisioningActions(): AccountActions = remoteProvisioningActions
+    fun getBatteryOptimizationActions(): AccountActions = batteryOptimizationActions
+    fun getGoToAppSettingsActions(): AccountActions = goToAppSettingsActions
 }
