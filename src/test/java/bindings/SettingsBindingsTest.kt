@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.account.AccountActions
 import app.databinding.AdvancedSettingsBinding
+import app.databinding.ChatSettingsBinding
 import app.databinding.SettingInputBinding2
 import app.databinding.SwitchTextBinding
 import app.databinding.SettingSwitchBinding
@@ -19,6 +20,7 @@ import app.databinding.SettingsNavBinding2
 import app.databinding.SwitchItemBinding3
 import app.databinding.TransferSpinnerBinding
 import app.viewmodel.AdvancedSettingsViewModel
+import app.viewmodel.ChatSettingsViewModel
 import app.viewmodel.PageState
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
@@ -54,6 +56,7 @@ class SettingsBindingsTest {
             R.layout.dialog to "SwitchItemBinding3",
             R.layout.settings_fragment_old to "SettingsNavBinding2",
             R.layout.settings_advanced_fragment to "AdvancedSettingsBinding",
+            R.layout.settings_chat_fragment to "ChatSettingsBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 
@@ -155,9 +158,7 @@ class SettingsBindingsTest {
     @Test fun oldAdvancedPageTurnsDebugModeOnAndWithItTheLogsRows() {
         LinphoneApplication.corePreferences.debug = false
         val binding = inflate(R.layout.settings_advanced_fragment) as AdvancedSettingsBinding
-        binding.lifecycleOwner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        }
+        binding.lifecycleOwner = resumed()
         binding.setViewModel(AdvancedSettingsViewModel())
         binding.executePendingBindings()
         val rows = ((binding.root as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0) as ViewGroup
@@ -168,5 +169,27 @@ class SettingsBindingsTest {
         binding.executePendingBindings()
         assertEquals(true, LinphoneApplication.corePreferences.debug)
         assertEquals(true, logsServerRow.inputLayout.isEnabled)
+    }
+
+    private fun resumed() = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    @Test fun chatPageShowsTheMaximumSizeOnlyForDownloadsUnderASize() {
+        val binding = inflate(R.layout.settings_chat_fragment) as ChatSettingsBinding
+        binding.lifecycleOwner = resumed()
+        binding.setChatSettingsViewModel(ChatSettingsViewModel())
+        binding.executePendingBindings()
+        val rows = ((binding.root as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0) as ViewGroup
+        val autoDownload = DataBindingUtil.getBinding<TransferSpinnerBinding>(rows.getChildAt(1))!!
+        val maxSizeRow = rows.getChildAt(2)
+        assertEquals("Never", autoDownload.typeSpinner.selectedItem)
+        assertEquals(View.GONE, maxSizeRow.visibility)
+        autoDownload.typeSpinner.setSelection(2)
+        ShadowLooper.idleMainLooper()
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, maxSizeRow.visibility)
+        assertEquals("10000000", DataBindingUtil.getBinding<SettingInputBinding2>(maxSizeRow)!!.editText.text.toString())
+        assertEquals(10_000_000, LinphoneApplication.coreContext.core.config.getInt("misc", "auto_download_incoming_files_max_size", -1))
     }
 }

@@ -945,20 +945,20 @@ public class ChatSettingsBinding extends ImageRowBinding  {
             this.hideRoomsRemovedRow.setChecked(hideRoomsRemovedEnabledVmValue);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            this.fileSharingUrlRow.setText(vmFileSharingUrlTextGetValue);
+            this.fileSharingUrlRow.setTitleText(vmFileSharingUrlTextGetValue);
         }
         // Selected index, max-size enabled state and visibility are applied together because all
         // three come from slot 5.
         if ((dirtyFlags & 0x30020L) != 0) {
             this.autoDownloadRow.setSelectedIndex(autoDownloadSelectionVmValue);
-            this.autoDownloadMaxSizeRow.setEnabled(autoDownloadMaxSizeRowEnabled);
+            this.autoDownloadMaxSizeRow.setRequired(autoDownloadMaxSizeRowEnabled);
             this.autoDownloadMaxSizeRow.getRoot().setVisibility(autoDownloadMaxSizeRowVisibility);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             this.autoDownloadRow.setItems(vmAutoDownloadItemsGetValue);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            this.autoDownloadMaxSizeRow.setText(stringValueOfVmAutoDownloadMaxSize);
+            this.autoDownloadMaxSizeRow.setTitleText(stringValueOfVmAutoDownloadMaxSize);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             this.voiceRecordingsRow.setChecked(voiceRecordingsEnabledVmValue);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import x3.SharedMainViewModel;
-import app.viewmodel.ImageListModel;
+import contacts.ContactsViewModel;
 
 /**
  * Image row inside a container; item, model and click listener are set independently, and any of
@@ -27,7 +27,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
   protected SharedMainViewModel mItem;
 
   @Bindable
-  protected ImageListModel mModel;
+  protected ContactsViewModel mModel;
 
   @Bindable
   protected View.OnClickListener mOnClick;
@@ -41,7 +41,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable SharedMainViewModel item);
 
-  public abstract void setModel(@Nullable ImageListModel model);
+  public abstract void setModel(@Nullable ContactsViewModel model);
 
   public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 }

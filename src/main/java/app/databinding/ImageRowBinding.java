@@ -9,37 +9,37 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import x3.SharedMainViewModel;
-import app.viewmodel.RowModel;
+import app.viewmodel.ChatSettingsViewModel;
 
 /**
  * Icon row bound to a row model and a shared model. Its click arrives as a listener.
  */
 public abstract class ImageRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView imageView;
 
   @NonNull
   public final LinearLayout rowLayout;
 
-  protected View.OnClickListener mOnRowClick;
+  protected View.OnClickListener clickListener;
 
-  protected RowModel mRowModel;
+  protected ChatSettingsViewModel chatSettingsViewModel;
 
-  protected SharedMainViewModel mSharedModel;
+  protected SharedMainViewModel settingsViewModel;
 
   /**
-   * iconView comes before rowLayout.
+   * imageView comes before rowLayout.
    */
   protected ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, LinearLayout rowLayout) {
+      ImageView imageView, LinearLayout rowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.imageView = imageView;
     this.rowLayout = rowLayout;
   }
 
-  public abstract void setOnRowClick(@Nullable View.OnClickListener onRowClick);
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setRowModel(@Nullable RowModel rowModel);
+  public abstract void setChatSettingsViewModel(@Nullable ChatSettingsViewModel chatSettingsViewModel);
 
-  public abstract void setSharedModel(@Nullable SharedMainViewModel sharedModel);
+  public abstract void setSettingsViewModel(@Nullable SharedMainViewModel settingsViewModel);
 }
