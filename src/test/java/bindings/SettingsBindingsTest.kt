@@ -31,6 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import x3.DialogModel
+import cc.cans.canscloud.activities.onboarding.OnBoardingActivity
+import org.robolectric.shadows.ShadowDialog
+import signin.endCompany
+import signin.nextStarted
+import signin.signIn
+import signin.startCompany
+import signin.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsBindingsTest {
@@ -191,5 +198,29 @@ class SettingsBindingsTest {
         assertEquals(View.VISIBLE, maxSizeRow.visibility)
         assertEquals("10000000", DataBindingUtil.getBinding<SettingInputBinding2>(maxSizeRow)!!.editText.text.toString())
         assertEquals(10_000_000, LinphoneApplication.coreContext.core.config.getInt("misc", "auto_download_incoming_files_max_size", -1))
+    }
+
+    /** From the screen that shows it: the sign-in asks, when the account does not register. */
+    @Test fun signInWhoseAccountFailsToRegisterAsksAndContinueKeepsTheAccount() {
+        val server = startCompany()
+        val core = LinphoneApplication.coreContext.core
+        try {
+            core.isNetworkReachable = false
+            val (assistant, _) = signIn("ann")
+            waitFor("the question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            val root = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            assertEquals("SwitchItemBinding3", DataBindingUtil.getBinding<ViewDataBinding>(root)!!.javaClass.simpleName)
+            val buttons = (root as ViewGroup).getChildAt(5) as ViewGroup
+            val confirm = buttons.getChildAt(2) as TextView
+            assertEquals(assistant.getString(R.string.assistant_continue_even_if_credentials_invalid), confirm.text.toString())
+            confirm.performClick()
+            assertEquals(OnBoardingActivity::class.java.name, nextStarted(assistant).component!!.className)
+            assertEquals(1, core.accountList.size)
+            assertEquals(false, dialog.isShowing)
+        } finally {
+            core.isNetworkReachable = true
+            endCompany(server)
+        }
     }
 }
