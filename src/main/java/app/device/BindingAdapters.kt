@@ -153,9 +153,14 @@ object BindingAdapters {
     @JvmStatic
     fun bindSpinner(spinner: android.widget.Spinner, index: Int, listener: app.account.AccountActions?) {
         if (index in 0 until (spinner.adapter?.count ?: 0)) spinner.setSelection(index, false)
+        // The spinner also reports the option it shows when laid out: only a change is told.
+        var shown = index
         spinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (position != index) listener?.onListValueChanged(position)
+                if (position != shown) {
+                    shown = position
+                    listener?.onListValueChanged(position)
+                }
             }
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
         }
