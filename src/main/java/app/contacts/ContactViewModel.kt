@@ -289,4 +289,29 @@ class ContactViewModel(contact: Friend?, isSearchContact: Boolean = false) : Bas
 
     private fun phoneItem(number: String, type: PhonebookType?) =
         ContactItem(LinphoneApplication.coreContext.core.interpretUrl(number), false, number, phoneType = type, listener = listener)
+
+    // A row of chat room creation's contact list (ContactItemBinding12) and the contact detail
+    // (ContactDetailBinding5) read these.
+
+    /** The detail's wait layout; nothing loads a contact in the background yet, so it stays off. */
+    val loading = MutableLiveData(false)
+
+    /** The friend is online on one of its addresses or numbers (its presence says Open). */
+    val isAvailable: Boolean = contact?.let { f ->
+        (f.addresses.map { it.asStringUriOnly() } + f.phoneNumbers).any {
+            f.getPresenceModelForUriOrTel(it)?.basicStatus == PresenceBasicStatus.Open
+        }
+    } ?: false
+
+    /** The presence icon shows while the friend is online. */
+    val statusVisible = MutableLiveData(isAvailable)
+
+    /** The call icon shows for a friend with a number or an address to call. */
+    val isCallIconVisible: Boolean = contact != null && (contact.phoneNumbers.isNotEmpty() || contact.addresses.isNotEmpty())
+
+    /** A friend with nothing to reach it by can't be picked: its row is veiled and disabled. */
+    val disabled = MutableLiveData(contact != null && !isCallIconVisible)
+
+    /** The line under the name: the friend's first SIP address, else its first number. */
+    val secondaryText: String? = contact?.let { f -> f.addresses.firstOrNull()?.asStringUriOnly() ?: f.phoneNumbers.firstOrNull() }
 }

@@ -23,25 +23,25 @@ public abstract class AddCallBottomSheetBinding extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout rootLayout;
 
-  protected View.OnClickListener mOnCallClick;
+  protected View.OnClickListener backClickListener;
 
-  protected ContactEditViewModel mPresenterState;
+  protected ContactEditViewModel viewModel;
 
-  protected View.OnClickListener mOnTransferClick;
+  protected View.OnClickListener addClickListener;
 
-  protected View.OnClickListener mOnCancelClick;
+  protected View.OnClickListener editClickListener;
 
-  protected View.OnClickListener mOnVideoClick;
+  protected View.OnClickListener moreClickListener;
 
-  protected View.OnClickListener mOnDismissClick;
+  protected View.OnClickListener doneClickListener;
 
   protected AddCallBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout contentFrame, LinearLayout actionsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
-    this.actionsLayout = actionsLayout;
+    this.rootLayout = actionsLayout;
   }
 
   /**

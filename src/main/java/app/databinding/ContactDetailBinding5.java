@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.device.BindingAdapters;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import phonebook.ContactItem;
 import x3.SharedMainViewModel;
 
@@ -94,7 +94,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
         this.detailContainer.setTag(null);
         setRootTag(root);
         // This call must come after every field is assigned, because H() touches waitLayout.
-        H();
+        invalidateAll();
     }
 
     /**
@@ -102,13 +102,13 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
      * returns true.
      */
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (waitLayout.F()) {
+        if (waitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,12 +119,12 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
      * view. The included layout is reset as well.
      */
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1024L;
         }
-        waitLayout.H();
-        P();
+        waitLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -136,19 +136,19 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContacts((androidx.lifecycle.b0_2<ArrayList<ContactItem>>) object, fieldId);
+                return onChangeViewModelContacts((androidx.lifecycle.MutableLiveData<ArrayList<ContactItem>>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelBusy((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangeViewModelBusy((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelName((androidx.lifecycle.b0_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(androidx.lifecycle.b0_2<Boolean> ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<Boolean> ViewModelBusy, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -158,7 +158,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.b0_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.b0_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelContacts(androidx.lifecycle.b0_2<ArrayList<ContactItem>> ViewModelContacts, int fieldId) {
+    private boolean onChangeViewModelContacts(androidx.lifecycle.MutableLiveData<ArrayList<ContactItem>> ViewModelContacts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.b0_2<Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(13);
-        super.P();
+        super.requestRebind();
     }
     /**
      * Stored as tertiaryClickListener, which s() puts on ivCallOne.
@@ -252,7 +252,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(51);
-        super.P();
+        super.requestRebind();
     }
     /**
      * Stored as secondaryClickListener, which s() puts on ivCallTwo.
@@ -263,7 +263,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(46);
-        super.P();
+        super.requestRebind();
     }
     /**
      * Stored as clickModel, which feeds the visible and loading reads in s().
@@ -274,7 +274,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(131);
-        super.P();
+        super.requestRebind();
     }
     /**
      * Stored as actionModel, which feeds the contacts, loading and name reads in s().
@@ -285,11 +285,11 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(155);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, and the work is done outside it. A
         // change made while this runs sets fresh bits for the next pass instead of being lost.
@@ -322,7 +322,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             if ((dirtyFlags & 0x504L) != 0) {
                 if (contactListViewModel != null) {
                     // read contactListViewModel.visible
-                    contactListViewModelVisible = contactListViewModel.getVisible();
+                    contactListViewModelVisible = contactListViewModel.getCallState();
                 }
                 // Slot 2 must match case 2 in onFieldChange. A null LiveData leaves nothing
                 // observed in that slot.
@@ -332,7 +332,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
                 // and the detail container therefore show, and the call container is gone. When
                 // visible is true, the icons become INVISIBLE rather than GONE, so they keep their
                 // space in the layout.
-                boolean visible = ViewDataBinding.safeUnbox(contactListViewModelVisible != null ? contactListViewModelVisible.f() : null);
+                boolean visible = ViewDataBinding.safeUnbox(contactListViewModelVisible != null ? contactListViewModelVisible.getValue() : null);
                 if ((dirtyFlags & 0x504L) != 0) {
                     if (visible) {
                         dirtyFlags |= 0x1000L;
@@ -355,13 +355,13 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             if ((dirtyFlags & 0x508L) != 0) {
                 if (contactListViewModel != null) {
                     // read contactListViewModel.loading
-                    contactListViewModelLoading = contactListViewModel.getLoading();
+                    contactListViewModelLoading = contactListViewModel.getLoadingFlag();
                 }
                 // This is slot 3, which sets bit 0x8. A null model or value hides iconImage
                 // (GONE).
                 updateLiveDataRegistration(3, contactListViewModelLoading);
 
-                boolean flag = ViewDataBinding.safeUnbox(contactListViewModelLoading != null ? contactListViewModelLoading.f() : null);
+                boolean flag = ViewDataBinding.safeUnbox(contactListViewModelLoading != null ? contactListViewModelLoading.getValue() : null);
                 if ((dirtyFlags & 0x508L) != 0) {
                     if (flag) {
                         dirtyFlags |= 0x4000L;
@@ -380,14 +380,14 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             if ((dirtyFlags & 0x601L) != 0) {
                 if (callViewModel != null) {
                     // read callViewModel.contacts
-                    callViewModelContacts = callViewModel.getContacts();
+                    callViewModelContacts = callViewModel.getPhones();
                 }
                 // This is slot 0, which sets bit 0x1. contacts stays null when the model or its
                 // value is missing, and it is passed on as null.
                 updateLiveDataRegistration(0, callViewModelContacts);
 
                 if (callViewModelContacts != null) {
-                    contacts = callViewModelContacts.f();
+                    contacts = callViewModelContacts.getValue();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -400,19 +400,19 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
                 updateLiveDataRegistration(1, callViewModelLoading);
 
                 if (callViewModelLoading != null) {
-                    callViewModelLoadingValue = callViewModelLoading.f();
+                    callViewModelLoadingValue = callViewModelLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 if (callViewModel != null) {
                     // read callViewModel.name
-                    callViewModelName = callViewModel.getName();
+                    callViewModelName = callViewModel.getNameField();
                 }
                 // This is slot 4, which sets bit 0x10. A missing model or value leaves name null.
                 updateLiveDataRegistration(4, callViewModelName);
 
                 if (callViewModelName != null) {
-                    name = callViewModelName.f();
+                    name = callViewModelName.getValue();
                 }
             }
         }
@@ -425,7 +425,7 @@ public class ContactDetailBinding5 extends ActionRowBinding3  {
             this.iconImage.setVisibility(iconImageVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.waitLayout.setVisible(callViewModelLoadingValue);
+            this.waitLayout.setLoading(callViewModelLoadingValue);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             this.ivCallOne.setOnClickListener(tertiaryClickListener);

@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import app.device.BindingAdapters;
 import cc.cans.canscloud.contact.ContactAvatarView;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import org.linphone.core.Friend;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ContactItemBinding12 extends ContactItemBinding11 {
 
@@ -58,7 +58,7 @@ public class ContactItemBinding12 extends ContactItemBinding11 {
         setRootTag(root);
         invalidateAll();
     }
-    private boolean onChangeContact(androidx.lifecycle.b0_2<Friend> androidxDatabindingObservableFieldSafeUnboxContactContact, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<Friend> androidxDatabindingObservableFieldSafeUnboxContactContact, int fieldId) {
         // Only field id 0 marks slot 3 dirty; any other id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -68,7 +68,7 @@ public class ContactItemBinding12 extends ContactItemBinding11 {
         }
         return false;
     }
-    private boolean onChangeDisplayName(androidx.lifecycle.b0_2<java.lang.String> DisplayName, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<java.lang.String> DisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -77,7 +77,7 @@ public class ContactItemBinding12 extends ContactItemBinding11 {
         }
         return false;
     }
-    private boolean onChangeIsEnabled(androidx.lifecycle.b0_2<java.lang.Boolean> Enabled, int fieldId) {
+    private boolean onChangeIsEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -86,7 +86,7 @@ public class ContactItemBinding12 extends ContactItemBinding11 {
         }
         return false;
     }
-    private boolean onChangeIsVisible(androidx.lifecycle.b0_2<java.lang.Boolean> Visible, int fieldId) {
+    private boolean onChangeIsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -116,13 +116,13 @@ public class ContactItemBinding12 extends ContactItemBinding11 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsVisible((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDisplayName((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeIsEnabled((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeIsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeContact((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
  */
 public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
 
-    protected calls.ImageModel viewModel;
+    protected app.marquee.MarqueeModel mItem;
 
     public final ImageView imageView;
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.device.BindingAdapters;
 import app.marquee.MarqueeModel;
 import cc.cans.canscloud.views.MarqueeTextView;
@@ -138,13 +138,13 @@ public class MarqueeItemBinding extends ImageBinding implements ClickHandler.Cli
     if ((dirtyFlags & 0x3L) != 0) {
 
         TextBindingAdapter.setText(this.titleView, itemTitle);
-        BindingAdapters.setTint(this.imageView, itemTint);
+        BindingAdapters.setIconColor(this.imageView, itemTint);
         BindingAdapters.setImageRes(this.imageView, itemImageRes);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // item != null
     boolean itemJavaLangObjectNull = false;
     // item

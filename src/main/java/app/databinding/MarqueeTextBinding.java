@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account.AccountActions;
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.viewmodel.ContactHeaderModel;
 import cc.cans.canscloud.views.MarqueeTextView;
 
@@ -40,7 +40,7 @@ public class MarqueeTextBinding extends MarqueeBinding2 implements ClickHandler.
     /**
      * fieldId 0 means the title value changed. Flag 0x1 makes the next pass read it again.
      */
-    private boolean onTitleChanged(androidx.lifecycle.b0_2<String> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class MarqueeTextBinding extends MarqueeBinding2 implements ClickHandler.
         if (localFieldId != 0) {
             return false;
         }
-        return onTitleChanged((androidx.lifecycle.b0_2) object, fieldId);
+        return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MarqueeTextBinding extends MarqueeBinding2 implements ClickHandler.
             AccountActions viewModelGetAccountActions = viewModel.getAccountActions();
             if (viewModelGetAccountActions != null) {
                 // The account id is read when the click happens, not at bind time.
-                viewModelGetAccountActions.perform(viewModel.getAccountId());
+                viewModelGetAccountActions.onListValueChanged(viewModel.getAccountId());
             }
         }
     }
@@ -144,7 +144,7 @@ public class MarqueeTextBinding extends MarqueeBinding2 implements ClickHandler.
             this.root.setOnClickListener(this.clickListener);
         }
         if ((dirtyFields & 0x7L) != 0) {
-            TextBindingAdapter.setTextValue(this.marquee, viewModelGetTitleLiveDataValue);
+            TextBindingAdapter.setText(this.marquee, viewModelGetTitleLiveDataValue);
         }
     }
 

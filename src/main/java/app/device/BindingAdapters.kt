@@ -109,4 +109,10 @@ object BindingAdapters {
             viewGroup.addView(binding.root)
         }
     }
+
+    /** An avatar of a contact who is not online is dimmed (contacts group: ContactItemBinding12). */
+    @JvmStatic
+    fun setAvailable(view: View, available: Boolean) {
+        view.alpha = if (available) 1f else 0.5f
+    }
 }

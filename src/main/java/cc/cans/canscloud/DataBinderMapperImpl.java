@@ -1554,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTACTDETAILCELL: {
         if ("layout/contact_detail_cell_0".equals(tag)) {
-          return new ContactDetailCellBinding(bindingComponent, view);
+          return new TitleSubtitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for contact_detail_cell is invalid. Received: " + tag);
       }
