@@ -1,0 +1,137 @@
+package bindings
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.account.AccountActions
+import app.contacts.ContactViewModel
+import app.databinding.ContactDetailBinding5
+import app.databinding.ContactItemBinding12
+import app.databinding.MarqueeItemBinding
+import app.databinding.MarqueeTextBinding
+import app.marquee.MarqueeModel
+import app.viewmodel.ContactHeaderModel
+import cc.cans.canscloud.LinphoneApplication
+import cc.cans.canscloud.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import phonebook.ContactActionListener
+import phonebook.ContactItem
+import x3.SharedMainViewModel
+
+/** The contacts group's layouts, inflated through the mapper, and the rules their bindings hold. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsBindingsTest {
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewDataBinding> inflate(layout: Int): T =
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).also {
+            it.lifecycleOwner = owner
+            it.executePendingBindings()
+        } as T
+
+    @Test fun eachLayoutInflatesToItsBinding() {
+        mapOf(
+            R.layout.add_call_and_transfer_fragment_bottom_sheet to "FragmentContainerBinding2",
+            R.layout.contact_detail_fragment to "ContactDetailBinding5",
+            R.layout.contact_detail_cell to "TitleSubtitleBinding",
+            R.layout.chat_room_creation_contact_cell to "ContactItemBinding12",
+            R.layout.chat_room_devices_child_cell to "MarqueeItemBinding",
+            R.layout.settings_ldap_cell to "MarqueeTextBinding",
+        ).forEach { (layout, name) -> assertEquals(name, inflate<ViewDataBinding>(layout).javaClass.simpleName) }
+    }
+
+    @Test fun ldapRowShowsItsServerAndOpensItsPosition() {
+        val binding = inflate<MarqueeTextBinding>(R.layout.settings_ldap_cell)
+        var opened = -1
+        val model = ContactHeaderModel(2, "ldap.company", object : AccountActions {
+            override fun onListValueChanged(index: Int) { opened = index }
+        })
+        binding.setViewModel(model)
+        binding.executePendingBindings()
+        assertEquals("ldap.company", binding.marquee.text.toString())
+        model.titleLiveData.value = "ldap2.company"
+        binding.executePendingBindings()
+        assertEquals("ldap2.company", binding.marquee.text.toString())
+        binding.root.performClick()
+        assertEquals(2, opened)
+    }
+
+    @Test fun deviceRowShowsItsTitleAndClicks() {
+        val binding = inflate<MarqueeItemBinding>(R.layout.chat_room_devices_child_cell)
+        var clicks = 0
+        binding.setItem(MarqueeModel("Phone", R.drawable.call_start, 0) { clicks++ })
+        binding.executePendingBindings()
+        assertEquals("Phone", ((binding.root as ViewGroup).getChildAt(0) as TextView).text.toString())
+        binding.root.performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test fun contactDetailListsNumbersAndShowsTheCallInTheirPlace() {
+        val binding = inflate<ContactDetailBinding5>(R.layout.contact_detail_fragment)
+        val contact = ContactViewModel(null, true)
+        contact.nameField.value = "Dana"
+        val calls = object : ContactActionListener {
+            override fun onCall(address: org.linphone.core.Address) {}
+            override fun onVideoCall(address: org.linphone.core.Address, isVideo: Boolean) {}
+            override fun onCopy(number: String) {}
+            override fun onEdit(email: String) {}
+        }
+        contact.phones.value = arrayListOf(ContactItem(null, false, "0812345678", listener = calls), ContactItem(null, false, "021", listener = calls))
+        val shared = SharedMainViewModel()
+        binding.setCallViewModel(contact)
+        binding.setContactListViewModel(shared)
+        binding.executePendingBindings()
+        val content = (binding.root as ViewGroup).getChildAt(0) as ViewGroup
+        val header = content.getChildAt(1) as ViewGroup
+        val calling = content.getChildAt(2)
+        val numbers = content.getChildAt(3) as ViewGroup
+        assertEquals("Dana", (header.getChildAt(0) as TextView).text.toString())
+        assertEquals(2, numbers.childCount)
+        assertEquals(View.VISIBLE, numbers.visibility)
+        assertEquals(View.GONE, calling.visibility)
+
+        shared.callState.value = true
+        binding.executePendingBindings()
+        assertEquals(View.GONE, numbers.visibility)
+        assertEquals(View.VISIBLE, calling.visibility)
+        assertEquals(View.INVISIBLE, header.getChildAt(2).visibility)
+    }
+
+    @Test fun chatCreationRowShowsNameAddressAndCallIcon() {
+        val core = LinphoneApplication.coreContext.core
+        val friend = core.createFriend().apply { name = "Eve"; addPhoneNumber("0898887777") }
+        val binding = inflate<ContactItemBinding12>(R.layout.chat_room_creation_contact_cell)
+        binding.setViewModel(ContactViewModel(friend, true))
+        binding.executePendingBindings()
+        val row = (binding.root as ViewGroup).getChildAt(0) as ViewGroup
+        val texts = row.getChildAt(1) as ViewGroup
+        assertEquals("Eve", (texts.getChildAt(0) as TextView).text.toString())
+        assertEquals("0898887777", (texts.getChildAt(1) as TextView).text.toString())
+        assertEquals(View.VISIBLE, binding.mCallIcon.visibility)
+        assertEquals(View.INVISIBLE, binding.mStatusIcon.visibility)
+        assertEquals(View.GONE, (binding.root as ViewGroup).getChildAt(1).visibility)
+        assertEquals(true, row.isEnabled)
+
+        binding.setViewModel(ContactViewModel(core.createFriend().apply { name = "Nobody" }, true))
+        binding.executePendingBindings()
+        assertEquals(View.INVISIBLE, binding.mCallIcon.visibility)
+        assertEquals(View.VISIBLE, (binding.root as ViewGroup).getChildAt(1).visibility)
+        assertEquals(false, row.isEnabled)
+    }
+}
