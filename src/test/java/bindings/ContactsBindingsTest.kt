@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.account.AccountActions
 import app.contacts.ContactViewModel
+import app.contacts.CallModel
+import app.databinding.ContactDetailBinding3
 import app.databinding.ContactDetailBinding5
 import app.databinding.ContactItemBinding12
 import app.databinding.MarqueeItemBinding
@@ -23,6 +25,7 @@ import cc.cans.canscloud.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.Factory
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import phonebook.ContactActionListener
@@ -53,6 +56,8 @@ class ContactsBindingsTest {
             R.layout.chat_room_creation_contact_cell to "ContactItemBinding12",
             R.layout.chat_room_devices_child_cell to "MarqueeItemBinding",
             R.layout.settings_ldap_cell to "MarqueeTextBinding",
+            R.layout.contact_view_pager_fragment to "ContactDetailBinding3",
+            R.layout.history_detail_menu to "HistoryDetailMenuBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate<ViewDataBinding>(layout).javaClass.simpleName) }
     }
 
@@ -133,5 +138,24 @@ class ContactsBindingsTest {
         assertEquals(View.INVISIBLE, binding.mCallIcon.visibility)
         assertEquals(View.VISIBLE, (binding.root as ViewGroup).getChildAt(1).visibility)
         assertEquals(false, row.isEnabled)
+    }
+
+    @Test fun callLogPageShowsASavedContactsOrganisationOnly() {
+        val core = LinphoneApplication.coreContext.core
+        fun log(uri: String) = core.inviteAddress(Factory.instance().createAddress(uri)!!).callLog.also { core.currentCall!!.terminate() }
+        core.defaultFriendList.addFriend(core.createFriend().apply {
+            name = "Org Person"; organization = "Acme"; addAddress(Factory.instance().createAddress("sip:0897776666@company")!!)
+        })
+        val binding = inflate<ContactDetailBinding3>(R.layout.contact_view_pager_fragment)
+        binding.setPresenterB(CallModel(log("sip:0897776666@company")))
+        binding.executePendingBindings()
+        val organisation = binding.statusText.parent as View
+        assertEquals("Acme", binding.statusText.text.toString())
+        assertEquals(View.VISIBLE, organisation.visibility)
+
+        binding.setPresenterB(CallModel(log("sip:0891112222@company")))
+        binding.executePendingBindings()
+        assertEquals(View.GONE, organisation.visibility)
+        assertEquals("0891112222", binding.nameText.text.toString())
     }
 }

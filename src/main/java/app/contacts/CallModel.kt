@@ -39,6 +39,10 @@ class CallModel(val callLog: CallLog) : ViewModel() {
     /** The last history page read: its calls, or none and the server's message. */
     val cdrResult = MutableLiveData<CdrService>()
 
+    /** The organisation belongs to a saved contact: it is shown only when the party is one. */
+    val isOrganizationShown: Boolean
+        get() = contact.value != null
+
     /** The number a transfer goes to. */
     val transferAddress: String = callLog.remoteAddress.username ?: ""
 

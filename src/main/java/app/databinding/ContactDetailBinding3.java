@@ -20,7 +20,7 @@ import cc.cans.canscloud.contact.BigContactAvatarView;
 
 import app.contacts.CallModel;
 
-import history.CdrData;
+import cdr.CdrData;
 
 import org.linphone.core.Friend;
 
@@ -289,7 +289,7 @@ public class ContactDetailBinding3 extends BigContactAvatarBinding {
                 }
                 // Registered again on every pass, so the LiveData of a replaced presenterB becomes
                 // local field 0.
-                updateRegistration(0, friendA);
+                updateLiveDataRegistration(0, friendA);
                 if (contactFlags != 0) {
                     // The branch is recorded in high bits (32768 shown, 16384 hidden) so the
                     // emptiness check below runs only when the organization is shown.
@@ -324,7 +324,7 @@ public class ContactDetailBinding3 extends BigContactAvatarBinding {
                 }
                 // Tracked as local field 4, so later values set bit 16 through
                 // onChangeDisplayName.
-                updateRegistration(4, displayNameA);
+                updateLiveDataRegistration(4, displayNameA);
                 if (displayNameA != null) {
                     valueA = displayNameA.getValue();
                 } else {
@@ -384,7 +384,7 @@ public class ContactDetailBinding3 extends BigContactAvatarBinding {
             TextViewBindingAdapter.setText(this.statusText, developerNameA);
         }
         if ((dirtyFlags & 2304) != 0) {
-            this.infoBinding.setSharedViewModel(sharedMainViewModel);
+            this.infoBinding.setItem(sharedMainViewModel);
         }
         // Included bindings run after this layout's own views are set.
         executeBindingsOn(this.infoBinding);

@@ -21,4 +21,9 @@ class BigContactAvatarView(context: Context, attrs: AttributeSet? = null) : Fram
     fun setViewModel(viewModel: ContactDetails?) {
         binding.initials.text = NameUtils.getInitials(viewModel?.displayName?.value, 2)
     }
+
+    /** The same for a call log's party. */
+    fun setViewModel(viewModel: app.contacts.CallModel?) {
+        binding.initials.text = NameUtils.getInitials(viewModel?.displayName?.value, 2)
+    }
 }
