@@ -15,6 +15,13 @@ import app.contacts.ContactViewModel
 import app.contacts.CallModel
 import app.databinding.ContactDetailBinding3
 import app.databinding.ContactDetailBinding5
+import app.databinding.ContactDetailBindingImpl
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import cc.cans.canscloud.contact.BigContactAvatarView
+import contacts.ContactEditViewModel
 import app.databinding.ContactItemBinding12
 import app.databinding.MarqueeItemBinding
 import app.databinding.MarqueeTextBinding
@@ -157,5 +164,37 @@ class ContactsBindingsTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, organisation.visibility)
         assertEquals("0891112222", binding.nameText.text.toString())
+    }
+
+    /** The editor has no layout in the mapper: its views are made here, tagged and with ids as it finds them. */
+    @Test fun contactEditorWritesTheNameBackAndAddsTheTypedNumber() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val root = RelativeLayout(context).apply { tag = "binding_0" }
+        val name = EditText(context)
+        val phone = EditText(context)
+        val numbers = LinearLayout(context)
+        val add = LinearLayout(context)
+        listOf(TextView(context), TextView(context), BigContactAvatarView(context), ImageView(context), name,
+            LinearLayout(context), phone, numbers, add).forEachIndexed { i, view ->
+            view.tag = "binding_${i + 1}"
+            root.addView(view)
+        }
+        root.addView(LinearLayout(context).apply { id = R.id.top_bar })
+        root.addView(TextView(context).apply { id = R.id.title })
+        root.addView(LinearLayout(context).apply { id = R.id.layout_phone })
+        val binding = ContactDetailBindingImpl(null, root)
+        binding.lifecycleOwner = owner
+        val model = ContactEditViewModel()
+        binding.setEditViewModel(model)
+        binding.executePendingBindings()
+
+        name.setText("Frank")
+        assertEquals("Frank", model.name.value)
+        phone.setText("0812345678")
+        add.performClick()
+        binding.executePendingBindings()
+        assertEquals(listOf("0812345678"), model.phoneList.value!!.map { it.currentValue })
+        assertEquals(1, numbers.childCount)
+        assertEquals("", phone.text.toString())
     }
 }

@@ -55,10 +55,10 @@ public abstract class BigContactBinding extends ViewDataBinding {
         this.mFirstRow = firstRow;
         this.mSecondRow = secondRow;
     }
-    public abstract void setOnClickListener1(android.view.View.OnClickListener OnClickListener1);
-    public abstract void setOnClickListener2(android.view.View.OnClickListener OnClickListener2);
-    public abstract void setOnClickListener3(android.view.View.OnClickListener OnClickListener3);
-    public abstract void setOnClickListener4(android.view.View.OnClickListener OnClickListener4);
-    public abstract void setViewModel(contacts.ContactEditViewModel ViewModel);
+    public abstract void setAvatarClickListener(android.view.View.OnClickListener OnClickListener1);
+    public abstract void setPhoneClickListener(android.view.View.OnClickListener OnClickListener2);
+    public abstract void setPhoneAddClickListener(android.view.View.OnClickListener OnClickListener3);
+    public abstract void setDoneClickListener(android.view.View.OnClickListener OnClickListener4);
+    public abstract void setEditViewModel(contacts.ContactEditViewModel ViewModel);
 
 }

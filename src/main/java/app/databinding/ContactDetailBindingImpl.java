@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Binds the contact edit screen to a ContactEditViewModel. The name and phone EditTexts write
  * their text back into the view model through the two watchers.
  */
-public class ContactDetailBindingImpl extends app.databinding.BigContactBinding implements cc.cans.canscloud.generated.callback.OnClickListener.Listener {
+public class ContactDetailBindingImpl extends app.databinding.BigContactBinding implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
         // slots mapped below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 10);
-        sViewsWithIds.put(com.okta.oidc.R.id.title, 11);
+        sViewsWithIds.put(R.id.title, 11);
         sViewsWithIds.put(R.id.layout_phone, 12);
     }
     // views
@@ -40,7 +40,7 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.name
-            java.lang.String callbackArg0 = k0.h_2.a(mboundView5);
+            java.lang.String callbackArg0 = adapters.TextBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // viewModel
             ContactEditViewModel viewModel = mViewModel;
@@ -60,7 +60,7 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
                     viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
                     // The text read from mboundView5 is handed to viewModel.name through q.
-                    viewModelName.q(((java.lang.String) callbackArg0));
+                    viewModelName.setValue(((java.lang.String) callbackArg0));
                 }
             }
         }
@@ -69,7 +69,7 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.phone
-            java.lang.String callbackArg0 = k0.h_2.a(mboundView7);
+            java.lang.String callbackArg0 = adapters.TextBindingAdapter.getTextString(mboundView7);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -88,7 +88,7 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
 
                     viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
-                    viewModelPhone.q(((java.lang.String) callbackArg0));
+                    viewModelPhone.setValue(((java.lang.String) callbackArg0));
                 }
             }
         }
@@ -123,12 +123,12 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.mTimeText.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.mRightRow.setTag(null);
         this.mIcon.setTag(null);
+        this.mSecondRow.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new cc.cans.canscloud.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -201,7 +201,7 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
         this.mOnClickListener4 = NoteClickListener;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ContactEditViewModel viewModel = mViewModel;
@@ -427,26 +427,26 @@ public class ContactDetailBindingImpl extends app.databinding.BigContactBinding 
             this.mDetailText.setOnClickListener(phoneAddClickListener);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            k0.h_2.e(this.mboundView5, viewModelNameGetValue);
+            adapters.TextBindingAdapter.setText(this.mboundView5, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // The watchers and the add-phone callback are fields that never change, so they are
             // attached only on the full-rebind pass.
-            k0.h_2.f(this.mboundView5, null, null, null, nameWatcher);
-            k0.h_2.f(this.mboundView7, null, null, null, phoneWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, nameWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, phoneWatcher);
             this.mboundView9.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            k0.h_2.e(this.mboundView7, viewModelPhoneGetValue);
+            adapters.TextBindingAdapter.setText(this.mboundView7, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             // The title value goes to mSubtitleText through loadImage.
-            app.device.BindingAdapters.loadImage(this.mSubtitleText, viewModelTitleGetValue);
+            app.device.BindingAdapters.loadImage(this.mIcon, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             // The phone list goes to mIcon, with new_contact_cell as the layout passed for each
             // entry.
-            app.device.BindingAdapters.setEntries(this.mIcon, viewModelPhoneListGetValue, R.layout.new_contact_cell);
+            app.device.BindingAdapters.setEntries(this.mSecondRow, viewModelPhoneListGetValue, R.layout.new_contact_cell);
         }
     }
 }

@@ -115,4 +115,10 @@ object BindingAdapters {
     fun setAvailable(view: View, available: Boolean) {
         view.alpha = if (available) 1f else 0.5f
     }
+
+    /** The picture at [path] (a file path or URI); null clears it (contacts group: ContactDetailBindingImpl). */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String?) {
+        loadImageUri(view, path?.let { Uri.parse(it) })
+    }
 }

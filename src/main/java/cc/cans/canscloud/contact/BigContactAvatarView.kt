@@ -26,4 +26,9 @@ class BigContactAvatarView(context: Context, attrs: AttributeSet? = null) : Fram
     fun setViewModel(viewModel: app.contacts.CallModel?) {
         binding.initials.text = NameUtils.getInitials(viewModel?.displayName?.value, 2)
     }
+
+    /** The same for the contact editor: the initials of the name typed. */
+    fun setViewModel(viewModel: contacts.ContactEditViewModel?) {
+        binding.initials.text = NameUtils.getInitials(viewModel?.name?.value, 2)
+    }
 }
