@@ -150,9 +150,10 @@ class ContactsBindingsTest {
     @Test fun callLogPageShowsASavedContactsOrganisationOnly() {
         val core = LinphoneApplication.coreContext.core
         fun log(uri: String) = core.inviteAddress(Factory.instance().createAddress(uri)!!).callLog.also { core.currentCall!!.terminate() }
-        core.defaultFriendList.addFriend(core.createFriend().apply {
+        val saved = core.createFriend().apply {
             name = "Org Person"; organization = "Acme"; addAddress(Factory.instance().createAddress("sip:0897776666@company")!!)
-        })
+        }
+        core.defaultFriendList.addFriend(saved)
         val binding = inflate<ContactDetailBinding3>(R.layout.contact_view_pager_fragment)
         binding.setPresenterB(CallModel(log("sip:0897776666@company")))
         binding.executePendingBindings()
@@ -164,6 +165,7 @@ class ContactsBindingsTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, organisation.visibility)
         assertEquals("0891112222", binding.nameText.text.toString())
+        saved.remove()
     }
 
     /** The editor has no layout in the mapper: its views are made here, tagged and with ids as it finds them. */
