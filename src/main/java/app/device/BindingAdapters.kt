@@ -453,4 +453,10 @@ object BindingAdapters {
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
         }
     }
+
+    /** An avatar of a contact who is not online is dimmed (contacts group: ContactItemBinding12). */
+    @JvmStatic
+    fun setAvailable(view: View, available: Boolean) {
+        view.alpha = if (available) 1f else 0.5f
+    }
 }
