@@ -18,7 +18,7 @@ import org.linphone.core.Friend
  */
 class ChatRoomDevicesViewModel(
     val address: Address,
-    deviceList: List<Device> = emptyList(),
+    deviceList: List<app.marquee.MarqueeModel> = emptyList(),
     level: ChatRoomSecurityLevel = ChatRoomSecurityLevel.ClearText,
 ) : ViewModel(), ContactDetails {
     override val contact = MutableLiveData<Friend?>()

@@ -20,7 +20,7 @@ import cc.cans.canscloud.R;
 import cc.cans.canscloud.contact.ContactAvatarView;
 import cc.cans.canscloud.views.MarqueeTextView;
 import devices.ChatRoomDevicesViewModel;
-import devices.Device;
+import app.marquee.MarqueeModel;
 import resources.DrawableLoader;
 
 import java.util.ArrayList;
@@ -124,14 +124,14 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
                 return onChangeName((MutableLiveData<String>) object,
                         fieldId);
             case 2:
-                return onChangeDevicesList((MutableLiveData<ArrayList<Device>>) object,
+                return onChangeDevicesList((MutableLiveData<ArrayList<MarqueeModel>>) object,
                         fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeDevicesList(MutableLiveData<ArrayList<Device>> AviewModelDevices, int fieldId) {
+    private boolean onChangeDevicesList(MutableLiveData<ArrayList<MarqueeModel>> AviewModelDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -193,11 +193,11 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
         ChatRoomDevicesViewModel aviewModel = this.mAvatarModel;
         boolean viewModelFalse = aviewModel != null;
         if (viewModelFalse) {
-            LiveData<ArrayList<Device>> devicesJava = aviewModel.getDevices();
+            LiveData<ArrayList<MarqueeModel>> devicesJava = aviewModel.getDevices();
             boolean aviewModelDevicesNotNull = devicesJava != null;
             if (aviewModelDevicesNotNull) {
 
-                ArrayList<Device> devices = devicesJava.getValue();
+                ArrayList<MarqueeModel> devices = devicesJava.getValue();
 
                 if (devices != null) {
 
@@ -232,8 +232,8 @@ public class ChatRoomDevicesBinding extends ContactAvatarBinding  implements Cli
 
         LiveData<Boolean> aviewModelExpandedJava= null;
         LiveData<String> nameJava=null;
-        LiveData<ArrayList<Device>> devicesJava=null;
-        ArrayList<Device> devicesNative=null;
+        LiveData<ArrayList<MarqueeModel>> devicesJava=null;
+        ArrayList<MarqueeModel> devicesNative=null;
 
         String aviewModelName=null,aviewModelDeviceStatus=null;
         Boolean aviewModelExpandedNative=null;
