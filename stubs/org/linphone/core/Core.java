@@ -1,5 +1,5 @@
-// Stand-in for the SIP SDK's Core (not served by any registry): an in-memory core, with no network or
-// audio, that keeps accounts, credentials, calls, call logs, friends and settings, moves registrations
+// Stand-in for the SIP SDK's Core (not served by any registry): an in-memory core, with no network,
+// audio or camera, that keeps accounts, credentials, calls, call logs, friends and settings, moves registrations
 // and calls through their states, and calls its listeners back on the main thread.
 package org.linphone.core;
 
@@ -53,6 +53,21 @@ public class Core {
     private MediaEncryption mediaEncryption = MediaEncryption.None;
     private boolean mediaEncryptionMandatory;
     private boolean micEnabled = true;
+
+    private final PayloadType[] videoPayloadTypes = {
+            new PayloadType("VP8", 90000, false, 0),
+            new PayloadType("H264", 90000, false, 0),
+    };
+    /** The cameras the host has: none here. */
+    private final List<String> videoDevices = new ArrayList<>();
+    private String videoDevice;
+    private boolean videoCaptureEnabled = true;
+    private boolean videoDisplayEnabled = true;
+    private VideoActivationPolicy videoActivationPolicy = new VideoActivationPolicy();
+    private VideoDefinition preferredVideoDefinition = new VideoDefinition("vga");
+    private String videoPreset;
+    private float preferredFramerate;
+    private int uploadBandwidth;
 
     Core() {
     }
@@ -416,9 +431,84 @@ public class Core {
         return null;
     }
 
-    /** No camera: none. */
+    // ---- video (no camera: the settings are kept, nothing is captured) ----
+
+    /** The camera in use; null while the host has none. */
     public String getVideoDevice() {
-        return null;
+        return videoDevice;
+    }
+
+    /** Only one of the host's cameras is taken. */
+    public void setVideoDevice(String device) {
+        if (videoDevices.contains(device)) videoDevice = device;
+    }
+
+    public String[] getVideoDevicesList() {
+        return videoDevices.toArray(new String[0]);
+    }
+
+    public boolean isVideoCaptureEnabled() {
+        return videoCaptureEnabled;
+    }
+
+    public void setVideoCaptureEnabled(boolean enabled) {
+        videoCaptureEnabled = enabled;
+    }
+
+    public boolean isVideoDisplayEnabled() {
+        return videoDisplayEnabled;
+    }
+
+    public void setVideoDisplayEnabled(boolean enabled) {
+        videoDisplayEnabled = enabled;
+    }
+
+    /** A copy: changes reach the core through setVideoActivationPolicy. */
+    public VideoActivationPolicy getVideoActivationPolicy() {
+        return videoActivationPolicy.copy();
+    }
+
+    public void setVideoActivationPolicy(VideoActivationPolicy policy) {
+        videoActivationPolicy = policy.copy();
+    }
+
+    public VideoDefinition getPreferredVideoDefinition() {
+        return preferredVideoDefinition;
+    }
+
+    public void setPreferredVideoDefinition(VideoDefinition definition) {
+        preferredVideoDefinition = definition;
+    }
+
+    /** "default", "high-fps" or "custom"; null means the default. */
+    public String getVideoPreset() {
+        return videoPreset;
+    }
+
+    public void setVideoPreset(String preset) {
+        videoPreset = preset;
+    }
+
+    /** Frames per second the custom preset asks for; 0 leaves it to the core. */
+    public float getPreferredFramerate() {
+        return preferredFramerate;
+    }
+
+    public void setPreferredFramerate(float framerate) {
+        preferredFramerate = framerate;
+    }
+
+    /** kbit/s the core may send; 0 means no limit. */
+    public int getUploadBandwidth() {
+        return uploadBandwidth;
+    }
+
+    public void setUploadBandwidth(int bandwidth) {
+        uploadBandwidth = bandwidth;
+    }
+
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
     }
 
     public String getVideoDisplayFilter() {

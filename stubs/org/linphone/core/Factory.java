@@ -1,6 +1,6 @@
 // Stand-in for the SIP SDK's Factory (not served by any registry): makes the in-memory Core and the
-// objects the app builds by hand (addresses, credentials, labelled phone numbers), and knows a few
-// dial plans.
+// objects the app builds by hand (addresses, credentials, labelled phone numbers, video activation
+// policies), and knows a few dial plans and the video sizes.
 package org.linphone.core;
 
 import android.content.Context;
@@ -19,6 +19,18 @@ public class Factory {
             new DialPlan("United Kingdom", "44"),
             new DialPlan("United States", "1"),
             new DialPlan("Vietnam", "84"),
+    };
+
+    /** The video sizes the SDK knows, largest first. */
+    private static final VideoDefinition[] VIDEO_DEFINITIONS = {
+            new VideoDefinition("1080p"),
+            new VideoDefinition("720p"),
+            new VideoDefinition("svga"),
+            new VideoDefinition("4cif"),
+            new VideoDefinition("vga"),
+            new VideoDefinition("cif"),
+            new VideoDefinition("qvga"),
+            new VideoDefinition("qcif"),
     };
 
     private Factory() {
@@ -48,5 +60,13 @@ public class Factory {
 
     public DialPlan[] getDialPlans() {
         return DIAL_PLANS.clone();
+    }
+
+    public VideoDefinition[] getSupportedVideoDefinitions() {
+        return VIDEO_DEFINITIONS.clone();
+    }
+
+    public VideoActivationPolicy createVideoActivationPolicy() {
+        return new VideoActivationPolicy();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the SIP SDK's PayloadType (not served by any registry): one audio codec, with its
-// enabled flag and bitrate kept (nothing is encoded).
+// Stand-in for the SIP SDK's PayloadType (not served by any registry): one audio or video codec,
+// with its enabled flag and bitrate kept (nothing is encoded).
 package org.linphone.core;
 
 public class PayloadType {

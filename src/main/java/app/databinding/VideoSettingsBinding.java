@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.device.BindingAdapters;
 import x3.SharedMainViewModel;
-import app.settings.AccountActions;
+import app.account.AccountActions;
 import app.viewmodel.PopupViewModel;
 import cc.cans.canscloud.R;
 
@@ -638,7 +638,7 @@ public class VideoSettingsBinding extends ActionRowBinding4 {
         if ((dirtyFlags & 0x92000L) != 0) {
             LiveData<Boolean> showBackButton = null;
             if (viewModel != null) {
-                showBackButton = viewModel.getShowBackButton();
+                showBackButton = viewModel.getNetworkFlag();
             }
             // Registering a null LiveData removes any observer left from an earlier view model.
             updateLiveDataRegistration(13, showBackButton);
@@ -926,40 +926,40 @@ public class VideoSettingsBinding extends ActionRowBinding4 {
         // Hands each row its callback object. All of them change together because they are read
         // together in the 0xc0000 block.
         if ((dirtyFlags & 0xC0000L) != 0) {
-            enableSwitch.setModal(popupViewModelEnableModel);
-            tabletPreviewSwitch.setModal(popupViewModelTabletPreviewModel);
-            initiateCallSwitch.setModal(popupViewModelInitiatedCallModel);
-            autoAcceptSwitch.setModal(popupViewModelAutoAcceptModel);
-            cameraDeviceList.setLiveData(popupViewModelCameraDeviceModel);
-            videoSizeList.setLiveData(popupViewModelVideoSizeModel);
-            videoPresetList.setLiveData(popupViewModelVideoPresetModel);
-            fpsList.setLiveData(popupViewModelFpsModel);
-            bandwidthLimitText.setModal(popupViewModelBandwidthLimitModel);
+            enableSwitch.setModel(popupViewModelEnableModel);
+            tabletPreviewSwitch.setModel(popupViewModelTabletPreviewModel);
+            initiateCallSwitch.setModel(popupViewModelInitiatedCallModel);
+            autoAcceptSwitch.setModel(popupViewModelAutoAcceptModel);
+            cameraDeviceList.setPickerModel(popupViewModelCameraDeviceModel);
+            videoSizeList.setPickerModel(popupViewModelVideoSizeModel);
+            videoPresetList.setPickerModel(popupViewModelVideoPresetModel);
+            fpsList.setPickerModel(popupViewModelFpsModel);
+            bandwidthLimitText.setSettingModel(popupViewModelBandwidthLimitModel);
         }
         // videoEnabled drives the enable switch state and the enabled state of every other row, so
         // one value gates the whole screen.
         if ((dirtyFlags & 0xC0010L) != 0) {
-            enableSwitch.setSelected(popupViewModelEnableOn);
+            enableSwitch.setChecked(popupViewModelEnableOn);
             tabletPreviewSwitch.setEnabled(popupViewModelEnableOn);
             initiateCallSwitch.setEnabled(popupViewModelEnableOn);
             autoAcceptSwitch.setEnabled(popupViewModelEnableOn);
-            cameraDeviceList.setEnableClicks(popupViewModelEnableOn);
-            videoSizeList.setEnableClicks(popupViewModelEnableOn);
-            videoPresetList.setEnableClicks(popupViewModelEnableOn);
-            fpsList.setEnableClicks(popupViewModelEnableOn);
-            bandwidthLimitText.setEnabledClicks(popupViewModelEnableOn);
+            cameraDeviceList.setIsEnabled(popupViewModelEnableOn);
+            videoSizeList.setIsEnabled(popupViewModelEnableOn);
+            videoPresetList.setIsEnabled(popupViewModelEnableOn);
+            fpsList.setIsEnabled(popupViewModelEnableOn);
+            bandwidthLimitText.setRequired(popupViewModelEnableOn);
         }
         if ((dirtyFlags & 0xC0008L) != 0) {
-            tabletPreviewSwitch.setSelected(previewOn);
+            tabletPreviewSwitch.setChecked(previewOn);
         }
         if ((dirtyFlags & 0xC0800L) != 0) {
             tabletPreviewSwitch.getRoot().setVisibility(previewVisibility);
         }
         if ((dirtyFlags & 0xC0040L) != 0) {
-            initiateCallSwitch.setSelected(initiatedCallOn);
+            initiateCallSwitch.setChecked(initiatedCallOn);
         }
         if ((dirtyFlags & 0xC4000L) != 0) {
-            autoAcceptSwitch.setSelected(autoAcceptOn);
+            autoAcceptSwitch.setChecked(autoAcceptOn);
         }
         // The index and the item list are separate sources with separate bits, so either can
         // update without the other.

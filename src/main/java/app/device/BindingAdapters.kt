@@ -459,4 +459,18 @@ object BindingAdapters {
     fun setAvailable(view: View, available: Boolean) {
         view.alpha = if (available) 1f else 0.5f
     }
+
+    /**
+     * The rows [bindings] made elsewhere (the video page's codec switches), shown in [viewGroup] in
+     * their order; a row still shown by an earlier page is taken from it first.
+     */
+    @JvmStatic
+    fun setEntries(viewGroup: ViewGroup, bindings: List<ViewDataBinding>?) {
+        viewGroup.removeAllViews()
+        for (binding in bindings.orEmpty()) {
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+            binding.lifecycleOwner = viewGroup.findViewTreeLifecycleOwner()
+            viewGroup.addView(binding.root)
+        }
+    }
 }
