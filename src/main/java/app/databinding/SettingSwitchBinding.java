@@ -26,7 +26,7 @@ import app.device.BindingAdapters;
  * Binds a switch with an optional text input. Toggles and text changes go to the Action listener,
  * and the input layout is visible only while the switch is checked.
  */
-public class SettingSwitchBinding extends SettingsInputBinding implements callback.TextChangeHandler.Callback, callback.CheckedChangeHandler.Callback {
+public class SettingSwitchBinding extends SettingsInputBinding implements callback.TextChangeHandler.Callback, listeners.CheckedListener.CheckedHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
         this.setRootTag(root);
         // Source ids 2 and 1 tell the text callback and the checked callback apart.
         this.textWatcher = new callback.TextChangeHandler(this,2);
-        this.checkedChangeListener = new callback.CheckedChangeHandler(this,1);
+        this.checkedChangeListener = new listeners.CheckedListener(this,1);
         this.invalidateAll();
     }
 
