@@ -4,8 +4,11 @@ import android.content.ContentProviderOperation
 import android.provider.ContactsContract
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import app.account.AccountActions
 import app.contacts.ContactViewModel
 import app.device.ConsumableEvent
+import app.device.PermissionHelper
+import app.viewmodel.ContactHeaderModel
 import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Friend
 import org.linphone.core.tools.Log
@@ -161,6 +164,82 @@ class ContactsViewModel : ViewModel() {
         } else {
             searchResults.value = ArrayList()
         }
+    }
+
+    // The contacts settings page (settings_contacts_fragment, SettingsContactsBinding): its rows'
+    // values and listeners. Friend list subscription is the SIP core's; the app's own switches are
+    // kept in corePreferences; the LDAP servers are the core's (Core.ldapList).
+
+    private val core get() = LinphoneApplication.coreContext.core
+    private val prefs get() = LinphoneApplication.corePreferences
+
+    private val friendListSubscribe = MutableLiveData(core.isFriendListSubscriptionEnabled)
+    private val nativePresence = MutableLiveData(prefs.storePresenceInNativeContact)
+    private val showOrganization = MutableLiveData(prefs.showOrganization)
+    private val launcherShortcuts = MutableLiveData(prefs.contactsShortcuts)
+    private val ldapEnabled = MutableLiveData(core.ldapAvailable())
+    private val ldapConfigs = MutableLiveData<ArrayList<ContactHeaderModel>>()
+
+    /** Asks for an LDAP server's settings page: its position in the core's list, -1 for a new one. */
+    val ldapSettingsEvent = MutableLiveData<ConsumableEvent<Int>>()
+
+    private fun switch(value: MutableLiveData<Boolean>, write: (Boolean) -> Unit) = object : AccountActions {
+        override fun onBoolValueChanged(enabled: Boolean) {
+            write(enabled)
+            value.value = enabled
+        }
+    }
+
+    private val friendListSubscribeListener = switch(friendListSubscribe) { core.isFriendListSubscriptionEnabled = it }
+    private val nativePresenceListener = switch(nativePresence) { prefs.storePresenceInNativeContact = it }
+    private val showOrganizationListener = switch(showOrganization) { prefs.showOrganization = it }
+    private val launcherShortcutsListener = switch(launcherShortcuts) { prefs.contactsShortcuts = it }
+
+    /** "Create a new LDAP configuration": opens the page of a new server. */
+    private val ldapListener = object : AccountActions {
+        override fun onClicked() {
+            ldapSettingsEvent.value = ConsumableEvent(-1)
+        }
+    }
+
+    /** An LDAP server's row: opens its page. */
+    private val ldapRowListener = object : AccountActions {
+        override fun onListValueChanged(index: Int) {
+            ldapSettingsEvent.value = ConsumableEvent(index)
+        }
+    }
+
+    fun friendListState() = friendListSubscribe
+    fun nativePresenceState() = nativePresence
+    fun showOrganizationState() = showOrganization
+    fun launcherShortcutsState() = launcherShortcuts
+    fun ldapEnabledState() = ldapEnabled
+    fun ldapConfigsState() = ldapConfigs
+
+    /**
+     * The switches about the phone's contacts (subscription, organisation, shortcuts, and presence
+     * with the subscription on) can be changed while the app may read them.
+     */
+    fun rowsEnabledState() = permissionGranted
+
+    fun friendListSubscribeAction(): AccountActions = friendListSubscribeListener
+    fun nativePresenceAction(): AccountActions = nativePresenceListener
+    fun showOrganizationAction(): AccountActions = showOrganizationListener
+    fun launcherShortcutsAction(): AccountActions = launcherShortcutsListener
+    fun ldapAction(): AccountActions = ldapListener
+
+    /** Reads the core's LDAP servers again (a row each, titled by its server) and the permission. */
+    fun updateLdapConfigs() {
+        permissionGranted.value = PermissionHelper.get().hasContactsPermission()
+        val rows = ArrayList<ContactHeaderModel>()
+        for ((index, ldap) in core.ldapList.withIndex()) {
+            rows.add(ContactHeaderModel(index, ldap.params.server, ldapRowListener))
+        }
+        ldapConfigs.value = rows
+    }
+
+    init {
+        updateLdapConfigs()
     }
 
     class ContactNameComparator : Comparator<PhonebookEntry> {

@@ -1,6 +1,7 @@
 // Stand-in for the SIP SDK's Core (not served by any registry): an in-memory core, with no network or
-// audio, that keeps accounts, credentials, calls, call logs, friends and settings, moves registrations
-// and calls through their states, and calls its listeners back on the main thread.
+// audio, that keeps accounts, credentials, calls, call logs, friends, LDAP servers' settings and
+// settings, moves registrations and calls through their states, and calls its listeners back on the
+// main thread.
 package org.linphone.core;
 
 import android.os.Handler;
@@ -23,6 +24,8 @@ public class Core {
     private final List<CallLog> callLogs = new ArrayList<>();
     private int missedCallsCount;
     private final FriendList friendList = new FriendList();
+    private boolean friendListSubscriptionEnabled = true;
+    private final List<Ldap> ldaps = new ArrayList<>();
     private boolean networkReachable = true;
     private Transports transports = new Transports();
 
@@ -397,6 +400,42 @@ public class Core {
             }
         }
         return null;
+    }
+
+    /** Whether the friends' presence is subscribed to (kept only: this core has no presence server). */
+    public boolean isFriendListSubscriptionEnabled() {
+        return friendListSubscriptionEnabled;
+    }
+
+    public void setFriendListSubscriptionEnabled(boolean enabled) {
+        friendListSubscriptionEnabled = enabled;
+    }
+
+    // ---- LDAP servers (their settings kept; no directory is queried) ----
+
+    /** This core keeps LDAP servers. */
+    public boolean ldapAvailable() {
+        return true;
+    }
+
+    /** New settings with the defaults; [index] names the server's place (unused: nothing is saved to a file). */
+    public LdapParams createLdapParams(int index) {
+        return new LdapParams();
+    }
+
+    /** Adds a server with these settings at the end of the list. */
+    public Ldap createLdapWithParams(LdapParams params) {
+        Ldap ldap = new Ldap(params);
+        ldaps.add(ldap);
+        return ldap;
+    }
+
+    public void removeLdap(Ldap ldap) {
+        ldaps.remove(ldap);
+    }
+
+    public Ldap[] getLdapList() {
+        return ldaps.toArray(new Ldap[0]);
     }
 
     public MagicSearch createMagicSearch() {

@@ -39,9 +39,12 @@ class CallModel(val callLog: CallLog) : ViewModel() {
     /** The last history page read: its calls, or none and the server's message. */
     val cdrResult = MutableLiveData<CdrService>()
 
-    /** The organisation belongs to a saved contact: it is shown only when the party is one. */
+    /**
+     * The organisation belongs to a saved contact: it is shown only when the party is one, and
+     * while the contacts settings' "Show organization" is on.
+     */
     val isOrganizationShown: Boolean
-        get() = contact.value != null
+        get() = contact.value != null && LinphoneApplication.corePreferences.showOrganization
 
     /** The number a transfer goes to. */
     val transferAddress: String = callLog.remoteAddress.username ?: ""

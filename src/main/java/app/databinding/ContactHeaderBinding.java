@@ -17,7 +17,7 @@ import app.viewmodel.ContactHeaderModel;
  */
 public abstract class ContactHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatarIcon;
+    public final ImageView addButton;
 
     @NonNull
     public final LinearLayout headerLayout;
@@ -29,9 +29,9 @@ public abstract class ContactHeaderBinding extends ViewDataBinding {
     protected ContactHeaderModel mHeaderModel;
 
     protected ContactHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView avatarIcon, LinearLayout headerLayout) {
+        ImageView addButton, LinearLayout headerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarIcon = avatarIcon;
+        this.addButton = addButton;
         this.headerLayout = headerLayout;
     }
 

@@ -24,13 +24,13 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  protected SharedMainViewModel mItem;
+  protected SharedMainViewModel item;
 
   @Bindable
-  protected ContactsViewModel mModel;
+  protected ContactsViewModel model;
 
   @Bindable
-  protected View.OnClickListener mOnClick;
+  protected View.OnClickListener onClick;
 
   protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout container) {

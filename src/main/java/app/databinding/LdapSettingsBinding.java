@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import x3.SharedMainViewModel;
-import app.utilities.AccountActions;
+import app.account.AccountActions;
 import app.viewmodel.ContactHeaderModel;
 
 import java.util.ArrayList;
@@ -59,24 +59,24 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
     private final android.widget.RelativeLayout mboundView0;
     private final android.view.View mboundView2;
     private final android.widget.LinearLayout mboundView3;
-    private final SwitchSettingWidget enableSwitch;
-    private final TextSettingWidget searchFilterText;
-    private final TextSettingWidget maxResultsText;
-    private final TextSettingWidget searchTimeoutText;
-    private final TextSettingWidget requestDelayText;
-    private final TextSettingWidget minimumCharsText;
-    private final TextSettingWidget nameAttributeText;
-    private final TextSettingWidget sipAttributeText;
-    private final TextSettingWidget domainText;
-    private final SwitchSettingWidget debugSwitch;
-    private final ButtonSettingWidget deleteButton;
-    private final TextSettingWidget serverText;
-    private final TextSettingWidget bindDnText;
-    private final TextSettingWidget passwordText;
-    private final ListSettingWidget authMethodList;
-    private final SwitchSettingWidget tlsSwitch;
-    private final ListSettingWidget certCheckList;
-    private final TextSettingWidget searchBaseText;
+    private final SwitchTextBinding enableSwitch;
+    private final SettingInputBinding searchFilterText;
+    private final SettingInputBinding maxResultsText;
+    private final SettingInputBinding searchTimeoutText;
+    private final SettingInputBinding requestDelayText;
+    private final SettingInputBinding minimumCharsText;
+    private final SettingInputBinding nameAttributeText;
+    private final SettingInputBinding sipAttributeText;
+    private final SettingInputBinding domainText;
+    private final SwitchTextBinding debugSwitch;
+    private final ItemHeaderBinding deleteButton;
+    private final SettingInputBinding serverText;
+    private final SettingInputBinding bindDnText;
+    private final SettingInputBinding passwordText;
+    private final FilterBinding authMethodList;
+    private final SwitchTextBinding tlsSwitch;
+    private final FilterBinding certCheckList;
+    private final SettingInputBinding searchBaseText;
 
     private InverseBindingListener enableSwitchCheckedAttrChanged;
     private InverseBindingListener debugSwitchCheckedAttrChanged;
@@ -110,58 +110,58 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
         this.mboundView3.setTag(null);
         // setContainedBinding makes each included widget a child of this binding, so its pending
         // work runs from this binding's executeBindings.
-        this.enableSwitch = (SwitchSettingWidget) bindings[4];
+        this.enableSwitch = (SwitchTextBinding) bindings[4];
         setContainedBinding(this.enableSwitch);
 
-        this.searchFilterText = (TextSettingWidget) bindings[13];
+        this.searchFilterText = (SettingInputBinding) bindings[13];
         setContainedBinding(this.searchFilterText);
 
-        this.maxResultsText = (TextSettingWidget) bindings[14];
+        this.maxResultsText = (SettingInputBinding) bindings[14];
         setContainedBinding(this.maxResultsText);
 
-        this.searchTimeoutText = (TextSettingWidget) bindings[15];
+        this.searchTimeoutText = (SettingInputBinding) bindings[15];
         setContainedBinding(this.searchTimeoutText);
 
-        this.requestDelayText = (TextSettingWidget) bindings[16];
+        this.requestDelayText = (SettingInputBinding) bindings[16];
         setContainedBinding(this.requestDelayText);
 
-        this.minimumCharsText = (TextSettingWidget) bindings[17];
+        this.minimumCharsText = (SettingInputBinding) bindings[17];
         setContainedBinding(this.minimumCharsText);
 
-        this.nameAttributeText = (TextSettingWidget) bindings[18];
+        this.nameAttributeText = (SettingInputBinding) bindings[18];
         setContainedBinding(this.nameAttributeText);
 
-        this.sipAttributeText = (TextSettingWidget) bindings[19];
+        this.sipAttributeText = (SettingInputBinding) bindings[19];
         setContainedBinding(this.sipAttributeText);
 
-        this.domainText = (TextSettingWidget) bindings[20];
+        this.domainText = (SettingInputBinding) bindings[20];
         setContainedBinding(this.domainText);
 
-        this.debugSwitch = (SwitchSettingWidget) bindings[21];
+        this.debugSwitch = (SwitchTextBinding) bindings[21];
         setContainedBinding(this.debugSwitch);
 
-        this.deleteButton = (ButtonSettingWidget) bindings[5];
+        this.deleteButton = (ItemHeaderBinding) bindings[5];
         setContainedBinding(this.deleteButton);
 
-        this.serverText = (TextSettingWidget) bindings[6];
+        this.serverText = (SettingInputBinding) bindings[6];
         setContainedBinding(this.serverText);
 
-        this.bindDnText = (TextSettingWidget) bindings[7];
+        this.bindDnText = (SettingInputBinding) bindings[7];
         setContainedBinding(this.bindDnText);
 
-        this.passwordText = (TextSettingWidget) bindings[8];
+        this.passwordText = (SettingInputBinding) bindings[8];
         setContainedBinding(this.passwordText);
 
-        this.authMethodList = (ListSettingWidget) bindings[9];
+        this.authMethodList = (FilterBinding) bindings[9];
         setContainedBinding(this.authMethodList);
 
-        this.tlsSwitch = (SwitchSettingWidget) bindings[10];
+        this.tlsSwitch = (SwitchTextBinding) bindings[10];
         setContainedBinding(this.tlsSwitch);
 
-        this.certCheckList = (ListSettingWidget) bindings[11];
+        this.certCheckList = (FilterBinding) bindings[11];
         setContainedBinding(this.certCheckList);
 
-        this.searchBaseText = (TextSettingWidget) bindings[12];
+        this.searchBaseText = (SettingInputBinding) bindings[12];
         setContainedBinding(this.searchBaseText);
 
         // invalidateAll runs last, after every field is assigned, because it touches each included
@@ -696,7 +696,7 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
 
                 if (viewModel != null) {
                     // read viewModel.network
-                    viewModelNetwork = viewModel.getNetwork();
+                    viewModelNetwork = viewModel.getNetworkFlag();
                 }
                 // Registering in slot 17 moves the observer to the current LiveData. A null view
                 // model passes null, which drops the old observer.
@@ -1051,68 +1051,68 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
             // The first argument is the listener from the previous full pass, null the first time.
             // The binding uses it to replace that listener with the new one.
             ViewDataBinding.setBindingInverseListener(this.enableSwitch, this.enableSwitchCheckedAttrChanged, enableSwitchCheckedAttrChangedInverse);
-            this.searchFilterText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_filter_title));
+            this.searchFilterText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_filter_title));
             // Input type 1 is the plain text class of Android InputType.
             this.searchFilterText.setInputType(1);
-            this.maxResultsText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_max_results_title));
+            this.maxResultsText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_max_results_title));
             // Input type 2 is the number class of Android InputType, used for the integer
             // settings.
             this.maxResultsText.setInputType(2);
-            this.searchTimeoutText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_timeout_title));
-            this.searchTimeoutText.setSubtitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_timeout_subtitle));
+            this.searchTimeoutText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_timeout_title));
+            this.searchTimeoutText.setHintText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_timeout_subtitle));
             this.searchTimeoutText.setInputType(2);
-            this.requestDelayText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_request_delay_title));
-            this.requestDelayText.setSubtitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_request_delay_subtitle));
+            this.requestDelayText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_request_delay_title));
+            this.requestDelayText.setHintText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_request_delay_subtitle));
             this.requestDelayText.setInputType(2);
-            this.minimumCharsText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_minimum_characters_title));
+            this.minimumCharsText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_minimum_characters_title));
             this.minimumCharsText.setInputType(2);
-            this.nameAttributeText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_name_attribute_title));
+            this.nameAttributeText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_name_attribute_title));
             this.nameAttributeText.setInputType(1);
-            this.sipAttributeText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_sip_attribute_title));
+            this.sipAttributeText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_sip_attribute_title));
             this.sipAttributeText.setInputType(1);
-            this.domainText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_sip_domain_title));
+            this.domainText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_sip_domain_title));
             this.domainText.setInputType(1);
             this.debugSwitch.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_debug_title));
             ViewDataBinding.setBindingInverseListener(this.debugSwitch, this.debugSwitchCheckedAttrChanged, debugSwitchCheckedAttrChangedInverse);
             this.deleteButton.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_delete_title));
-            this.serverText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_server_title));
+            this.serverText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_server_title));
             this.serverText.setInputType(16);
-            this.bindDnText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_bind_dn_title));
+            this.bindDnText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_bind_dn_title));
             this.bindDnText.setInputType(1);
-            this.passwordText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_password_title));
+            this.passwordText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_password_title));
             // 129 is 1 + 128, the text class with the password variation, so the entered
             // characters are masked.
             this.passwordText.setInputType(129);
-            this.authMethodList.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_auth_method_title));
+            this.authMethodList.setSearchQuery(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_auth_method_title));
             this.tlsSwitch.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_tls_title));
             ViewDataBinding.setBindingInverseListener(this.tlsSwitch, this.tlsSwitchCheckedAttrChanged, tlsSwitchCheckedAttrChangedInverse);
-            this.certCheckList.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_cert_check_title));
-            this.searchBaseText.setTitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_base_title));
-            this.searchBaseText.setSubtitle(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_base_subtitle));
+            this.certCheckList.setSearchQuery(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_cert_check_title));
+            this.searchBaseText.setValueText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_base_title));
+            this.searchBaseText.setHintText(getRoot().getResources().getString(cc.cans.canscloud.R.string.contacts_settings_ldap_search_base_subtitle));
             this.searchBaseText.setInputType(1);
         }
         // The actions are pushed whenever the header model changes. A null header model pushes
         // null to every widget.
         if ((dirtyFlags & 0xc00000L) != 0) {
 
-            this.enableSwitch.setActions(headerModelEnableActions);
-            this.searchFilterText.setActions(headerModelSearchFilterActions);
-            this.maxResultsText.setActions(headerModelMaxResultsActions);
-            this.searchTimeoutText.setActions(headerModelSearchTimeoutActions);
-            this.requestDelayText.setActions(headerModelRequestDelayActions);
-            this.minimumCharsText.setActions(headerModelMinimumCharsActions);
-            this.nameAttributeText.setActions(headerModelNameAttributeActions);
-            this.sipAttributeText.setActions(headerModelSipAttributeActions);
-            this.domainText.setActions(headerModelDomainActions);
-            this.debugSwitch.setActions(headerModelDebugActions);
-            this.deleteButton.setActions(headerModelDeleteActions);
-            this.serverText.setActions(headerModelServerActions);
-            this.bindDnText.setActions(headerModelBindDnActions);
-            this.passwordText.setActions(headerModelPasswordActions);
-            this.authMethodList.setActions(headerModelAuthMethodActions);
-            this.tlsSwitch.setActions(headerModelTlsActions);
-            this.certCheckList.setActions(headerModelCertCheckActions);
-            this.searchBaseText.setActions(headerModelSearchBaseActions);
+            this.enableSwitch.setModel(headerModelEnableActions);
+            this.searchFilterText.setSettingModel(headerModelSearchFilterActions);
+            this.maxResultsText.setSettingModel(headerModelMaxResultsActions);
+            this.searchTimeoutText.setSettingModel(headerModelSearchTimeoutActions);
+            this.requestDelayText.setSettingModel(headerModelRequestDelayActions);
+            this.minimumCharsText.setSettingModel(headerModelMinimumCharsActions);
+            this.nameAttributeText.setSettingModel(headerModelNameAttributeActions);
+            this.sipAttributeText.setSettingModel(headerModelSipAttributeActions);
+            this.domainText.setSettingModel(headerModelDomainActions);
+            this.debugSwitch.setModel(headerModelDebugActions);
+            this.deleteButton.setViewModel(headerModelDeleteActions);
+            this.serverText.setSettingModel(headerModelServerActions);
+            this.bindDnText.setSettingModel(headerModelBindDnActions);
+            this.passwordText.setSettingModel(headerModelPasswordActions);
+            this.authMethodList.setPickerModel(headerModelAuthMethodActions);
+            this.tlsSwitch.setModel(headerModelTlsActions);
+            this.certCheckList.setPickerModel(headerModelCertCheckActions);
+            this.searchBaseText.setSettingModel(headerModelSearchBaseActions);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
 
@@ -1122,35 +1122,35 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
 
-            this.searchFilterText.setValue(headerModelSearchFilterLiveDataValue);
+            this.searchFilterText.setTitleText(headerModelSearchFilterLiveDataValue);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
 
-            this.maxResultsText.setValue(headerModelMaxResultsLiveDataValueToString);
+            this.maxResultsText.setTitleText(headerModelMaxResultsLiveDataValueToString);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
 
-            this.searchTimeoutText.setValue(headerModelSearchTimeoutLiveDataValueToString);
+            this.searchTimeoutText.setTitleText(headerModelSearchTimeoutLiveDataValueToString);
         }
         if ((dirtyFlags & 0xc00001L) != 0) {
 
-            this.requestDelayText.setValue(headerModelRequestDelayLiveDataValueToString);
+            this.requestDelayText.setTitleText(headerModelRequestDelayLiveDataValueToString);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
 
-            this.minimumCharsText.setValue(headerModelMinimumCharsLiveDataValueToString);
+            this.minimumCharsText.setTitleText(headerModelMinimumCharsLiveDataValueToString);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
 
-            this.nameAttributeText.setValue(headerModelNameAttributeLiveDataValue);
+            this.nameAttributeText.setTitleText(headerModelNameAttributeLiveDataValue);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
 
-            this.sipAttributeText.setValue(headerModelSipAttributeLiveDataValue);
+            this.sipAttributeText.setTitleText(headerModelSipAttributeLiveDataValue);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
 
-            this.domainText.setValue(headerModelDomainLiveDataValue);
+            this.domainText.setTitleText(headerModelDomainLiveDataValue);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
 
@@ -1158,15 +1158,15 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
 
-            this.serverText.setValue(headerModelServerLiveDataValue);
+            this.serverText.setTitleText(headerModelServerLiveDataValue);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
 
-            this.bindDnText.setValue(headerModelBindDnLiveDataValue);
+            this.bindDnText.setTitleText(headerModelBindDnLiveDataValue);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
 
-            this.passwordText.setValue(headerModelPasswordLiveDataValue);
+            this.passwordText.setTitleText(headerModelPasswordLiveDataValue);
         }
         // In one pass the selected index is applied before the item list. Both are applied
         // whenever either flag or the header model changes.
@@ -1192,7 +1192,7 @@ public class LdapSettingsBinding extends ContactHeaderBinding {
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
 
-            this.searchBaseText.setValue(headerModelSearchBaseLiveDataValue);
+            this.searchBaseText.setTitleText(headerModelSearchBaseLiveDataValue);
         }
         // The listeners are saved after the setBindingInverseListener calls above. On the next
         // full rebind, the old value passed in is the one currently attached.

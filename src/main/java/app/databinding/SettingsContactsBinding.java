@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import actions.AccountActions;
+import app.account.AccountActions;
 
 import cc.cans.canscloud.R;
 
@@ -23,7 +23,7 @@ import x3.SharedMainViewModel;
 import app.device.BindingAdapters;
 
 import app.viewmodel.ContactHeaderModel;
-import viewmodel.ContactsViewModel;
+import contacts.ContactsViewModel;
 
 import java.util.ArrayList;
 

@@ -156,6 +156,21 @@ class CorePreferences(private val context: Context) {
         get() = prefs.getString("logs_server_url", "")!!
         set(value) = prefs.edit().putString("logs_server_url", value).apply()
 
+    /** Contacts settings: a contact's organisation is shown (on by default). */
+    var showOrganization: Boolean
+        get() = prefs.getBoolean("display_contact_organization", true)
+        set(value) = prefs.edit().putBoolean("display_contact_organization", value).apply()
+
+    /** Contacts settings: the friends' presence is written into the phone's contacts. */
+    var storePresenceInNativeContact: Boolean
+        get() = prefs.getBoolean("store_presence_in_native_contact", false)
+        set(value) = prefs.edit().putBoolean("store_presence_in_native_contact", value).apply()
+
+    /** Contacts settings: contacts are offered as launcher shortcuts. */
+    var contactsShortcuts: Boolean
+        get() = prefs.getBoolean("contact_shortcuts", false)
+        set(value) = prefs.edit().putBoolean("contact_shortcuts", value).apply()
+
     /** A device that folds: it has a hinge angle sensor. */
     fun isFoldable() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE)
 
