@@ -9,17 +9,17 @@ import cc.cans.canscloud.R
 class EphemeralDuration(val seconds: Long, val selected: Boolean) {
     /** The lifetime's name. */
     val labelRes: Int
-        get() = CHOICES.getOrElse(seconds) { R.string.chat2_ephemeral_off }
+        get() = CHOICES.getOrElse(seconds) { R.string.chat_ephemeral_off }
 
     companion object {
         /** Off, a minute, an hour, a day, three days, a week. */
         val CHOICES = linkedMapOf(
-            0L to R.string.chat2_ephemeral_off,
-            60L to R.string.chat2_ephemeral_minute,
-            3600L to R.string.chat2_ephemeral_hour,
-            86400L to R.string.chat2_ephemeral_day,
-            259200L to R.string.chat2_ephemeral_three_days,
-            604800L to R.string.chat2_ephemeral_week,
+            0L to R.string.chat_ephemeral_off,
+            60L to R.string.chat_ephemeral_minute,
+            3600L to R.string.chat_ephemeral_hour,
+            86400L to R.string.chat_ephemeral_day,
+            259200L to R.string.chat_ephemeral_three_days,
+            604800L to R.string.chat_ephemeral_week,
         )
     }
 }

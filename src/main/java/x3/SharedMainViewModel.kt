@@ -385,6 +385,6 @@ class SharedMainViewModel : ViewModel() {
         }
     }
 
-    /** The chat room screen's cancel key shows (group chat2). */
+    /** The chat room screen's cancel key shows. */
     val isCancelButtonVisible = MutableLiveData(false)
 }

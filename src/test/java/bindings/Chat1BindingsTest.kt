@@ -37,7 +37,7 @@ import org.linphone.core.chatMessageOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The chat message cells (group chat1): the mapper's classes, and what each cell shows of its model. */
+/** The chat message cells: the mapper's classes, and what each cell shows of its model. */
 @RunWith(RobolectricTestRunner::class)
 class Chat1BindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))

@@ -33,12 +33,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Factory
-import org.linphone.core.chat2Room
+import org.linphone.core.chatRoomOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import x3.SelectionViewModel
 
-/** The chat room bindings (group chat2): the mapper's classes, and what each shows of its models. */
+/** The chat room bindings: the mapper's classes, and what each shows of its models. */
 @RunWith(RobolectricTestRunner::class)
 class Chat2BindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -73,7 +73,7 @@ class Chat2BindingsTest {
     @Test fun roomScreenSendsTypedTextAndOpensTheVoicePanelOnTheRecordKey() {
         val binding = inflate<ChatRoomFragmentBinding>(R.layout.chat_room_detail_fragment)
         val room = ChatRoomViewModel()
-        val header = ChatMessageViewModel(chat2Room("sip:4455@company"))
+        val header = ChatMessageViewModel(chatRoomOf("sip:4455@company"))
         binding.setViewModel(room)
         binding.setMessageViewModel(header)
         binding.executePendingBindings()
@@ -117,7 +117,7 @@ class Chat2BindingsTest {
 
     @Test fun roomRowNamesAContactByItsNameElseItsAddressAndSelectsInSelectionMode() {
         val binding = inflate<ContactCellBindingImpl>(R.layout.chat_room_list_cell)
-        val row = ChatMessageViewModel(chat2Room("\"Desk\" <sip:4455@company>"))
+        val row = ChatMessageViewModel(chatRoomOf("\"Desk\" <sip:4455@company>"))
         val selection = SelectionViewModel()
         binding.setContactViewModel(row)
         binding.setSelectionViewModel(selection)
@@ -154,7 +154,7 @@ class Chat2BindingsTest {
         assertEquals(View.VISIBLE, findUntagged(binding, 7).visibility)
 
         model.isForwardMode.value = true
-        model.chatList().value = arrayListOf(ChatMessageViewModel(chat2Room("sip:4455@company")))
+        model.chatList().value = arrayListOf(ChatMessageViewModel(chatRoomOf("sip:4455@company")))
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, title.visibility)
         assertEquals("Choose a conversation for message forward", title.text.toString())

@@ -710,7 +710,7 @@ public class SideMenuAccountCellBinding extends MenuBinding2
         // name gives null.
         String subtitleText = subtitleDirty != 0L ? displayNameEmpty ? title : displayName : null;
         if ((dirtyFlags & 0xa010L) != 0L) {
-            BindingAdapters.setImagePath(this.icon, imagePath);
+            BindingAdapters.loadImage(this.icon, imagePath);
         }
         if ((dirtyFlags & 0x9000L) != 0L) {
             this.icon.setOnClickListener(deleteClick);

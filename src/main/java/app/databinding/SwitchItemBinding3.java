@@ -393,7 +393,7 @@ public class SwitchItemBinding3 extends DialogBinding
       if (getBuildSdkInt() >= 4) {
         this.mboundView1.setContentDescription(title);
       }
-      BindingAdapters.setImageResource(this.mboundView1, iconResource);
+      BindingAdapters.setImageRes(this.mboundView1, iconResource);
       this.mboundView1.setVisibility(iconVisibility);
       TextViewBindingAdapter.setText(this.mboundView10, deleteText);
       this.mboundView10.setVisibility(deleteVisibility);

@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import app.databinding.TitleSubtitleBinding
 import phonebook.ContactItem
@@ -110,19 +111,13 @@ object BindingAdapters {
         }
     }
 
-    /** The picture at the file [path]; a null or empty path clears it. */
-    @JvmStatic
-    fun setImagePath(view: ImageView, path: String?) {
-        view.setImageURI(if (path.isNullOrEmpty()) null else Uri.fromFile(java.io.File(path)))
-    }
-
     /** Sets the image's level: a level-list picture shows the one drawn for [level]. */
     @JvmStatic
     fun setStateImage(view: ImageView, level: Int) {
         view.setImageLevel(level)
     }
 
-    // chat1: the chat message cells' setters (bubble, reply bubble, content cells, attachments).
+    // The chat message cells' setters (bubble, reply bubble, content cells, attachments).
 
     /** Like [setEntries], each row also given [longClickListener] (variable 87, as the rows number it). */
     @JvmStatic
@@ -248,7 +243,7 @@ object BindingAdapters {
         badge.isVisible = count > 0
     }
 
-    // Added for the chat room bindings (group chat2).
+    // The chat room bindings' setters.
 
     /** The avatar shows its initials ([show]) under the photo. */
     @JvmStatic
@@ -306,7 +301,7 @@ object BindingAdapters {
         }
     }
 
-    // Added by the calls bindings (group "calls"):
+    // The call bindings' avatar marks.
 
     /** A secure party's avatar carries the security_ok mark; otherwise the mark goes. */
     @JvmStatic
@@ -343,7 +338,7 @@ object BindingAdapters {
     /** [listener] hears every change of [view]'s text. */
     @JvmStatic
     fun setTextValueListener(view: TextView, listener: androidx.databinding.InverseBindingListener?) {
-        if (listener != null) view.addTextChangedListener(afterTextChanged { listener.onChange() })
+        if (listener != null) view.doAfterTextChanged { listener.onChange() }
     }
 
     @JvmStatic
@@ -383,55 +378,36 @@ object BindingAdapters {
 
     /** After each change a non-empty text that fails [valid] gets the error [errorId]. */
     private fun validate(view: TextView, errorId: Int, valid: (String) -> Boolean) {
-        view.addTextChangedListener(afterTextChanged { text ->
+        view.doAfterTextChanged { editable ->
+            val text = editable?.toString() ?: ""
             val error = if (text.isEmpty() || valid(text)) null else view.context.getString(errorId)
             if (view.error?.toString() != error) {
                 view.error = error
                 (view.getTag(cc.cans.canscloud.R.id.error_message_listener) as androidx.databinding.InverseBindingListener?)?.onChange()
             }
-        })
+        }
     }
 
-    private fun afterTextChanged(action: (String) -> Unit) = object : android.text.TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(s: android.text.Editable?) = action(s?.toString() ?: "")
-    }
-
-    // Added for the settings rows (settings_widget_text, _switch_and_text, _list) and the dialog.
+    // The settings rows (settings_widget_text, _switch_and_text, _list) and the dialog.
 
     /** The text row's action icon (it clears the text) shows while the text is not empty. */
     @JvmStatic
     fun bindActionIcon(editText: android.widget.EditText, icon: View) {
         icon.visibility = if (editText.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        editText.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: android.text.Editable?) {
-                icon.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
-            }
-        })
+        editText.doAfterTextChanged { text ->
+            icon.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     /** Calls [listener] after each change of the text (the row then reads the text). */
     @JvmStatic
     fun setOnValueChanged(editText: android.widget.EditText, listener: () -> Unit) {
-        editText.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: android.text.Editable?) = listener()
-        })
+        editText.doAfterTextChanged { listener() }
     }
 
     @JvmStatic
     fun setViewId(view: View, id: Int) {
         view.id = id
-    }
-
-    /** 0 leaves the image empty. */
-    @JvmStatic
-    fun setImageResource(view: ImageView, res: Int) {
-        if (res != 0) view.setImageResource(res) else view.setImageDrawable(null)
     }
 
     /**
@@ -454,7 +430,7 @@ object BindingAdapters {
         }
     }
 
-    /** An avatar of a contact who is not online is dimmed (contacts group: ContactItemBinding12). */
+    /** An avatar of a contact who is not online is dimmed (ContactItemBinding12). */
     @JvmStatic
     fun setAvailable(view: View, available: Boolean) {
         view.alpha = if (available) 1f else 0.5f

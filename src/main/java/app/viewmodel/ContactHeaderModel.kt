@@ -80,43 +80,30 @@ class ContactHeaderModel(val accountId: Int, title: String?, val accountActions:
     }
 
     // A row also reports the value the page has just shown: only a new value is written.
+    private fun <T> update(value: MutableLiveData<T>, newValue: T, write: (T) -> Unit) {
+        if (newValue == value.value) return
+        write(newValue)
+        apply()
+        value.value = newValue
+    }
 
     private fun switch(value: MutableLiveData<Boolean>, write: (Boolean) -> Unit) = object : AccountActions {
-        override fun onBoolValueChanged(enabled: Boolean) {
-            if (enabled == value.value) return
-            write(enabled)
-            apply()
-            value.value = enabled
-        }
+        override fun onBoolValueChanged(enabled: Boolean) = update(value, enabled, write)
     }
 
     private fun text(value: MutableLiveData<String>, write: (String) -> Unit) = object : AccountActions {
-        override fun onTextValueChanged(newValue: String) {
-            if (newValue == value.value) return
-            write(newValue)
-            apply()
-            value.value = newValue
-        }
+        override fun onTextValueChanged(newValue: String) = update(value, newValue, write)
     }
 
     /** A text that is not a number leaves the setting as it was. */
     private fun number(value: MutableLiveData<Int>, write: (Int) -> Unit) = object : AccountActions {
         override fun onTextValueChanged(newValue: String) {
-            val number = newValue.trim().toIntOrNull() ?: return
-            if (number == value.value) return
-            write(number)
-            apply()
-            value.value = number
+            update(value, newValue.trim().toIntOrNull() ?: return, write)
         }
     }
 
     private fun list(value: MutableLiveData<Int>, write: (Int) -> Unit) = object : AccountActions {
-        override fun onListValueChanged(index: Int) {
-            if (index == value.value) return
-            write(index)
-            apply()
-            value.value = index
-        }
+        override fun onListValueChanged(index: Int) = update(value, index, write)
     }
 
     val enableActions = switch(enableLiveData) { params.enabled = it }

@@ -1,11 +1,10 @@
 package cc.cans.canscloud.activities.assistant.fragments
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import app.databinding.CountryPickerBinding
 import assistant.AccountViewModel
@@ -28,13 +27,7 @@ class CountryPickerFragment(private val viewModel: AccountViewModel) : DialogFra
             viewModel.onCountrySelected(adapter.getItem(position))
             dismiss()
         }
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                adapter.filter.filter(s?.toString() ?: "")
-            }
-        })
+        binding.searchInput.doAfterTextChanged { adapter.filter.filter(it?.toString() ?: "") }
         binding.setClickListener { dismiss() }
         return binding.root
     }

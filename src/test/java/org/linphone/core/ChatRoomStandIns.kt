@@ -4,5 +4,5 @@ package org.linphone.core
  * The stand-in core makes no chat rooms (it has no chat): the chat room tests build one between
  * the local account and [peer] through its package.
  */
-fun chat2Room(peer: String): ChatRoom =
+fun chatRoomOf(peer: String): ChatRoom =
     ChatRoom(Factory.instance().createAddress("sip:1001@company"), Factory.instance().createAddress(peer))
