@@ -2,6 +2,8 @@
 // it through its states (an outgoing call is answered at once) and ends it into a CallLog.
 package org.linphone.core;
 
+import android.os.SystemClock;
+
 public class Call {
     public enum State {
         IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
@@ -34,7 +36,7 @@ public class Call {
 
     void state(State state) {
         this.state = state;
-        if (state == State.Connected) connectedAt = System.currentTimeMillis();
+        if (state == State.Connected) connectedAt = SystemClock.elapsedRealtime();
     }
 
     boolean wasConnected() {
@@ -76,7 +78,7 @@ public class Call {
 
     /** Seconds since the call was connected. */
     public int getDuration() {
-        return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
+        return connectedAt == 0 ? 0 : (int) ((SystemClock.elapsedRealtime() - connectedAt) / 1000);
     }
 
     /** No conferences: none. */

@@ -6,6 +6,7 @@ package org.linphone.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -328,12 +329,18 @@ public class Core {
             if (call.terminated && state != Call.State.End && state != Call.State.Released) return;
             call.state(state);
             fire(l -> l.onCallStateChanged(this, call, state, message));
-            if (state == Call.State.StreamsRunning) {
-                // A clean audio stream: no loss, 40 ms round trip, 20 ms jitter buffer.
-                CallStats stats = new CallStats(StreamType.Audio, 0f, 40f, 20f);
-                fire(l -> l.onCallStatsUpdated(this, call, stats));
-            }
+            if (state == Call.State.StreamsRunning) reportStats(call);
         });
+    }
+
+    /** The call's audio stats, now and then every second while its streams run, as a real core does. */
+    private void reportStats(Call call) {
+        handler.removeCallbacksAndMessages(call);
+        if (call.terminated || call.getState() != Call.State.StreamsRunning) return;
+        // A clean audio stream: no loss, 40 ms round trip, 20 ms jitter buffer.
+        CallStats stats = new CallStats(StreamType.Audio, 0f, 40f, 20f);
+        fire(l -> l.onCallStatsUpdated(this, call, stats));
+        handler.postAtTime(() -> reportStats(call), call, SystemClock.uptimeMillis() + 1000);
     }
 
     void endCall(Call call) {

@@ -37,9 +37,9 @@ class CallItem(val call: Call) : CallInfoModel(call.remoteAddress) {
         callDetailsEvent.value = ConsumableEvent(call)
     }
 
-    /** Puts the call on hold. */
+    /** Puts the call on hold, or takes it off hold when it is held. */
     fun pause() {
-        call.pause()
+        if (call.state == Call.State.Paused) call.resume() else call.pause()
     }
 
     /** Puts the current call on hold and takes this one off hold; on the current call it does nothing. */

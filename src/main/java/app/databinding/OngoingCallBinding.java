@@ -1477,7 +1477,6 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         if ((dirtyFlags & 0x28000400L) != 0L) {
             this.optionsButton.setVisibility(controlsVisibility);
             this.optionsLabel.setVisibility(controlsVisibility);
-            this.audioRoutesLabel.setVisibility(controlsVisibility);
             this.numpadButton.setSelected(numpadVisible);
             this.numpadButton.setVisibility(controlsVisibility);
             this.numpadLayout.setVisibility(numpadVisibility);
@@ -1509,6 +1508,7 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
         }
         if ((dirtyFlags & 0x28000420L) != 0L) {
             this.audioRoutesButton.setVisibility(audioRoutesButtonVisibility);
+            this.audioRoutesLabel.setVisibility(audioRoutesButtonVisibility);
         }
         if ((dirtyFlags & 0x2c040400L) != 0L) {
             this.conferenceBinding.getRoot().setVisibility(conferenceVisibility);
@@ -1579,6 +1579,8 @@ public class OngoingCallBinding extends CallScreenBinding2 implements ClickHandl
             this.audioRoutesCloseButton.setVisibility(audioRoutesMenuVisibility);
             this.earpieceRouteButton.setVisibility(audioRoutesMenuVisibility);
             this.speakerRouteButton.setVisibility(audioRoutesMenuVisibility);
+            // The menu's row holds the buttons' words: it shows and hides with them.
+            this.audioRoutesLayout.setVisibility(audioRoutesMenuVisibility);
         }
         if ((dirtyFlags & 0x28004001L) != 0L) {
             this.earpieceRouteButton.setSelected(earpieceSelected);

@@ -1,9 +1,14 @@
 package cc.cans.canscloud.activities.call
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.call.CallActionHandler
 import app.call.CallItem
 import app.databinding.ActiveCallBinding
+import app.databinding.IconGridBinding
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.BaseActivity
@@ -11,6 +16,7 @@ import cc.cans.canscloud.activities.BaseActivity
 /**
  * Opened after a consultation call is placed (the call going on is then on hold): shows that call.
  * Transfer puts the held call's party through to it; hang up ends it. Either closes the screen.
+ * Mute, keypad (its numpad sends tones), speaker and hold are the call screen's actions.
  */
 class TransferActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,8 +26,21 @@ class TransferActivity : BaseActivity() {
         val call = core.currentCall ?: return finish()
         val item = CallItem(call)
         binding.setCallActions(item)
+        val actions = ViewModelProvider(this)[CallActionHandler::class.java]
+        binding.setCallInfo(actions)
+        val numpad = findViewById<ViewGroup>(R.id.numpad)
+        DataBindingUtil.inflate<IconGridBinding>(layoutInflater, R.layout.ongoing_numpad2, numpad, true)
+            .setItemModel(actions.dialpadListener)
+        actions.numpadVisible.observe(this) { numpad.visibility = if (it) View.VISIBLE else View.GONE }
+        actions.micMuted.observe(this) { binding.addressIcon.isSelected = it }
+        actions.speakerSelected.observe(this) { binding.shareIcon.isSelected = it }
         // The binding's base names its views by place: marqueeTitle is contact_name,
-        // favoriteIcon transfer and noteIcon outgoing_hang_up.
+        // favoriteIcon transfer, noteIcon outgoing_hang_up, addressIcon micro, backIcon dialer,
+        // shareIcon speaker and phoneIcon hold.
+        binding.addressIcon.setOnClickListener { actions.toggleMicMute() }
+        binding.backIcon.setOnClickListener { actions.toggleNumpad() }
+        binding.shareIcon.setOnClickListener { actions.toggleSpeaker() }
+        binding.phoneIcon.setOnClickListener { item.pause() }
         binding.marqueeTitle.text = item.displayName.value
         binding.favoriteIcon.setOnClickListener {
             core.calls.firstOrNull { it != call }?.transferToAnother(call)
