@@ -215,12 +215,18 @@ public final class CompanyServer {
         send(exchange, status, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** POST /mobile/login/login-okta: access_token and domain_name; the token picks the user. */
+    /**
+     * POST /mobile/login/login-okta: access_token and domain_name; the token picks the user, and
+     * only the domain this server serves (its host, any port aside) is answered.
+     */
     private JsonObject signIn(HttpExchange exchange, JsonObject in) throws Fail {
         String token = text(in, "access_token");
+        String domain = http.getAddress().getHostString();
         JsonObject out;
         if (token.isEmpty()) {
             out = result(400, "access_token is required");
+        } else if (!text(in, "domain_name").replaceAll(":\\d+$", "").equals(domain)) {
+            out = result(400, "Unknown domain " + text(in, "domain_name"));
         } else {
             JsonObject user = null;
             for (JsonElement e : data.getAsJsonArray("users")) {
@@ -236,11 +242,9 @@ public final class CompanyServer {
                 credentials.addProperty("sip_username", text(user, "sip_username"));
                 credentials.addProperty("sip_password", Base64.getEncoder().encodeToString(
                         text(user, "sip_password").getBytes(StandardCharsets.UTF_8)));
-                // The company domain is the host the client reached this server by; the app adds
-                // its own SIP port to it.
-                String host = exchange.getRequestHeaders().getFirst("Host");
+                // The app adds its own SIP port to the company domain.
                 JsonObject payload = new JsonObject();
-                payload.addProperty("domain_name", host == null ? "127.0.0.1" : host.replaceAll(":\\d+$", ""));
+                payload.addProperty("domain_name", domain);
                 payload.addProperty("user_credentials", encrypt(GSON.toJson(credentials)));
                 out = result(200, "OK");
                 out.add("data", payload);

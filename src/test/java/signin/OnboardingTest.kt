@@ -41,9 +41,6 @@ class OnboardingTest {
     }
 
     @Test fun pagesAskThePermissionsInTurnAndFinishAppliesTheServerSettings() {
-        // Permissions asked before and refused: onboarding offers them again.
-        preferences.phoneStatePermissionRequested = true
-        preferences.notificationPermissionRequested = true
         val intent = nextStarted(signIn("ann").first)
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         idle()

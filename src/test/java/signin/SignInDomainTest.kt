@@ -8,6 +8,7 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.onboarding.OnBoardingActivity
 import com.jakewharton.processphoenix.ProcessPhoenix
+import menu.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,8 @@ class SignInDomainTest {
         assertEquals(OnBoardingActivity::class.java.name, intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val pages = intent.getSerializableExtra("onBoardings") as ArrayList<OnBoardingItem>
-        assertEquals(listOf("Extension Settings"), pages.map { it.title })
+        // A fresh install has asked for no permission yet.
+        assertEquals(listOf("Phone Calls", "Notifications", "Extension Settings"), pages.map { it.title })
         assertTrue(assistant.isFinishing)
     }
 
@@ -50,6 +52,16 @@ class SignInDomainTest {
         waitFor("the refusal") { form.leftLayout.visibility == View.VISIBLE }
         assertEquals("Incorrect credentials", form.firstText.text.toString())
         assertTrue(core.accountList.isEmpty())
+    }
+
+    @Test fun aWrongDomainShowsItsErrorAndNothingElse() {
+        val form = DataBindingUtil.getBinding<ContactEditBinding>(openAssistant().screen().requireView())!!
+        form.nameEdit.setText("my company!!")
+        form.nameLayout.performClick()
+        idle()
+        assertEquals(View.VISIBLE, form.leftLayout.visibility)
+        assertEquals("Invalid domain", form.firstText.text.toString())
+        assertFalse(okta.pageOpen)
     }
 
     @Test fun changeDomainClearsTheSavedSignInAndRestartsTheApp() {

@@ -111,8 +111,8 @@ object OnBoardingManager {
 
     internal fun addPhoneItem() {
         val state = checkPermission(activity, android.Manifest.permission.READ_PHONE_STATE)
-        // && binds tighter than ||, so state 1 always adds the page. State 2 adds it only after
-        // the permission was requested before.
+        // && binds tighter than ||, so state 1 always adds the page. State 2 adds it only until
+        // its page is handled.
         if (state == 1 || state == 2 && LinphoneApplication.corePreferences.phoneStatePermissionRequested) {
             items.add(
                 OnBoardingItem(
@@ -126,7 +126,7 @@ object OnBoardingManager {
     }
 
     /**
-     * Returns false only when the permission is denied without rationale and was never requested.
+     * Returns false only when the permission is denied without rationale and its page was handled.
      */
     fun canReadPhoneState(activity: Activity): Boolean {
         val state = checkPermission(activity, android.Manifest.permission.READ_PHONE_STATE)

@@ -11,14 +11,14 @@ import cc.cans.canscloud.LinphoneApplication
 class CorePreferences(private val context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE)
 
-    /** Set once the app has asked for READ_PHONE_STATE. */
+    /** True until onboarding's READ_PHONE_STATE page is handled; a fresh install has asked nothing yet. */
     var phoneStatePermissionRequested: Boolean
-        get() = prefs.getBoolean("phone_state_permission_requested", false)
+        get() = prefs.getBoolean("phone_state_permission_requested", true)
         set(value) = prefs.edit().putBoolean("phone_state_permission_requested", value).apply()
 
-    /** Set once the app has asked for POST_NOTIFICATIONS. */
+    /** True until onboarding's POST_NOTIFICATIONS page is handled; a fresh install has asked nothing yet. */
     var notificationPermissionRequested: Boolean
-        get() = prefs.getBoolean("notification_permission_requested", false)
+        get() = prefs.getBoolean("notification_permission_requested", true)
         set(value) = prefs.edit().putBoolean("notification_permission_requested", value).apply()
 
     var autoAnswerIncomingCalls: Boolean

@@ -154,9 +154,9 @@ class LogoutOktaFragment: GenericFragment<ContactActionsBinding>() {
 
         binding.setSecondaryClickListener {
             val context = requireContext()
-            // Logs in with the stored access and id tokens. These are empty strings after a
-            // successful sign-out.
-            viewModel.loginWithToken(context,LinphoneApplication.corePreferences.accessToken, LinphoneApplication.corePreferences.idToken)
+            // Logs in with the stored access token and company domain. The token is an empty
+            // string after a successful sign-out.
+            viewModel.loginWithToken(context,LinphoneApplication.corePreferences.accessToken, LinphoneApplication.corePreferences.domain)
         }
 
         binding.setPrimaryClickListener {

@@ -164,12 +164,12 @@ class SignInDomainFragment : GenericFragment<ContactEditBinding>() {
 
                         }
                     )
+
+                    val payload = AuthenticationPayload.Builder().build()
+
+                    // Sign-in flow
+                    OktaSessionHelper.client.signIn(requireActivity(), payload)
                 }
-
-                val payload = AuthenticationPayload.Builder().build()
-
-                // Sign-in flow
-                OktaSessionHelper.client.signIn(requireActivity(), payload)
             }
         }
 
