@@ -26,6 +26,7 @@ class CallScreenTest {
     @Test fun anAnsweredCallOpensTheCallScreenWithItsNameAndTimerAndHangUpEndsItIntoTheCallLog() {
         val main = launchMain()
         main.dial("1002")
+        answered()
         val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
         idle()
         val controls = DataBindingUtil.findBinding<OngoingCallBinding>(screen.findViewById(R.id.active_calls))!!
@@ -39,6 +40,7 @@ class CallScreenTest {
         idle()
         assertEquals("1002", core.callLogs[0].remoteAddress.username)
         assertEquals(Call.Status.Success, core.callLogs[0].status)
+        assertEquals(5, core.callLogs[0].duration)
         assertTrue(screen.isFinishing)
     }
 }

@@ -31,7 +31,7 @@ class CallStatusTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val status = CallStatusViewModel()
         LinphoneApplication.coreContext.call("1002")
-        idle()
+        answered()
         assertEquals(listOf(R.drawable.led_registered, R.color.system_success), listOf(status.icon.value, status.topBarColor.value))
         assertEquals("1001", status.displayName.value)
         assertEquals(listOf(R.drawable.security_ko, false), listOf(status.securityIconId.value, status.securityVisible.value))
@@ -42,7 +42,7 @@ class CallStatusTest {
     @Test fun statisticsRowsShowTheAudioStreamAndAreClearedWhenTheCallEnds() {
         LinphoneApplication.coreContext.call("1002")
         val statistics = CallStatisticsViewModel(core.calls.single())
-        idle()
+        answered()
         assertEquals(
             listOf("Microphone", "Earpiece", "opus/48 kHz", "opus", "opus", "64 kbits/s", "64 kbits/s", "NotActivated", "IPv4", "0.00%", "0.00%", "20 ms"),
             statistics.audioStats.value!!.map { it.text.value })

@@ -23,7 +23,9 @@ class CallsListTest {
     @Test fun withTwoCallsTheListTimesTheCurrentOneAndATapOnTheHeldOneSwapsThem() {
         val main = launchMain()
         main.dial("1002")
+        answered()
         main.dial("1003")
+        answered()
         val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
         idle()
         val list = screen.findViewById<LinearLayout>(R.id.calls_list)

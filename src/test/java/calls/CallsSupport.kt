@@ -19,6 +19,13 @@ val core get() = LinphoneApplication.coreContext.core
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** The stand-in's far side answers after a short ring on the main looper's clock: runs it until no call rings out. */
+fun answered() {
+    idle()
+    while (core.calls.any { it.state.name.startsWith("Outgoing") }) shadowOf(Looper.getMainLooper()).runToNextTask()
+    idle()
+}
+
 /** Extension 1001 is the default account: bare numbers are called on its domain. */
 fun signIn() {
     val params = core.createAccountParams()

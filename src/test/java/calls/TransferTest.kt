@@ -35,7 +35,7 @@ class TransferTest {
         core.simulateIncomingCall(Factory.instance().createAddress("sip:1003@company")).terminate()
         main = launchMain()
         LinphoneApplication.coreContext.call("1002")
-        idle()
+        answered()
     }
 
     @After fun tearDown() = signOut()

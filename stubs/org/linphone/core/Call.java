@@ -1,6 +1,8 @@
 // Stand-in for the SIP SDK's Call (not served by any registry): a call with no media; the Core moves
-// it through its states (an outgoing call is answered at once) and ends it into a CallLog.
+// it through its states (an outgoing call rings, then is answered) and ends it into a CallLog.
 package org.linphone.core;
+
+import android.os.SystemClock;
 
 public class Call {
     public enum State {
@@ -13,7 +15,7 @@ public class Call {
     }
 
     public enum Status {
-        Success, Aborted, Missed
+        Success, Aborted, Missed, Declined
     }
 
     private final Core core;
@@ -23,6 +25,7 @@ public class Call {
     private State state;
     private long connectedAt;
     boolean terminated;
+    boolean declined;
 
     Call(Core core, Dir dir, Address local, Address remote) {
         this.core = core;
@@ -34,7 +37,7 @@ public class Call {
 
     void state(State state) {
         this.state = state;
-        if (state == State.Connected) connectedAt = System.currentTimeMillis();
+        if (state == State.Connected) connectedAt = SystemClock.elapsedRealtime();
     }
 
     boolean wasConnected() {
@@ -74,9 +77,9 @@ public class Call {
         return false;
     }
 
-    /** Seconds since the call was connected. */
+    /** Seconds since the call was connected, by the host's clock since boot. */
     public int getDuration() {
-        return connectedAt == 0 ? 0 : (int) ((System.currentTimeMillis() - connectedAt) / 1000);
+        return connectedAt == 0 ? 0 : (int) ((SystemClock.elapsedRealtime() - connectedAt) / 1000);
     }
 
     /** No conferences: none. */
@@ -92,9 +95,11 @@ public class Call {
     public void zoom(float factor, float centerX, float centerY) {
     }
 
-    /** Answers an incoming call. */
+    /** Answers an incoming call; the call going on is put on hold first, as a real core does. */
     public void accept() {
         if (dir == Dir.Incoming && state == State.IncomingReceived && !terminated) {
+            Call current = core.getCurrentCall();
+            if (current != null) current.pause();
             core.changeState(this, State.Connected, "Connected");
             core.changeState(this, State.StreamsRunning, "Streams running");
         }
@@ -128,6 +133,14 @@ public class Call {
     public void transferToAnother(Call destination) {
         terminate();
         destination.terminate();
+    }
+
+    /** Refuses an incoming call that rings: it ends, logged as declined. */
+    public void decline(Reason reason) {
+        if (dir == Dir.Incoming && state == State.IncomingReceived && !terminated) {
+            declined = true;
+            terminate();
+        }
     }
 
     /** Ends the call: End then Released, and its log goes to the Core's call logs. */

@@ -287,9 +287,13 @@ public class Core {
 
     // ---- calls ----
 
+    /** How long the other side rings before it answers. */
+    static final long RING_MILLIS = 3000;
+
     /**
-     * Starts a call; the remote answers at once: OutgoingInit, OutgoingProgress, OutgoingRinging,
-     * Connected, StreamsRunning. A call going on is put on hold first, as a real core does.
+     * Starts a call: OutgoingInit, OutgoingProgress, OutgoingRinging; the remote answers after
+     * RING_MILLIS on the main looper's clock: Connected, StreamsRunning. A call going on is put on
+     * hold first, as a real core does.
      */
     public Call inviteAddress(Address address) {
         if (address == null) return null;
@@ -300,8 +304,10 @@ public class Core {
         changeState(call, Call.State.OutgoingInit, "Starting outgoing call");
         changeState(call, Call.State.OutgoingProgress, "Outgoing call in progress");
         changeState(call, Call.State.OutgoingRinging, "Remote ringing");
-        changeState(call, Call.State.Connected, "Connected");
-        changeState(call, Call.State.StreamsRunning, "Streams running");
+        handler.postDelayed(() -> {
+            changeState(call, Call.State.Connected, "Connected");
+            changeState(call, Call.State.StreamsRunning, "Streams running");
+        }, RING_MILLIS);
         return call;
     }
 
@@ -338,7 +344,7 @@ public class Core {
 
     void endCall(Call call) {
         post(() -> {
-            Call.Status status = call.wasConnected() ? Call.Status.Success
+            Call.Status status = call.wasConnected() ? Call.Status.Success : call.declined ? Call.Status.Declined
                     : call.getDir() == Call.Dir.Incoming ? Call.Status.Missed : Call.Status.Aborted;
             call.getCallLog().end(status, call.getDuration());
             calls.remove(call);
@@ -353,11 +359,12 @@ public class Core {
         return calls.toArray(new Call[0]);
     }
 
-    /** The latest call not yet ended nor on hold, or null. */
+    /** The latest call not yet ended, on hold nor ringing in (not answered yet), or null. */
     public Call getCurrentCall() {
         for (int i = calls.size() - 1; i >= 0; i--) {
             Call.State state = calls.get(i).getState();
-            if (!calls.get(i).terminated && state != Call.State.Pausing && state != Call.State.Paused) return calls.get(i);
+            if (!calls.get(i).terminated && state != Call.State.Pausing && state != Call.State.Paused
+                    && state != Call.State.IncomingReceived) return calls.get(i);
         }
         return null;
     }
