@@ -14,23 +14,19 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.CallActivity
 import cc.cans.canscloud.activities.main.MainActivity
-import org.linphone.core.Call
 import org.linphone.core.Factory
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 val core get() = LinphoneApplication.coreContext.core
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until the calls placed are answered (the remote may take a while to). */
+/** The stand-in's far side answers after a short ring on the main looper's clock: runs it until no call rings out. */
 fun answered() {
     idle()
-    repeat(100) {
-        if (core.calls.none { it.state.name.startsWith("Outgoing") || it.state == Call.State.Connected }) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    while (core.calls.any { it.state.name.startsWith("Outgoing") }) shadowOf(Looper.getMainLooper()).runToNextTask()
+    idle()
 }
 
 /** Extension 1001 is the default account: bare numbers are called on its domain. */
