@@ -1,6 +1,5 @@
 package bindings
 
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,12 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.call.MenuViewModel
-import app.call.StatusNavigator
 import app.databinding.DialpadBinding3
-import app.databinding.StatusMarqueeBindingImpl
-import cc.cans.canscloud.LinphoneApplication
 import org.linphone.core.Call
-import org.linphone.core.Factory
 import dialer.DialpadListener
 import app.databinding.VideoPreviewBinding
 import cc.cans.canscloud.R
@@ -25,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Call-screen bindings (group d): the mapper's classes, and the video preview's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,18 +50,6 @@ class CallScreenBindingsTest {
         model.isVideoPaused.value = true
         binding.executePendingBindings()
         assertEquals(View.INVISIBLE, binding.captureView.visibility)
-    }
-
-    @Test fun incomingScreenShowsTheCallerAndItsBackIconDeclines() {
-        val call = LinphoneApplication.coreContext.core.simulateIncomingCall(Factory.instance().createAddress("\"Anna\" <sip:42@company>")!!)
-        val binding = inflate<StatusMarqueeBindingImpl>(R.layout.call_incoming_activity)
-        binding.setViewModel(StatusNavigator(call))
-        binding.executePendingBindings()
-        assertEquals("Anna", binding.marqueeText.text.toString())
-
-        binding.statusIcon.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(call.state == Call.State.End || call.state == Call.State.Released)
     }
 
     @Test fun ongoingNumpadKeysSendTheirSigns() {

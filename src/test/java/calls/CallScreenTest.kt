@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.OngoingCallBinding
+import app.model.AbTestGroup
+import app.model.CallScreen
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.CallActivity
 import org.junit.After
@@ -16,6 +18,7 @@ import org.linphone.core.Call
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import recordings.stored
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +45,22 @@ class CallScreenTest {
         assertEquals(Call.Status.Success, core.callLogs[0].status)
         assertEquals(5, core.callLogs[0].duration)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test fun ratingTheCallOnItsBannerSendsTheCallsReport() {
+        val main = launchMain()
+        main.dial("1002")
+        answered()
+        val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
+        idle()
+        val banner = DataBindingUtil.findBinding<OngoingCallBinding>(screen.findViewById(R.id.active_calls))!!.satisfactionBanner
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ArrayList<View>().also { banner.findViewsWithText(it, "The call sounds poor", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        idle()
+        val report = stored().getValue("report_bug").values.last()
+        assertEquals(listOf("1002", "00:00:02"), listOf("call_outgoing_to", "talking_time").map { report["calling"]!![it] })
+        assertTrue(Regex("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d:\\d\\d").matches(report["calling"]!!["start_calling_time"] as String))
+        assertEquals(CallScreen.CALLING to AbTestGroup.AB2, report["stamp_report"]!!["type"] to report["stamp_report"]!!["satisfaction"])
+        assertEquals(View.GONE, banner.visibility)
     }
 }

@@ -15,14 +15,14 @@ import org.robolectric.RuntimeEnvironment
 import settings.core
 import settings.signIn
 
+/** The documents the Firestore stand-in keeps, by collection. */
+@Suppress("UNCHECKED_CAST")
+fun stored() = FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
+    .get(FirebaseFirestore.getInstance()) as Map<String, Map<String, Map<String, Map<String, Any?>>>>
+
 @RunWith(RobolectricTestRunner::class)
 class BugReportTest {
     @After fun signOut() = core.sign_out()
-
-    /** The documents the Firestore stand-in keeps, by collection. */
-    @Suppress("UNCHECKED_CAST")
-    private fun stored() = FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
-        .get(FirebaseFirestore.getInstance()) as Map<String, Map<String, Map<String, Map<String, Any?>>>>
 
     @Test fun reportOfAFinishedCallIsWrittenToFirestore() {
         core.defaultAccount = signIn()

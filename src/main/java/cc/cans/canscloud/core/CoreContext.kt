@@ -8,12 +8,16 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.device.BugReporter
 import cc.cans.canscloud.activities.call.CallActivity
+import cc.cans.canscloud.activities.call.IncomingCallActivity
+import cc.cans.canscloud.activities.call.OutgoingCallActivity
 import org.linphone.core.Address
 import org.linphone.core.Call
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
 import org.linphone.core.Factory
+import java.util.Calendar
 
 /**
  * Holds the SIP core for the whole process. It is also the lifecycle owner of observers that live
@@ -53,12 +57,20 @@ class CoreContext(val context: Context) : LifecycleOwner {
         contactsManager.refresh()
     }
 
-    /** Opens the call screen once a call is answered. */
+    /**
+     * Opens the incoming call screen when a call arrives, the outgoing one when a call starts (the
+     * call's start is the report's start calling time), and the call screen once a call is answered.
+     */
     private val callScreens = object : CoreListenerStub() {
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
-            if (state == Call.State.Connected) {
-                context.startActivity(Intent(context, CallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            val screen = when (state) {
+                Call.State.IncomingReceived -> IncomingCallActivity::class.java
+                Call.State.OutgoingInit -> OutgoingCallActivity::class.java
+                Call.State.Connected -> CallActivity::class.java
+                else -> return
             }
+            if (state != Call.State.Connected) BugReporter.startCallingTime = BugReporter.formatTimestamp(Calendar.getInstance())
+            context.startActivity(Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
