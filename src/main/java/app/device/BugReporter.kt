@@ -41,7 +41,7 @@ object BugReporter {
     }
 
     /**
-     * Sent as-is in the "calling" section; it stays empty until something assigns it.
+     * Sent as-is in the "calling" section: when the latest call arrived or started (CoreContext sets it).
      */
     var startCallingTime: String = ""
 

@@ -63,13 +63,15 @@ class CoreContext(val context: Context) : LifecycleOwner {
      */
     private val callScreens = object : CoreListenerStub() {
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            if (state == Call.State.IncomingReceived || state == Call.State.OutgoingInit) {
+                BugReporter.startCallingTime = BugReporter.formatTimestamp(Calendar.getInstance())
+            }
             val screen = when (state) {
                 Call.State.IncomingReceived -> IncomingCallActivity::class.java
                 Call.State.OutgoingInit -> OutgoingCallActivity::class.java
                 Call.State.Connected -> CallActivity::class.java
                 else -> return
             }
-            if (state != Call.State.Connected) BugReporter.startCallingTime = BugReporter.formatTimestamp(Calendar.getInstance())
             context.startActivity(Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
