@@ -11,11 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CompanyPhonebookTest : ContactsTest() {
-    @Test fun companyContactsAreSortedUnderLetterHeadersWithDividersAndAFastScrollerAndATapPicksOne() {
+    @Test fun companyContactsAreSortedUnderLetterHeadersWithDividersAndAFastScrollerAndATapShowsTheDetailOfTheOnePicked() {
         addCompanyContact("Bob", "021234567" to "Work")
         addCompanyContact("anna", "1009" to "Extension")
         addCompanyContact("Ann Lee", "1002" to "Extension")
-        val view = openContacts().requireView()
+        val master = openContacts()
+        val view = master.requireView()
         val list = view.findViewById<RecyclerView>(R.id.contacts_list)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Ann Lee", "anna", "Bob"), rows.map { it.findViewById<TextView>(R.id.name).text.toString() })
@@ -30,6 +31,6 @@ class CompanyPhonebookTest : ContactsTest() {
         idle()
         assertEquals("anna", shared.selectedContactItem.value?.name)
         assertNull(shared.selectedFriend.value)
-        assertEquals(R.id.dialerFragment, mainNav().navController.currentDestination?.id)
+        assertEquals(listOf("anna", "Extension", "1009"), texts(master.pane().requireView()).drop(1).filter { it != "Message" && it != "Call" }.take(3))
     }
 }

@@ -73,6 +73,17 @@ object FragmentNavigator {
         slidingPane.openPane()
     }
 
+    /**
+     * From a list of the contacts screen (a page of its tabs) to the picked contact's detail, in
+     * that screen's side pane; the screen opens the pane through the shared model's operationEvents.
+     */
+    fun navigateToContactDetail(fragment: Fragment) {
+        val host = fragment.requireParentFragment().childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment
+        host.navController.navigate(R.id.detailContactFragment, null, navOptions { popUpTo(R.id.emptyContactFragment) })
+        ViewModelProvider(fragment.requireActivity())[SharedMainViewModel::class.java].operationEvents.value =
+            ConsumableEvent(true)
+    }
+
     /** Leaves the contact search for the picked contact's detail. */
     fun navigateBackWithResult(fragment: Fragment) {
         fragment.findNavController().navigate(R.id.action_searchContactFragment_to_detailContactFragment)

@@ -4,7 +4,7 @@ import cc.cans.canscloud.activities.FragmentNavigator
 import phonebook.PhonebookEntry
 
 /**
- * Handles a tapped contact by storing it as the selection and returning to the previous screen.
+ * Handles a tapped contact by storing it as the selection and showing its detail.
  */
 internal class ContactSelectedHandler(val fragment: CompaniesContactsFragment) : (PhonebookEntry) -> Unit {
     override fun invoke(p1: PhonebookEntry) {
@@ -20,6 +20,6 @@ internal class ContactSelectedHandler(val fragment: CompaniesContactsFragment) :
                 fragment.hideKeyboard(activity, view)
             }
         }
-        FragmentNavigator.navigateBack(fragment)
+        FragmentNavigator.navigateToContactDetail(fragment)
     }
 }
