@@ -283,6 +283,6 @@ class MasterContactsFragment() : GenericFragment<SlidingTopBarBinding>() {
             // Request code 0 routes the answer to the READ_CONTACTS branch of
             // onRequestPermissionsResult.
             requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 0)
-        }
+        } else LinphoneApplication.coreContext.fetchContacts()
     }
 }

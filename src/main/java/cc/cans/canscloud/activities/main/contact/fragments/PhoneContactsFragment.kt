@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts.ui.SelectableContactAdapter
 import app.databinding.FastScrollListBinding
 import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.FragmentNavigator
 import cc.cans.canscloud.activities.GenericFragment
 import contacts.ContactsViewModel
 import x3.SelectionViewModel
@@ -29,5 +30,12 @@ class PhoneContactsFragment : GenericFragment<FastScrollListBinding>() {
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.adapter = adapter
         sharedViewModel.searchResults.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        adapter.friendClickEvents.observe(viewLifecycleOwner) {
+            it.consume { friend ->
+                sharedViewModel.selectedContactItem.value = null
+                sharedViewModel.selectedFriend.value = friend
+                FragmentNavigator.navigateToContactDetail(this)
+            }
+        }
     }
 }
