@@ -22,11 +22,11 @@ class DetailContactTest : ContactsTest() {
     private fun View.find(text: String): View = if (this is TextView && this.text == text) this
         else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).find(text) }.getOrNull() }
 
-    /** Ann Lee's detail, picked in the contacts search. */
-    private fun detail(): Pair<DetailContactFragment, View> {
+    /** A contact's detail (Ann Lee's by default), picked in the contacts search. */
+    private fun detail(name: String = "Ann Lee", vararg numbers: Pair<String, String> = arrayOf("1002" to "Extension", "0812345678" to "Mobile")): Pair<DetailContactFragment, View> {
         addAccount()
-        addCompanyContact("Ann Lee", "1002" to "Extension", "0812345678" to "Mobile")
-        val (master, search) = search("ann")
+        addCompanyContact(name, *numbers)
+        val (master, search) = search(name.take(3).lowercase())
         search.resultsList.getChildAt(0).performClick()
         idle()
         val detail = master.pane() as DetailContactFragment
@@ -66,5 +66,11 @@ class DetailContactTest : ContactsTest() {
         }
         confirm("Block number", "Unblock number")
         confirm("Unblock number", "Block number")
+    }
+
+    @Test fun aNumberTheServerBlocksShowsUnblock() {
+        val (_, view) = detail("Spam Caller", "0899990000" to "Mobile")
+        waitFor { texts(view).contains("Unblock number") }
+        assertEquals(false, texts(view).contains("Block number"))
     }
 }

@@ -163,6 +163,10 @@ class HistoryTest {
         binding.root.findViewById<View>(R.id.add_contact).performClick()
         idle()
         assertTrue(details.parentFragmentManager.findFragmentByTag("AddAccountFragment") is NewContactFragment)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("1002"), generateSequence { shadowOf(activity).nextStartedActivity }
+            .filter { it.action == Intent.ACTION_INSERT }.map { it.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE) }.toList())
     }
 
     private fun recents(details: DetailCdrLogFragment): List<View> {

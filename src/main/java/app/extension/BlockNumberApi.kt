@@ -6,6 +6,7 @@ import app.device.SipAccountHelper
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.data.services.BlockNumberService
 import cc.cans.canscloud.data.services.GetBlockPhoneNumbersService
+import cc.cans.canscloud.data.services.GetContactDetailService
 import cc.cans.canscloud.data.services.UnblockNumberService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -73,6 +74,56 @@ object BlockNumberApi {
                     val error = BlockNumberService().apply {
                         // Code 0 marks a request that got no HTTP response at all, separating it
                         // from any HTTP status.
+                        code = 0
+                        message = t.toString()
+                    }
+                    callback.invoke(error)
+                }
+            })
+    }
+
+    /** Whether the company server blocks [number] for this extension, as blockNumber asks it. */
+    fun fetchBlockState(
+        number: String,
+        callback: (GetContactDetailService) -> Unit
+    ) {
+        val payload = JsonObject().apply {
+            addProperty("extension", SipAccountHelper.getUsername())
+            addProperty("domain", SipAccountHelper.getDomain())
+            addProperty("device_os", "android")
+            addProperty("language", Locale.getDefault().getLanguage())
+            addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
+            addProperty("device_model", Build.MANUFACTURER)
+            addProperty("phone_number", number)
+        }
+        ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_API_PASSWORD"))
+        ApiClientManager
+            .getApiInterface()
+            .getContactDetail(SipAccountHelper.getServerHost(), payload)
+            .enqueue(object : Callback<GetContactDetailService> {
+                override fun onResponse(
+                    call: Call<GetContactDetailService>,
+                    response: Response<GetContactDetailService>,
+                ) {
+                    val respBody = response.body()
+                    if ((respBody == null) || (respBody.code != 200) || !respBody.success) {
+                        Log.i("onErrorBlockState", "onResponse: " + (response.body()).toString())
+                        val error = GetContactDetailService().apply {
+                            code = response.code()
+                            message = response.message() + " (${response.code()})"
+                        }
+                        callback.invoke(error)
+                        return
+                    }
+                    callback.invoke(respBody)
+                }
+
+                override fun onFailure(
+                    call: Call<GetContactDetailService>,
+                    t: Throwable,
+                ) {
+                    Log.i("onErrorBlockState", "onFailure: " + t)
+                    val error = GetContactDetailService().apply {
                         code = 0
                         message = t.toString()
                     }

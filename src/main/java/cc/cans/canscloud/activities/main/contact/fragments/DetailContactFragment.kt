@@ -16,6 +16,7 @@ import cc.cans.canscloud.activities.main.dialer.fragments.NewContactFragment
 import cc.cans.canscloud.activities.FragmentNavigator.navigateBack
 import cc.cans.canscloud.activities.navigateToChatRoom
 import app.extension.BlockNumberApi
+import app.device.SipAccountHelper
 import blocking.BlockDialogs
 import app.call.SharedCallViewModel
 import app.contacts.ContactViewModel
@@ -170,6 +171,11 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         val number = viewModel.phoneNumber.value.orEmpty()
         // The number that block and unblock send to the company server.
         companyViewModel.number = number
+        // Block or Unblock shows as the company server has the number (asked only with an account,
+        // as the phonebook is); an error leaves Block.
+        if (SipAccountHelper.hasAccounts()) BlockNumberApi.fetchBlockState(number) {
+            if (it.code == 200) companyViewModel.blocked.value = it.data?.isBlocked == true
+        }
 
         // Built once with the number known at this point. A later change to viewModel.phoneNumber
         // does not reach the sheet.
@@ -236,7 +242,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
         }
 
         binding.videoClickListener = View.OnClickListener {
-            NewContactFragment().show(parentFragmentManager, "AddAccountFragment")
+            NewContactFragment(number = viewModel.phoneNumber.value).show(parentFragmentManager, "AddAccountFragment")
         }
 
         binding.menuButton.messageClickListener = View.OnClickListener {
