@@ -31,6 +31,6 @@ class CompanyPhonebookTest : ContactsTest() {
         idle()
         assertEquals("anna", shared.selectedContactItem.value?.name)
         assertNull(shared.selectedFriend.value)
-        assertEquals(listOf("anna", "Extension", "1009"), texts(master.pane().requireView()).drop(1).filter { it != "Message" && it != "Call" }.take(3))
+        assertEquals(listOf("anna", "Message", "Call", "Extension", "1009"), texts(master.pane().requireView()).drop(1).take(5))
     }
 }
