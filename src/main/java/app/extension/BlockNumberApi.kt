@@ -22,19 +22,22 @@ import java.util.Locale
  * parsed body on success, or with a built error object otherwise.
  */
 object BlockNumberApi {
+    /** The body of a request about one number of this extension. */
+    private fun blockPayload(number: String) = JsonObject().apply {
+        addProperty("extension", SipAccountHelper.getUsername())
+        addProperty("domain", SipAccountHelper.getDomain())
+        addProperty("device_os", "android")
+        addProperty("language", Locale.getDefault().getLanguage())
+        addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
+        addProperty("device_model", Build.MANUFACTURER)
+        addProperty("phone_number", number)
+    }
+
     fun blockNumber(
         number: String,
         callback: (BlockNumberService) -> Unit
     ) {
-        val payload = JsonObject().apply {
-            addProperty("extension", SipAccountHelper.getUsername())
-            addProperty("domain", SipAccountHelper.getDomain())
-            addProperty("device_os", "android")
-            addProperty("language", Locale.getDefault().getLanguage())
-            addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
-            addProperty("device_model", Build.MANUFACTURER)
-            addProperty("phone_number", number)
-        }
+        val payload = blockPayload(number)
         // Set on every call, before the request is built.
         ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_API_PASSWORD"))
         ApiClientManager
@@ -87,15 +90,7 @@ object BlockNumberApi {
         number: String,
         callback: (GetContactDetailService) -> Unit
     ) {
-        val payload = JsonObject().apply {
-            addProperty("extension", SipAccountHelper.getUsername())
-            addProperty("domain", SipAccountHelper.getDomain())
-            addProperty("device_os", "android")
-            addProperty("language", Locale.getDefault().getLanguage())
-            addProperty("current_version", LinphoneApplication.coreContext.appVersion.substringBefore("("))
-            addProperty("device_model", Build.MANUFACTURER)
-            addProperty("phone_number", number)
-        }
+        val payload = blockPayload(number)
         ApiClientManager.setAuthorization(Credentials.basic("forceupdate", "YOUR_API_PASSWORD"))
         ApiClientManager
             .getApiInterface()
