@@ -1,14 +1,20 @@
 package menu
 
 import android.app.AlertDialog
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import app.databinding.CardRowBinding
 import app.databinding.SessionBinding
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.about.AboutActivity
+import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.settings.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
@@ -46,6 +53,36 @@ class SideMenuTest {
         idle()
         row = accountRow(binding)
         assertEquals("Ann Lee", row.findViewById<TextView>(R.id.extension).text)
+    }
+
+    @Test fun statusBarButtonOpensTheDrawerWhereAPickedAccountBecomesTheDefault() {
+        val (ann, bob) = listOf("1001" to "Ann Lee", "1002" to "Bob").map { (user, name) ->
+            val params = core.createAccountParams()
+            params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
+            core.createAccount(params).also { core.addAccount(it) }
+        }
+        core.defaultAccount = ann
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val status = activity.supportFragmentManager.findFragmentById(R.id.top_fragment)!!
+        DataBindingUtil.getBinding<CardRowBinding>(status.requireView())!!.iconStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val menu = activity.supportFragmentManager.findFragmentById(R.id.side_menu)!!.requireView() as ViewGroup
+        val drawer = menu.parent.parent as DrawerLayout
+        drawer.computeScroll() // the host draws no frames: the slide's end, as a frame would draw it
+        idle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        val header = (menu.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        fun shownName() = ((header.getChildAt(3) as ViewGroup).getChildAt(0) as TextView).text.toString()
+        assertEquals("Ann Lee", shownName())
+
+        val rows = (menu.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        assertEquals(listOf("Ann Lee sip:1001@company", "Bob sip:1002@company"),
+            (0 until rows.childCount).map { ((rows.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() })
+        rows.getChildAt(1).performClick()
+        idle()
+        assertEquals(bob, core.defaultAccount)
+        assertEquals("Bob", shownName())
     }
 
     @Test fun aboutAndSettingsOpenTheirScreensAndQuitAsksThenStops() {

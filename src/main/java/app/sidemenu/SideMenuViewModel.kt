@@ -33,7 +33,10 @@ class SideMenuViewModel : AccountListViewModel() {
     val isAccountsVisible: Boolean
         get() = LinphoneApplication.coreContext.core.accountList.isNotEmpty()
 
-    /** The menu's rows; each shows unless its host hides it before binding (none in the tree does). */
+    /**
+     * The menu's rows; each shows unless its host hides it before binding (the drawer's side menu
+     * hides them: no code in the tree names what they do).
+     */
     var isEditVisible = true
 
     var isBackVisible = true
