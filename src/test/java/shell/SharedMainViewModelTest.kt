@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.device.SipAccountHelper
 import cc.cans.canscloud.LinphoneApplication
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,8 +81,7 @@ class SharedMainViewModelTest {
     }
 
     @Test fun forcedUpdateIsReadFromRemoteConfigOnce() {
-        app.device.RemoteConfigState.setFetched(false) // an app start in an earlier test class read it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("status_update" to "force", "title_message" to "New version", "body_message" to "Please update"))
+        remoteConfigServes("status_update" to "force", "title_message" to "New version", "body_message" to "Please update")
         val model = model()
         model.checkRemoteConfig()
         waitFor { model.forcedUpdateData.value != null }
@@ -94,6 +92,7 @@ class SharedMainViewModelTest {
         again.checkRemoteConfig()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(again.forcedUpdateData.value)
+        System.clearProperty("remoteconfig.data")
     }
 
     @Test fun phoneTypePairsGiveLabelsInEitherOrderAndContactsSortLatinFirst() {

@@ -1,14 +1,19 @@
 package cc.cans.canscloud.activities.main
 
+import android.app.AlertDialog
 import android.os.Bundle
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.databinding.MainActivityBinding
+import app.model.ForceUpdate
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.BaseActivity
 import cc.cans.canscloud.activities.SnackBarActivity
+import cc.cans.canscloud.data.services.DataForceService
 import com.google.android.material.snackbar.Snackbar
+import dialog.ButtonText
 import x3.SharedMainViewModel
 
 /**
@@ -26,7 +31,17 @@ class MainActivity : BaseActivity(), SnackBarActivity {
 
         sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
         binding.setMainModel(sharedViewModel)
+        sharedViewModel.openEvents.observe(this) { it.consume { binding.layoutDrawer.openDrawer(GravityCompat.START) } }
+        sharedViewModel.forcedUpdateData.observe(this) { showUpdateMessage(it) }
         sharedViewModel.checkRemoteConfig()
+    }
+
+    /** Remote Config's update message: "force" can't be dismissed, "noforce" can, "noupdate" shows none. */
+    private fun showUpdateMessage(data: DataForceService) {
+        val force = data.statusUpdate == ForceUpdate.FORCE.value
+        if (!force && data.statusUpdate != ForceUpdate.NO_FORCE.value) return
+        AlertDialog.Builder(this).setTitle(data.titleMessage).setMessage(data.bodyMessage).setCancelable(!force)
+            .apply { if (!force) setPositiveButton(ButtonText.OkTxt.text, null) }.show()
     }
 
     /** Shows the main tab whose destination id is given. */
