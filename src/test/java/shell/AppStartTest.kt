@@ -64,6 +64,8 @@ class AppStartTest {
         val root = activity.window.decorView
         collect(root)
         println("Main screen texts: $texts")
+        // The buttons that have no picture show their words: the side menu's and the four tabs'.
+        assertTrue(texts.containsAll(listOf("Accounts", "History", "Contacts", "Dialer", "Menu")))
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
