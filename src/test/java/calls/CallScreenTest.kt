@@ -2,12 +2,8 @@ package calls
 
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import app.databinding.OngoingCallBinding
 import app.model.AbTestGroup
 import app.model.CallScreen
-import cc.cans.canscloud.R
-import cc.cans.canscloud.activities.call.CallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import recordings.stored
@@ -29,10 +24,8 @@ class CallScreenTest {
     @Test fun anAnsweredCallOpensTheCallScreenWithItsNameAndTimerAndHangUpEndsItIntoTheCallLog() {
         val main = launchMain()
         main.dial("1002")
-        answered()
-        val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
-        idle()
-        val controls = DataBindingUtil.findBinding<OngoingCallBinding>(screen.findViewById(R.id.active_calls))!!
+        val screen = main.callScreen()
+        val controls = screen.controls
         assertEquals("1002", controls.displayNameText.text.toString())
         // Robolectric doesn't tell the views that their window is shown, which starts a timer.
         screen.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
@@ -50,10 +43,7 @@ class CallScreenTest {
     @Test fun ratingTheCallOnItsBannerSendsTheCallsReport() {
         val main = launchMain()
         main.dial("1002")
-        answered()
-        val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
-        idle()
-        val banner = DataBindingUtil.findBinding<OngoingCallBinding>(screen.findViewById(R.id.active_calls))!!.satisfactionBanner
+        val banner = main.callScreen().controls.satisfactionBanner
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ArrayList<View>().also { banner.findViewsWithText(it, "The call sounds poor", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
         idle()

@@ -6,13 +6,11 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ChronometerMarqueeBinding
 import cc.cans.canscloud.R
-import cc.cans.canscloud.activities.call.CallActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +23,7 @@ class CallsListTest {
         main.dial("1002")
         answered()
         main.dial("1003")
-        answered()
-        val screen = Robolectric.buildActivity(CallActivity::class.java, main.started(CallActivity::class.java)).setup().get()
-        idle()
+        val screen = main.callScreen()
         val list = screen.findViewById<LinearLayout>(R.id.calls_list)
         fun rows() = (0 until list.childCount).map { DataBindingUtil.getBinding<ChronometerMarqueeBinding>((list.getChildAt(it) as ViewGroup).getChildAt(0))!! }
         fun shown(row: ChronometerMarqueeBinding) =
