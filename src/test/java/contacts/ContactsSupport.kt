@@ -43,6 +43,27 @@ fun waitFor(done: () -> Boolean) {
     assertTrue(done())
 }
 
+/** A finger's tap on the middle of [view], sent to its window as the screen would. */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    val root = view.rootView
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+    frames(root)
+}
+
+/** Half a second of the screen's frames: the window drawn every 16 ms, so that slides run to their end. */
+fun frames(view: View) {
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.rootView.width, view.rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
+    repeat(30) {
+        view.rootView.draw(canvas)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    }
+}
+
 /** The texts a view shows, in layout order. */
 fun texts(view: View): List<String> = when {
     !view.isShown -> emptyList()

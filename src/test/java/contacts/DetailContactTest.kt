@@ -7,13 +7,24 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import app.databinding.SearchListBinding2
+import app.databinding.SlidingTopBarBinding
+import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.main.contact.fragments.CompaniesContactsFragment
+import cc.cans.canscloud.activities.main.contact.fragments.PhoneContactsFragment
+import com.google.android.material.tabs.TabLayout
 import app.call.SharedCallViewModel
 import app.databinding.ContactDetailBinding2
 import app.model.CallMode
 import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.contact.fragments.DetailContactFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -72,5 +83,42 @@ class DetailContactTest : ContactsTest() {
         val (_, view) = detail("Spam Caller", "0899990000" to "Mobile")
         waitFor { texts(view).contains("Unblock number") }
         assertEquals(false, texts(view).contains("Block number"))
+    }
+
+    @Test fun backClosesTheSidePaneOverTheListThePickCameFromAndTheNextPickOpens() {
+        addCompanyContact("Ann Lee", "1002" to "Extension")
+        addCompanyContact("Bob", "021234567" to "Work")
+        addFriend("Joanna Wu", "0823334444")
+        addFriend("Zed", "021110000")
+        val master = openContacts()
+        val slidingPane = master.requireView() as SlidingPaneLayout
+        val tabs = master.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        fun rows(page: Class<out Fragment>) = master.childFragmentManager.fragments.first { page.isInstance(it) }
+            .requireView().findViewById<RecyclerView>(R.id.contacts_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        fun pickAndBack(row: View, name: String, back: () -> Unit) {
+            tap(row)
+            assertTrue(texts(master.pane().requireView()).contains(name))
+            assertTrue(slidingPane.isOpen)
+            back()
+            assertFalse(slidingPane.isOpen)
+        }
+        val backButton = { tap(master.pane().requireView().find("Back")) }
+        val backKey = { activity.onBackPressedDispatcher.onBackPressed(); frames(slidingPane) }
+
+        pickAndBack(rows(CompaniesContactsFragment::class.java)[0], "Ann Lee", backButton)
+        pickAndBack(rows(CompaniesContactsFragment::class.java)[1], "Bob", backKey)
+        tabs.getTabAt(1)!!.select()
+        waitFor { runCatching { rows(PhoneContactsFragment::class.java).size == 2 }.getOrDefault(false) }
+        pickAndBack(rows(PhoneContactsFragment::class.java)[0], "Joanna Wu", backButton)
+        pickAndBack(rows(PhoneContactsFragment::class.java)[1], "Zed", backKey)
+
+        for ((text, name) in listOf("ann" to "Ann Lee", "bo" to "Bob")) {
+            tap(DataBindingUtil.getBinding<SlidingTopBarBinding>(master.requireView())!!.topBar.binding.nameView)
+            val search = DataBindingUtil.getBinding<SearchListBinding2>(master.pane().requireView())!!
+            search.searchField.setText(text)
+            idle()
+            pickAndBack(search.resultsList.getChildAt(0), name, backButton)
+        }
+        assertTrue(rows(PhoneContactsFragment::class.java)[0].isShown)
     }
 }

@@ -150,6 +150,12 @@ class MasterContactsFragment() : GenericFragment<SlidingTopBarBinding>() {
             }
         }
 
+        // Back in the side pane down to its empty start page closes the pane over the list.
+        (childFragmentManager.findFragmentById(R.id.contacts_nav_container) as NavHostFragment).navController
+            .addOnDestinationChangedListener { _, destination, _ ->
+                if (destination.id == R.id.emptyContactFragment && binding.slidingPane.isSlideable) binding.slidingPane.closePane()
+            }
+
         // A locked SlidingPaneLayout cannot be swiped open or closed by the user, so only code
         // changes the pane.
         binding.slidingPane.setLockMode(SlidingPaneLayout.LOCK_MODE_LOCKED)
