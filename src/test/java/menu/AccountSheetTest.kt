@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.BottomSheetAccountBinding
+import app.databinding.CardRowBinding
 import app.databinding.SessionBinding
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
@@ -30,6 +31,7 @@ class AccountSheetTest {
     private fun addAccount(user: String, name: String): Account {
         val params = core.createAccountParams()
         params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
+        params.isRegisterEnabled = user == "1002"
         return core.createAccount(params).also { core.addAccount(it) }
     }
 
@@ -56,6 +58,9 @@ class AccountSheetTest {
         assertSame(second, core.defaultAccount)
         val row = DataBindingUtil.getBinding<SessionBinding>(menu.requireView())!!.accountSection.menuList.row(0)
         assertEquals("Bob", row.findViewById<TextView>(R.id.extension).text)
+        // The status bar follows the new default account.
+        val status = menu.requireActivity().supportFragmentManager.findFragmentById(R.id.top_fragment)!!
+        assertEquals("Registered", DataBindingUtil.getBinding<CardRowBinding>(status.requireView())!!.titleText.text.toString())
     }
 
     @Test fun addAreaOpensTheAssistant() {

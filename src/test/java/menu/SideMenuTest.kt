@@ -18,6 +18,7 @@ import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.settings.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,10 @@ import java.time.Duration
 class SideMenuTest {
     private val core get() = LinphoneApplication.coreContext.core
 
-    @After fun signOut() = core.sign_out()
+    @After fun signOut() {
+        core.isNetworkReachable = true
+        core.sign_out()
+    }
 
     private fun binding(fragment: Fragment) =
         DataBindingUtil.getBinding<SessionBinding>(fragment.requireView())!!
@@ -55,34 +59,57 @@ class SideMenuTest {
         assertEquals("Ann Lee", row.findViewById<TextView>(R.id.extension).text)
     }
 
-    @Test fun statusBarButtonOpensTheDrawerWhereAPickedAccountBecomesTheDefault() {
-        val (ann, bob) = listOf("1001" to "Ann Lee", "1002" to "Bob").map { (user, name) ->
+    @Test fun statusBarButtonOpensTheDrawerWhereAPickedAccountBecomesTheDefaultAndTheBarFollowsItAndBackClosesIt() {
+        val accounts = listOf("2001" to "Ann Lee", "2002" to "Bob", "2003" to "Chai").map { (user, name) ->
+            // 2003 registers while the network is down: its registration fails.
+            core.isNetworkReachable = user != "2003"
             val params = core.createAccountParams()
             params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
-            core.createAccount(params).also { core.addAccount(it) }
+            params.isRegisterEnabled = true
+            core.createAccount(params).also { core.addAccount(it); idle() }
         }
-        core.defaultAccount = ann
+        core.defaultAccount = accounts[0]
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val status = activity.supportFragmentManager.findFragmentById(R.id.top_fragment)!!
-        DataBindingUtil.getBinding<CardRowBinding>(status.requireView())!!.iconStart.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val bar = DataBindingUtil.getBinding<CardRowBinding>(status.requireView())!!
+        assertEquals("Registered", bar.titleText.text.toString())
         val menu = activity.supportFragmentManager.findFragmentById(R.id.side_menu)!!.requireView() as ViewGroup
         val drawer = menu.parent.parent as DrawerLayout
-        drawer.computeScroll() // the host draws no frames: the slide's end, as a frame would draw it
-        idle()
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        fun openDrawer() {
+            bar.iconStart.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            drawer.computeScroll() // the host draws no frames: the slide's end, as a frame would draw it
+            idle()
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        }
+        openDrawer()
         val header = (menu.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         fun shownName() = ((header.getChildAt(3) as ViewGroup).getChildAt(0) as TextView).text.toString()
         assertEquals("Ann Lee", shownName())
 
         val rows = (menu.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
-        assertEquals(listOf("Ann Lee sip:1001@company", "Bob sip:1002@company"),
+        assertEquals(listOf("Ann Lee sip:2001@company", "Bob sip:2002@company", "Chai Registration failed"),
             (0 until rows.childCount).map { ((rows.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() })
-        rows.getChildAt(1).performClick()
+        rows.getChildAt(2).performClick()
         idle()
-        assertEquals(bob, core.defaultAccount)
-        assertEquals("Bob", shownName())
+        assertEquals(accounts[2], core.defaultAccount)
+        assertEquals("Chai", shownName())
+        assertEquals("Registration failed", bar.titleText.text.toString())
+        rows.getChildAt(0).performClick()
+        idle()
+        assertEquals("Registered", bar.titleText.text.toString())
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drawer.computeScroll()
+        idle()
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertFalse(activity.isFinishing)
+        openDrawer()
+        drawer.closeDrawer(GravityCompat.START, false)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun aboutAndSettingsOpenTheirScreensAndQuitAsksThenStops() {

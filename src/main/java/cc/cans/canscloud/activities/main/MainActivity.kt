@@ -2,8 +2,11 @@ package cc.cans.canscloud.activities.main
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.databinding.MainActivityBinding
@@ -24,6 +27,14 @@ class MainActivity : BaseActivity(), SnackBarActivity {
     private lateinit var binding: MainActivityBinding
     private lateinit var sharedViewModel: SharedMainViewModel
 
+    /** Back while the drawer is open closes the drawer only. */
+    private val closeDrawer = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            binding.layoutDrawer.closeDrawer(GravityCompat.START)
+            remove()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
@@ -31,7 +42,15 @@ class MainActivity : BaseActivity(), SnackBarActivity {
 
         sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
         binding.setMainModel(sharedViewModel)
-        sharedViewModel.openEvents.observe(this) { it.consume { binding.layoutDrawer.openDrawer(GravityCompat.START) } }
+        sharedViewModel.openEvents.observe(this) {
+            it.consume {
+                binding.layoutDrawer.openDrawer(GravityCompat.START)
+                onBackPressedDispatcher.addCallback(this, closeDrawer)
+            }
+        }
+        binding.layoutDrawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) = closeDrawer.remove()
+        })
         sharedViewModel.forcedUpdateData.observe(this) { showUpdateMessage(it) }
         sharedViewModel.checkRemoteConfig()
     }

@@ -9,6 +9,7 @@ import app.sidemenu.SideMenuViewModel
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.GenericFragment
+import x3.SharedMainViewModel
 
 /**
  * The main screen's drawer: the default account's header and a row per account, where a picked
@@ -24,6 +25,8 @@ class SideMenuFragment : GenericFragment<SideMenuAccountCellBinding>() {
             val account = LinphoneApplication.coreContext.core.accountList
                 .find { it.params.identityAddress?.asStringUriOnly() == name } ?: return
             if (viewModel.defaultAccount2.value?.account != account) viewModel.selectAccount(account)
+            // The status bar shows the new default account's state.
+            ViewModelProvider(requireActivity())[SharedMainViewModel::class.java].hasNextFlag.value = true
         }
     }
 

@@ -41,6 +41,7 @@ class MenuFragment : GenericSettingFragment<SessionBinding>() {
                 // A null account is ignored. An account equal to the current default is not
                 // reselected, so closing the sheet without a change does nothing.
                 if (defaultForViewModel != account) viewModel.selectAccount(account)
+                sharedViewModel.hasNextFlag.value = true
             }
         }
         override fun onAccountRemoved() {
