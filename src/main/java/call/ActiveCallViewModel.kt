@@ -3,7 +3,10 @@ package call
 import android.text.Editable
 import android.text.format.DateUtils
 import android.widget.EditText
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.device.ConsumableEvent
+import app.model.CallMode
 import cc.cans.canscloud.LinphoneApplication
 import dialer.DialpadListener
 import org.linphone.core.Call
@@ -41,6 +44,12 @@ class ActiveCallViewModel : CallItemHandler(), DialpadListener {
     /** The time the current call has lasted when it last changed state ("0:42"). */
     val durationText = MutableLiveData<String>()
 
+    /** How the call key uses the number: the activity's SharedCallViewModel.callMode, set by DialerFragment. */
+    var callMode: LiveData<CallMode> = MutableLiveData(CallMode.NORMAL)
+
+    /** The number typed when the call key is tapped in TRANSFER mode: the transfer to offer. */
+    val transferEvents = MutableLiveData<ConsumableEvent<String>>()
+
     /** The numpad's keys type into the number. */
     val dialpadListener: DialpadListener get() = this
 
@@ -72,9 +81,13 @@ class ActiveCallViewModel : CallItemHandler(), DialpadListener {
         return true
     }
 
-    /** Calls the number; an empty one can't be read as an address, so no call is made. */
+    /**
+     * Calls the number, or in TRANSFER mode offers the transfer to it; an empty one can't be read as
+     * an address, so no call is made.
+     */
     fun onCallClick() {
-        LinphoneApplication.coreContext.call(inputText.value)
+        if (callMode.value == CallMode.TRANSFER) transferEvents.value = ConsumableEvent(inputText.value.orEmpty())
+        else LinphoneApplication.coreContext.call(inputText.value)
     }
 
     /** Erases the last sign. */

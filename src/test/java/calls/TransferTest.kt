@@ -70,23 +70,65 @@ class TransferTest {
     private fun View.find(text: String): View = if (this is TextView && this.text == text) this
         else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).find(text) }.getOrNull() }
 
-    @Test fun transferNowOnAHistoryRowPutsTheCallThroughToItsNumber() {
+    /** The transfer sheet's History tab on that page (0 All, 1 Missed): a tap on its first row gives the choice it offers. */
+    private fun historyRowChoice(page: Int): TransferFragmentBottomSheet {
         val history = transferSheet().tap { it.mIcon2 }
-        history.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        history.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = page
         idle()
         val list = history.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.callLogsList)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         DataBindingUtil.getBinding<HistoryItemBinding>(list.getChildAt(0))!!.root.performClick()
         idle()
-        val choice = history.childFragmentManager.findFragmentByTag("transferFragmentBottomSheet") as TransferFragmentBottomSheet
-        assertEquals("1003 : 1003", choice.binding.titleText.text.toString())
+        return history.childFragmentManager.findFragmentByTag("transferFragmentBottomSheet") as TransferFragmentBottomSheet
+    }
+
+    /** The transfer sheet's dialer: the number typed and called gives the choice it offers. */
+    private fun dialedChoice(number: String): TransferFragmentBottomSheet {
+        val sheet = transferSheet()
+        sheet.dial(number)
+        val dialer = sheet.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return dialer.childFragmentManager.findFragmentByTag("transferFragmentBottomSheet") as TransferFragmentBottomSheet
+    }
+
+    /** Transfer now: the call is put through (the stand-in ends it), no call is placed and the call screen closes. */
+    private fun transferNow(choice: TransferFragmentBottomSheet) {
         choice.binding.cancelOption.performClick()
         idle()
         assertNull(core.currentCall)
         assertEquals("1002", core.callLogs[0].remoteAddress.username)
         assertEquals(CallMode.NORMAL, mode)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test fun transferNowOnAMissedPageRowPutsTheCallThroughToItsNumber() {
+        val choice = historyRowChoice(1)
+        assertEquals("1003 : 1003", choice.binding.titleText.text.toString())
+        transferNow(choice)
+    }
+
+    @Test fun transferNowOnAnAllPageRowPutsTheCallThroughToItsNumber() {
+        val choice = historyRowChoice(0)
+        assertEquals("1003 : 1003", choice.binding.titleText.text.toString())
+        transferNow(choice)
+    }
+
+    @Test fun aNumberTypedOnTheSheetsDialerIsOfferedForTheTransfer() {
+        val choice = dialedChoice("1004")
+        assertEquals("1004", choice.binding.titleText.text.toString())
+        transferNow(choice)
+    }
+
+    @Test fun addCallOnTransferActivityOpensTheAddCallSheet() {
+        dialedChoice("1004").binding.transferOption.performClick()
+        answered()
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, main.started(TransferActivity::class.java)).setup().get()
+        transfer.findViewById<View>(R.id.add_call).performClick()
+        idle()
+        val sheet = transfer.supportFragmentManager.findFragmentByTag("addCallAndTransferFragmentBottomSheet") as AddCallAndTransferFragmentBottomSheet
+        assertEquals(CallMode.ADD_CALL, ViewModelProvider(transfer)[SharedCallViewModel::class.java].callMode.value)
+        sheet.childFragmentManager.dial("1005")
+        assertEquals(listOf("1002", "1004", "1005"), core.calls.map { it.remoteAddress.username })
     }
 
     @Test fun askFirstOnAContactCallsItAndTransferActivityWithTheCallScreensActionsPutsTheHeldCallThrough() {

@@ -1,20 +1,23 @@
 package cc.cans.canscloud.activities.call.fragments
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.databinding.BottomSheetSelectTransferBinding
+import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.call.TransferActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import listener.ConfirmListener
 
 class TransferFragmentBottomSheet(
     private val phoneNumber: String,
     private val name: String,
-    private val listener: ConfirmListener
+    private val listener: ConfirmListener = NumberTransfer(phoneNumber)
 ) : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -79,4 +82,18 @@ class TransferFragmentBottomSheet(
 
 
 
+}
+
+/**
+ * The sheet's choices for a number: Transfer now puts the current call through to it; Ask first
+ * calls it (the current call is held) and opens TransferActivity.
+ */
+private class NumberTransfer(private val number: String) : ConfirmListener {
+    override fun onConfirm() = LinphoneApplication.coreContext.transferCallTo(number)
+
+    override fun onCancel() {
+        val context = LinphoneApplication.coreContext.context
+        LinphoneApplication.coreContext.startConsultationCall(number)
+        context.startActivity(Intent(context, TransferActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

@@ -9,16 +9,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.call.SharedCallViewModel
 import app.databinding.ActiveCallBinding2
 import call.ActiveCallViewModel
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.CallActivity
+import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 
 /**
  * The dialer tab (dialer_fragment over `ActiveCallBinding2`): the number typed on the numpad or in
  * the input field, and the numpad's call key, which calls it. Over them the default account, or,
- * while a call goes on, that call's time: a tap on it goes back to the call.
+ * while a call goes on, that call's time: a tap on it goes back to the call. In the call screen's
+ * transfer sheet, the call key offers the transfer to the number typed.
  */
 class DialerFragment : Fragment() {
     private lateinit var binding: ActiveCallBinding2
@@ -32,12 +35,16 @@ class DialerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = ViewModelProvider(this)[ActiveCallViewModel::class.java]
         binding.lifecycleOwner = viewLifecycleOwner
+        viewModel.callMode = ViewModelProvider(requireActivity())[SharedCallViewModel::class.java].callMode
         binding.setCallActions(viewModel)
         binding.topBar.bind(viewModel, viewModel.displayName.value.orEmpty(), true, false, false)
         binding.setCallClickListener {
             if (LinphoneApplication.coreContext.core.calls.isNotEmpty()) {
                 startActivity(Intent(requireContext(), CallActivity::class.java))
             }
+        }
+        viewModel.transferEvents.observe(viewLifecycleOwner) {
+            it.consume { number -> TransferFragmentBottomSheet(number, "").show(parentFragmentManager, "transferFragmentBottomSheet") }
         }
         viewModel.timerHidden.observe(viewLifecycleOwner) { hidden ->
             val call = LinphoneApplication.coreContext.core.let { it.currentCall ?: it.calls.firstOrNull() }

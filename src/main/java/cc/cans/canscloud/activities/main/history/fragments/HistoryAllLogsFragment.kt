@@ -5,19 +5,22 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.call.SharedCallViewModel
 import app.contacts.CallLogViewModel
 import app.contacts.ContactAdapterModel
 import app.databinding.CallLogsBinding2
+import app.model.CallMode
 import app.ui.adapters.CallLogGroupAdapter
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.FragmentNavigator
+import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.fragments.MasterFragment
 import x3.SharedMainViewModel
 
 /**
  * The ALL page of the history: every call log group; a tap on the avatar opens the group's
- * details and a tap on the row calls back.
+ * details and a tap on the row calls back (in transfer mode, offers the transfer to its number).
  */
 class HistoryAllLogsFragment : MasterFragment<CallLogsBinding2, CallLogGroupAdapter>() {
     override fun getLayoutId(): Int = R.layout.history_all_call_logs_fragment
@@ -28,6 +31,7 @@ class HistoryAllLogsFragment : MasterFragment<CallLogsBinding2, CallLogGroupAdap
         val listViewModel = ViewModelProvider(this)[CallLogViewModel::class.java]
         val adapterModel = ViewModelProvider(this)[ContactAdapterModel::class.java]
         val sharedViewModel = ViewModelProvider(requireActivity())[SharedMainViewModel::class.java]
+        val sharedCallViewModel = ViewModelProvider(requireActivity())[SharedCallViewModel::class.java]
         binding.setAdapterModel(adapterModel)
 
         _adapter = CallLogGroupAdapter(listSelectionViewModel, viewLifecycleOwner)
@@ -50,7 +54,12 @@ class HistoryAllLogsFragment : MasterFragment<CallLogsBinding2, CallLogGroupAdap
         }
         adapter.expandedLiveData.observe(viewLifecycleOwner) { event ->
             event.consume { group ->
-                LinphoneApplication.coreContext.startCall(group.callLog.remoteAddress, group.callLog.localAddress)
+                if (sharedCallViewModel.callMode.value == CallMode.TRANSFER) {
+                    TransferFragmentBottomSheet(group.item.phoneNumber.value ?: "", group.item.displayName.value ?: "")
+                        .show(parentFragmentManager, "transferFragmentBottomSheet")
+                } else {
+                    LinphoneApplication.coreContext.startCall(group.callLog.remoteAddress, group.callLog.localAddress)
+                }
             }
         }
     }
