@@ -49,6 +49,8 @@ class CallScreenTest {
         idle()
         val report = stored().getValue("report_bug").values.last()
         assertEquals(listOf("1002", "00:00:02"), listOf("call_outgoing_to", "talking_time").map { report["calling"]!![it] })
+        // Options was never opened: the call screen's statistics ran from its start.
+        assertEquals(listOf("opus/48 kHz", "64 kbits/s"), listOf("codec", "download_bandwidth").map { report["calling"]!![it] })
         assertTrue(Regex("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d:\\d\\d").matches(report["calling"]!!["start_calling_time"] as String))
         assertEquals(CallScreen.CALLING to AbTestGroup.AB2, report["stamp_report"]!!["type"] to report["stamp_report"]!!["satisfaction"])
         assertEquals(View.GONE, banner.visibility)

@@ -1,16 +1,20 @@
 package calls
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.CallScreenBinding3
 import app.databinding.StatusMarqueeBinding
+import app.model.AbTestGroup
+import app.model.CallScreen
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.CallActivity
 import cc.cans.canscloud.activities.call.IncomingCallActivity
 import cc.cans.canscloud.activities.call.OutgoingCallActivity
 import cc.cans.canscloud.activities.main.MainActivity
+import contacts.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,7 @@ import org.linphone.core.Call
 import org.linphone.core.Factory
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import recordings.stored
 
 /** The screens of a call that rings: the incoming one when a call arrives, the outgoing one while a call rings out. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +89,32 @@ class RingingScreensTest {
         answered()
         assertTrue(next.isFinishing)
         main.started(CallActivity::class.java)
+    }
+
+    @Test fun theRingingScreensButtonsShowTheirWords() {
+        arrives("4477")
+        val (incoming, _) = open<StatusMarqueeBinding>(IncomingCallActivity::class.java)
+        assertTrue(texts(incoming.window.decorView).containsAll(listOf("Answer", "Decline")))
+        incoming.window.decorView.tap("Decline")
+
+        main.dial("1002")
+        val (outgoing, _) = open<CallScreenBinding3>(OutgoingCallActivity::class.java)
+        assertTrue("Hang up" in texts(outgoing.window.decorView))
+    }
+
+    @Test fun theBannersAnswersAreFingerSizedAndTakeATouchWhereTheyShow() {
+        main.dial("1002")
+        val (screen, binding) = open<CallScreenBinding3>(OutgoingCallActivity::class.java)
+        idle()
+        val icon = ArrayList<View>().also { binding.root.findViewsWithText(it, "The call sounds good", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        val finger = 48 * screen.resources.displayMetrics.density
+        assertTrue(icon.width >= finger && icon.height >= finger)
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
+        }
+        idle()
+        val report = stored().getValue("report_bug").values.last()
+        assertEquals(CallScreen.CALL_OUTGOING to AbTestGroup.AB1, report["stamp_report"]!!["type"] to report["stamp_report"]!!["satisfaction"])
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import cc.cans.canscloud.LinphoneApplication
 
 /**
- * The call statistics screen: one statistics item for each call the core has when the screen
+ * The call statistics screen: one statistics item for each call the core has when the call screen
  * opens. The items are cleared, and stop listening to the core, with the screen's model.
  */
 class CallStatisticsViewModel : ViewModel() {

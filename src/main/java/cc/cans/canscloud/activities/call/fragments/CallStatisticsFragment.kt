@@ -8,14 +8,14 @@ import app.databinding.CallStatisticsBaseBinding
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.GenericFragment
 
-/** The call's statistics page (call_statistics_fragment): a statistics cell for each call. */
+/** The call's statistics page (call_statistics_fragment): a statistics cell for each call, the call screen's. */
 class CallStatisticsFragment : GenericFragment<CallStatisticsBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.call_statistics_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(ViewModelProvider(this)[CallStatisticsViewModel::class.java])
+        binding.setViewModel(ViewModelProvider(requireActivity())[CallStatisticsViewModel::class.java])
         onBackPressedCallback.isEnabled = false
     }
 }
