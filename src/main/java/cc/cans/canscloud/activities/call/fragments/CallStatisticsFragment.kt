@@ -8,7 +8,7 @@ import app.databinding.CallStatisticsBaseBinding
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.GenericFragment
 
-/** The call's statistics page (call_statistics_fragment): a statistics cell for each call, the call screen's. */
+/** The call's statistics page (call_statistics_fragment): a statistics cell for each call, over the call screen's model. */
 class CallStatisticsFragment : GenericFragment<CallStatisticsBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.call_statistics_fragment
 
