@@ -1,6 +1,5 @@
 package calls
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -14,6 +13,7 @@ import cc.cans.canscloud.activities.call.CallActivity
 import cc.cans.canscloud.activities.call.IncomingCallActivity
 import cc.cans.canscloud.activities.call.OutgoingCallActivity
 import cc.cans.canscloud.activities.main.MainActivity
+import contacts.tap
 import contacts.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,11 +109,7 @@ class RingingScreensTest {
         val icon = ArrayList<View>().also { binding.root.findViewsWithText(it, "The call sounds good", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
         val finger = 48 * screen.resources.displayMetrics.density
         assertTrue(icon.width >= finger && icon.height >= finger)
-        val at = IntArray(2).also { icon.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
-        }
-        idle()
+        tap(icon)
         val report = stored().getValue("report_bug").values.last()
         assertEquals(CallScreen.CALL_OUTGOING to AbTestGroup.AB1, report["stamp_report"]!!["type"] to report["stamp_report"]!!["satisfaction"])
     }

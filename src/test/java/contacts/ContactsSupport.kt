@@ -1,6 +1,10 @@
 package contacts
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +35,7 @@ import phonebook.PhonebookEntry
 import server.CompanyServer
 import shell.retrofitCallsBackOnTheMainThread
 import x3.SharedMainViewModel
+import java.time.Duration
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -48,19 +53,19 @@ fun tap(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    val time = android.os.SystemClock.uptimeMillis()
+    val time = SystemClock.uptimeMillis()
     val root = view.rootView
-    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     frames(root)
 }
 
 /** Half a second of the screen's frames: the window drawn every 16 ms, so that slides run to their end. */
 fun frames(view: View) {
-    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.rootView.width, view.rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
+    val canvas = Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888))
     repeat(30) {
         view.rootView.draw(canvas)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }
 
