@@ -42,13 +42,10 @@ class MainActivity : BaseActivity(), SnackBarActivity {
 
         sharedViewModel = ViewModelProvider(this)[SharedMainViewModel::class.java]
         binding.setMainModel(sharedViewModel)
-        sharedViewModel.openEvents.observe(this) {
-            it.consume {
-                binding.layoutDrawer.openDrawer(GravityCompat.START)
-                onBackPressedDispatcher.addCallback(this, closeDrawer)
-            }
-        }
+        sharedViewModel.openEvents.observe(this) { it.consume { binding.layoutDrawer.openDrawer(GravityCompat.START) } }
+        // Added on each opening, so that it comes before the callbacks of the screens shown since.
         binding.layoutDrawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = onBackPressedDispatcher.addCallback(this@MainActivity, closeDrawer)
             override fun onDrawerClosed(drawerView: View) = closeDrawer.remove()
         })
         sharedViewModel.forcedUpdateData.observe(this) { showUpdateMessage(it) }
