@@ -50,14 +50,15 @@ open class CallItemHandler : ViewModel() {
 
     /** None and Cleared both show as not registered. */
     fun updateRegistrationState(state: RegistrationState) {
+        // The name first: a top bar reads it when the colour changes.
+        val identity = LinphoneApplication.coreContext.core.defaultAccount?.params?.identityAddress
+        displayName.value = identity?.displayName ?: identity?.username.orEmpty()
         when (state) {
             RegistrationState.Ok -> show(R.drawable.led_registered, R.string.status_registered, R.color.registered_color)
             RegistrationState.Progress -> show(R.drawable.led_registration_in_progress, R.string.status_registration_in_progress, R.color.in_progress_color)
             RegistrationState.Failed -> show(R.drawable.led_error, R.string.status_registration_failed, R.color.red_color)
             else -> show(R.drawable.led_not_registered, R.string.status_not_registered, R.color.inactive_color)
         }
-        val identity = LinphoneApplication.coreContext.core.defaultAccount?.params?.identityAddress
-        displayName.value = identity?.displayName ?: identity?.username.orEmpty()
     }
 
     /** Registers every enabled account again; the listener shows the states that follow. */

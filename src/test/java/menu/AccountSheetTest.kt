@@ -3,14 +3,12 @@ package menu
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import app.databinding.BottomSheetAccountBinding
 import app.databinding.CardRowBinding
 import app.databinding.SessionBinding
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.assistant.AssistantActivity
-import cc.cans.canscloud.activities.main.menu.fragments.AccountListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -33,14 +31,6 @@ class AccountSheetTest {
         params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
         params.isRegisterEnabled = user == "1002"
         return core.createAccount(params).also { core.addAccount(it) }
-    }
-
-    /** Opens the sheet from the menu's account row. */
-    private fun openSheet(menu: Fragment): AccountListFragment {
-        val menuBinding = DataBindingUtil.getBinding<SessionBinding>(menu.requireView())!!
-        menuBinding.accountSection.menuList.row(0).findViewById<View>(R.id.item_account).performClick()
-        idle()
-        return menu.parentFragmentManager.findFragmentByTag("AccountBottomSheetDialogFragment") as AccountListFragment
     }
 
     @Test fun sheetListsTheAccountsAndThePickedOneBecomesDefaultOnDismiss() {

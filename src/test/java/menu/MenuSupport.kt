@@ -6,8 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainMenuBinding3
+import app.databinding.SessionBinding
+import androidx.fragment.app.Fragment
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.main.MainActivity
+import cc.cans.canscloud.activities.main.menu.fragments.AccountListFragment
 import cc.cans.canscloud.activities.main.menu.fragments.MenuFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,4 +33,12 @@ fun RecyclerView.row(position: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
     layout(0, 0, 1080, measuredHeight)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Opens the account sheet from the menu's account row. */
+fun openSheet(menu: Fragment): AccountListFragment {
+    val menuBinding = DataBindingUtil.getBinding<SessionBinding>(menu.requireView())!!
+    menuBinding.accountSection.menuList.row(0).findViewById<View>(R.id.item_account).performClick()
+    idle()
+    return menu.parentFragmentManager.findFragmentByTag("AccountBottomSheetDialogFragment") as AccountListFragment
 }

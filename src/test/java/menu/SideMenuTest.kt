@@ -1,7 +1,6 @@
 package menu
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
@@ -9,6 +8,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.BottomSheetAccountBinding
+import cc.cans.canscloud.activities.main.view.TopBarView
+import contacts.frames
+import contacts.tap
 import app.databinding.CardRowBinding
 import app.databinding.SessionBinding
 import cc.cans.canscloud.LinphoneApplication
@@ -27,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
@@ -59,57 +62,102 @@ class SideMenuTest {
         assertEquals("Ann Lee", row.findViewById<TextView>(R.id.extension).text)
     }
 
-    @Test fun statusBarButtonOpensTheDrawerWhereAPickedAccountBecomesTheDefaultAndTheBarFollowsItAndBackClosesIt() {
-        val accounts = listOf("2001" to "Ann Lee", "2002" to "Bob", "2003" to "Chai").map { (user, name) ->
-            // 2003 registers while the network is down: its registration fails.
-            core.isNetworkReachable = user != "2003"
-            val params = core.createAccountParams()
-            params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
-            params.isRegisterEnabled = true
-            core.createAccount(params).also { core.addAccount(it); idle() }
-        }
-        core.defaultAccount = accounts[0]
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+    /** 2001 (the default) and 2002 register; 2003 registers while the network is down, so it fails. */
+    private fun threeAccounts() = listOf("2001" to "Ann Lee", "2002" to "Bob", "2003" to "Chai").map { (user, name) ->
+        core.isNetworkReachable = user != "2003"
+        val params = core.createAccountParams()
+        params.identityAddress = Factory.instance().createAddress("sip:$user@company")!!.apply { displayName = name }
+        params.isRegisterEnabled = true
+        core.createAccount(params).also { core.addAccount(it); idle() }
+    }.also { core.defaultAccount = it[0] }
+
+    /** The main screen's drawer, opened from the status bar's button. */
+    private inner class Drawer(val activity: MainActivity) {
         val status = activity.supportFragmentManager.findFragmentById(R.id.top_fragment)!!
         val bar = DataBindingUtil.getBinding<CardRowBinding>(status.requireView())!!
-        assertEquals("Registered", bar.titleText.text.toString())
         val menu = activity.supportFragmentManager.findFragmentById(R.id.side_menu)!!.requireView() as ViewGroup
-        val drawer = menu.parent.parent as DrawerLayout
-        fun openDrawer() {
-            bar.iconStart.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            drawer.computeScroll() // the host draws no frames: the slide's end, as a frame would draw it
-            idle()
-            assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        }
-        openDrawer()
-        val header = (menu.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        fun shownName() = ((header.getChildAt(3) as ViewGroup).getChildAt(0) as TextView).text.toString()
-        assertEquals("Ann Lee", shownName())
+        val layout = menu.parent.parent as DrawerLayout
+        val rows get() = (menu.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
 
-        val rows = (menu.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        fun open() {
+            tap(bar.iconStart)
+            assertTrue(layout.isDrawerOpen(GravityCompat.START))
+        }
+
+        fun shownName(): String {
+            val header = (menu.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+            return ((header.getChildAt(3) as ViewGroup).getChildAt(0) as TextView).text.toString()
+        }
+
+        fun pick(row: Int) {
+            tap(rows.getChildAt(row))
+            idle()
+        }
+    }
+
+    @Test fun statusBarButtonOpensTheDrawerWhereAPickedAccountBecomesTheDefaultAndTheBarFollowsItAndBackClosesIt() {
+        val accounts = threeAccounts()
+        val drawer = Drawer(Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() })
+        assertEquals("Registered", drawer.bar.titleText.text.toString())
+        drawer.open()
+        assertEquals("Ann Lee", drawer.shownName())
+        val rows = drawer.rows
         assertEquals(listOf("Ann Lee sip:2001@company", "Bob sip:2002@company", "Chai Registration failed"),
             (0 until rows.childCount).map { ((rows.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() })
-        rows.getChildAt(2).performClick()
-        idle()
+        drawer.pick(2)
         assertEquals(accounts[2], core.defaultAccount)
-        assertEquals("Chai", shownName())
-        assertEquals("Registration failed", bar.titleText.text.toString())
-        rows.getChildAt(0).performClick()
-        idle()
-        assertEquals("Registered", bar.titleText.text.toString())
+        assertEquals("Chai", drawer.shownName())
+        assertEquals("Registration failed", drawer.bar.titleText.text.toString())
+        drawer.pick(0)
+        assertEquals("Registered", drawer.bar.titleText.text.toString())
 
-        activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        drawer.computeScroll()
-        idle()
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
-        assertFalse(activity.isFinishing)
-        openDrawer()
-        drawer.closeDrawer(GravityCompat.START, false)
-        activity.onBackPressed()
-        assertTrue(activity.isFinishing)
+        drawer.activity.onBackPressed()
+        frames(drawer.layout)
+        assertFalse(drawer.layout.isDrawerOpen(GravityCompat.START))
+        assertFalse(drawer.activity.isFinishing)
+        drawer.open()
+        drawer.layout.closeDrawer(GravityCompat.START, false)
+        drawer.activity.onBackPressed()
+        assertTrue(drawer.activity.isFinishing)
+    }
+
+    @Test fun aPickInTheDrawerOrTheAccountSheetAlwaysTakesAndTheOtherListFollowsIt() {
+        val accounts = threeAccounts()
+        val menu = openSideMenu()
+        val drawer = Drawer(menu.requireActivity() as MainActivity)
+        fun sheetPick(row: Int) {
+            val sheet = openSheet(menu)
+            DataBindingUtil.getBinding<BottomSheetAccountBinding>(sheet.requireView())!!.accountList.row(row)
+                .findViewById<View>(R.id.item_account).performClick()
+            sheet.dialog!!.dismiss()
+            idle()
+        }
+        fun menuRow() = accountRow(binding(menu)).findViewById<TextView>(R.id.extension).text.toString()
+
+        sheetPick(1)
+        drawer.open()
+        assertEquals("Bob", drawer.shownName())
+        drawer.pick(0)
+        assertEquals(accounts[0], core.defaultAccount)
+        assertEquals("Ann Lee", drawer.shownName())
+
+        drawer.pick(2)
+        assertEquals("Chai", menuRow())
+        sheetPick(0)
+        assertEquals(accounts[0], core.defaultAccount)
+        assertEquals("Ann Lee", menuRow())
+    }
+
+    @Test fun theDialersAccountLineFollowsADrawerPick() {
+        threeAccounts()
+        val drawer = Drawer(Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() })
+        val line = (drawer.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TopBarView>(R.id.top_bar).binding
+        assertEquals("Ann Lee", line.nameView.text.toString())
+        drawer.open()
+        drawer.pick(2)
+        assertEquals("Chai", line.nameView.text.toString())
+        assertEquals(R.drawable.led_error, shadowOf(line.statusIcon.drawable).createdFromResId)
     }
 
     @Test fun aboutAndSettingsOpenTheirScreensAndQuitAsksThenStops() {

@@ -46,5 +46,9 @@ class SideMenuFragment : GenericFragment<SideMenuAccountCellBinding>() {
             // Binds again, so that the header and rows show only while there are accounts.
             binding.setMenuState(viewModel)
         }
+        // A pick in the account sheet changes the default account too.
+        ViewModelProvider(requireActivity())[SharedMainViewModel::class.java].hasNextFlag.observe(viewLifecycleOwner) {
+            viewModel.refreshAccounts()
+        }
     }
 }

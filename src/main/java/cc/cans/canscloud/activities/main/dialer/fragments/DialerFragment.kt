@@ -16,6 +16,7 @@ import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.CallActivity
 import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
+import x3.SharedMainViewModel
 
 /**
  * The dialer tab (dialer_fragment over `ActiveCallBinding2`): the number typed on the numpad or in
@@ -38,6 +39,10 @@ class DialerFragment : Fragment() {
         viewModel.callMode = ViewModelProvider(requireActivity())[SharedCallViewModel::class.java].callMode
         binding.setCallActions(viewModel)
         binding.topBar.bind(viewModel, viewModel.displayName.value.orEmpty(), true, false, false)
+        // The account line follows a change of default account, as the status bar does.
+        ViewModelProvider(requireActivity())[SharedMainViewModel::class.java].hasNextFlag.observe(viewLifecycleOwner) {
+            LinphoneApplication.coreContext.core.defaultAccount?.let { viewModel.updateRegistrationState(it.state) }
+        }
         binding.setCallClickListener {
             if (LinphoneApplication.coreContext.core.calls.isNotEmpty()) {
                 startActivity(Intent(requireContext(), CallActivity::class.java))

@@ -166,5 +166,7 @@ class MenuFragment : GenericSettingFragment<SessionBinding>() {
         accountList.observe(viewLifecycleOwner, Observer {
             adapterAccount?.updateMenu(viewModel.accountItems)
         })
+        // A pick in the drawer changes the default account too.
+        sharedViewModel.hasNextFlag.observe(viewLifecycleOwner) { viewModel.refreshAccounts() }
     }
 }
