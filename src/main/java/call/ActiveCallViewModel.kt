@@ -83,11 +83,12 @@ class ActiveCallViewModel : CallItemHandler(), DialpadListener {
 
     /**
      * Calls the number, or in TRANSFER mode offers the transfer to it; an empty one can't be read as
-     * an address, so no call is made.
+     * an address, so it is neither called nor offered.
      */
     fun onCallClick() {
-        if (callMode.value == CallMode.TRANSFER) transferEvents.value = ConsumableEvent(inputText.value.orEmpty())
-        else LinphoneApplication.coreContext.call(inputText.value)
+        val number = inputText.value.orEmpty()
+        if (callMode.value != CallMode.TRANSFER) LinphoneApplication.coreContext.call(number)
+        else if (number.isNotEmpty()) transferEvents.value = ConsumableEvent(number)
     }
 
     /** Erases the last sign. */

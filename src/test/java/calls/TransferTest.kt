@@ -22,6 +22,8 @@ import cc.cans.canscloud.activities.call.fragments.TransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.MainActivity
 import cc.cans.canscloud.activities.main.contact.fragments.DetailContactFragment
 import cc.cans.canscloud.models.PhonebookList
+import contacts.tap
+import contacts.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,7 @@ import org.linphone.core.Call
 import org.linphone.core.Factory
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import phonebook.ContactStore
 import phonebook.PhonebookEntry
 import phonebook.PhonebookType
@@ -111,6 +114,23 @@ class TransferTest {
         val choice = historyRowChoice(0)
         assertEquals("1003 : 1003", choice.binding.titleText.text.toString())
         transferNow(choice)
+    }
+
+    @Test fun askFirstOnAHistoryRowCallsItWithTransferActivityInFrontWhoseTransferJoinsTheTwoCalls() {
+        val choice = historyRowChoice(0)
+        fun startedScreens() = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        startedScreens()
+        choice.binding.transferOption.performClick()
+        answered()
+        // No other screen opens over TransferActivity while the consultation call rings or once it is answered.
+        val screens = startedScreens()
+        assertEquals(listOf(TransferActivity::class.java.name), screens.map { it.component!!.className })
+        assertEquals(Call.State.StreamsRunning, core.currentCall!!.state)
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, screens.single()).setup().get()
+        assertTrue("Hang up" in texts(transfer.window.decorView))
+        tap(transfer.findViewById(R.id.transfer))
+        assertEquals(0, core.calls.size)
+        assertEquals(listOf("1003", "1002"), core.callLogs.take(2).map { it.remoteAddress.username })
     }
 
     @Test fun aNumberTypedOnTheSheetsDialerIsOfferedForTheTransfer() {

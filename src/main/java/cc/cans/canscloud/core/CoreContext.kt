@@ -57,15 +57,20 @@ class CoreContext(val context: Context) : LifecycleOwner {
         contactsManager.refresh()
     }
 
+    /** The consultation call of a transfer: TransferActivity is its screen. */
+    private var consultationCall: Call? = null
+
     /**
      * Opens the incoming call screen when a call arrives, the outgoing one when a call starts (the
-     * call's start is the report's start calling time), and the call screen once a call is answered.
+     * call's start is the report's start calling time), and the call screen once a call is answered;
+     * none for the consultation call.
      */
     private val callScreens = object : CoreListenerStub() {
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
             if (state == Call.State.IncomingReceived || state == Call.State.OutgoingInit) {
                 BugReporter.startCallingTime = BugReporter.formatTimestamp(Calendar.getInstance())
             }
+            if (call == consultationCall) return
             val screen = when (state) {
                 Call.State.IncomingReceived -> IncomingCallActivity::class.java
                 Call.State.OutgoingInit -> OutgoingCallActivity::class.java
@@ -92,8 +97,8 @@ class CoreContext(val context: Context) : LifecycleOwner {
      * Calls the number or address from the default account; nothing happens when it can't be read
      * as an address.
      */
-    fun call(number: String?) {
-        core.inviteAddress(core.interpretUrl(number) ?: return)
+    fun call(number: String?): Call? {
+        return core.inviteAddress(core.interpretUrl(number) ?: return null)
     }
 
     /** A tablet is a device whose smaller side is at least 600 dp. */
@@ -119,7 +124,7 @@ class CoreContext(val context: Context) : LifecycleOwner {
      * transferred to it.
      */
     fun startConsultationCall(number: String) {
-        call(number)
+        consultationCall = call(number)
     }
 
     /** The app's notifications besides the service's own. */
@@ -132,7 +137,7 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     /** Calls the transfer target: the consultation call that TransferActivity shows. */
     fun prepareTransfer(number: String?) {
-        call(number)
+        consultationCall = call(number)
     }
 
     /** Reads the phone's address book into the core's friends, once READ_CONTACTS is granted. */

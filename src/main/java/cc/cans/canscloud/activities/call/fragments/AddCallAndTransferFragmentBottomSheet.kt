@@ -1,5 +1,6 @@
 package cc.cans.canscloud.activities.call.fragments
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,8 @@ import app.databinding.AddCallBottomSheetBinding
 import app.model.CallMode
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.linphone.core.Call
 import org.linphone.core.Core
@@ -32,6 +35,13 @@ class AddCallAndTransferFragmentBottomSheet(private val mode: CallMode) : Bottom
             if (state == Call.State.OutgoingInit || state == Call.State.End) dismissAllowingStateLoss()
         }
     }
+
+    /** The sheet opens showing all of itself: its tabs and the dialer's call key stay on the screen. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddCallBottomSheetBinding.inflate(inflater, container, false)
