@@ -10,7 +10,6 @@ import app.call.SharedCallViewModel
 import app.calls.CallStatsProvider
 import app.model.CallMode
 import cc.cans.canscloud.R
-import cc.cans.canscloud.activities.call.fragments.AddCallAndTransferFragmentBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +35,7 @@ class CallControlsTest {
         val main = launchMain()
         main.dial("2718")
         val screen = main.callScreen()
-        screen.controls.holdButton.performClick()
-        idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("addCallAndTransferFragmentBottomSheet") as AddCallAndTransferFragmentBottomSheet
+        val sheet = screen.sheet { it.holdButton }
         val mode = ViewModelProvider(screen)[SharedCallViewModel::class.java].callMode
         assertEquals(CallMode.ADD_CALL, mode.value)
         sheet.childFragmentManager.dial("6021")

@@ -13,6 +13,7 @@ import app.device.RemoteConfigState
 import cc.cans.canscloud.LinphoneApplication
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.CallActivity
+import cc.cans.canscloud.activities.call.fragments.AddCallAndTransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.MainActivity
 import org.linphone.core.Factory
 import org.robolectric.Robolectric
@@ -87,3 +88,10 @@ fun MainActivity.callScreen(): CallActivity {
 }
 
 val CallActivity.controls: OngoingCallBinding get() = DataBindingUtil.findBinding(findViewById(R.id.active_calls))!!
+
+/** The add-call and transfer sheet that a call screen's control opens (hold is Add call, or transfer). */
+fun CallActivity.sheet(control: (OngoingCallBinding) -> View): AddCallAndTransferFragmentBottomSheet {
+    control(controls).performClick()
+    idle()
+    return supportFragmentManager.findFragmentByTag("addCallAndTransferFragmentBottomSheet") as AddCallAndTransferFragmentBottomSheet
+}

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.call.OutgoingCallActivity
-import cc.cans.canscloud.activities.call.fragments.AddCallAndTransferFragmentBottomSheet
 import cc.cans.canscloud.activities.main.dialer.fragments.DialerFragment
 import contacts.frames
 import contacts.tap
@@ -50,10 +49,7 @@ class PhoneSizeTest {
     @Test fun theTransferSheetShowsWholeItsDialersLinesStandOneUnderTheOtherAndCallWithNoNumberOffersNothing() {
         val main = launchMain()
         main.dial("1002")
-        val screen = main.callScreen()
-        screen.controls.transferButton.performClick()
-        idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("addCallAndTransferFragmentBottomSheet") as AddCallAndTransferFragmentBottomSheet
+        val sheet = main.callScreen().sheet { it.transferButton }
         val dialer = sheet.childFragmentManager.tap { it.mIcon3 } as DialerFragment
         frames(sheet.requireView())
         val view = dialer.requireView()

@@ -64,10 +64,9 @@ class TransferTest {
 
     /** The call screen's Transfer opens the sheet, in transfer mode, over the main screens. */
     private fun transferSheet(): FragmentManager {
-        screen.controls.transferButton.performClick()
-        idle()
+        val sheet = screen.sheet { it.transferButton }
         assertEquals(CallMode.TRANSFER, mode)
-        return (screen.supportFragmentManager.findFragmentByTag("addCallAndTransferFragmentBottomSheet") as AddCallAndTransferFragmentBottomSheet).childFragmentManager
+        return sheet.childFragmentManager
     }
 
     private fun View.find(text: String): View = if (this is TextView && this.text == text) this
