@@ -2,8 +2,11 @@ package calls
 
 import android.graphics.Rect
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.ActiveCallBinding2
 import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.call.CallActivity
 import cc.cans.canscloud.activities.call.OutgoingCallActivity
 import cc.cans.canscloud.activities.main.dialer.fragments.DialerFragment
 import contacts.frames
@@ -17,11 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The call screens on a 360x640 dp phone: what they show stands one under the other, all on the screen. */
+/** The call screens on a 360x640 dp phone, with text measured as drawn: what they show stands one under the other, all on the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneSizeTest {
     @Before fun setUp() = signIn()
     @After fun tearDown() = signOut()
@@ -44,6 +50,18 @@ class PhoneSizeTest {
         frames(screen.window.decorView)
         assertStacked(*listOf(R.id.margin_top, R.id.call_actions_first_row, R.id.call_actions_second_row, R.id.outgoing_hang_up,
             R.id.hang_up_label, R.id.layout_banner).map { screen.findViewById<View>(it) }.toTypedArray())
+    }
+
+    @Test fun inACallTheDialersFieldStandsUnderTheTimeLineWhoseTapLeadsBackToTheCall() {
+        val main = launchMain()
+        main.dial("1002")
+        answered()
+        main.started(CallActivity::class.java)
+        val view = main.tap { it.mIcon3 }.requireView()
+        frames(view)
+        assertStacked(view.findViewById(R.id.display_account), view.findViewById(R.id.digits), view.findViewById(R.id.numpad))
+        tap(DataBindingUtil.getBinding<ActiveCallBinding2>(view)!!.durationView.parent as View)
+        assertEquals(CallActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test fun theTransferSheetShowsWholeItsDialersLinesStandOneUnderTheOtherAndCallWithNoNumberOffersNothing() {

@@ -13,6 +13,7 @@ import app.databinding.BottomSheetAccountBinding
 import cc.cans.canscloud.activities.main.view.TopBarView
 import contacts.frames
 import contacts.tap
+import contacts.texts
 import app.databinding.CardRowBinding
 import app.databinding.SessionBinding
 import cc.cans.canscloud.LinphoneApplication
@@ -148,16 +149,16 @@ class SideMenuTest {
         assertEquals("Ann Lee", menuRow())
     }
 
-    @Test fun theDialersAccountLineFollowsADrawerPick() {
+    @Test fun theDialersBarReadsDialerAndTheDefaultAccountWhichFollowsADrawerPick() {
         threeAccounts()
         val drawer = Drawer(Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() })
-        val line = (drawer.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TopBarView>(R.id.top_bar).binding
-        assertEquals("Ann Lee", line.nameView.text.toString())
+        val bar = (drawer.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TopBarView>(R.id.top_bar)
+        assertEquals(listOf("Dialer", "Ann Lee", "Search"), texts(bar))
         drawer.open()
         drawer.pick(2)
-        assertEquals("Chai", line.nameView.text.toString())
-        assertEquals(R.drawable.led_error, shadowOf(line.statusIcon.drawable).createdFromResId)
+        assertEquals(listOf("Dialer", "Chai", "Search"), texts(bar))
+        assertEquals(R.drawable.led_error, shadowOf(bar.binding.statusIcon.drawable).createdFromResId)
     }
 
     @Test fun aboutAndSettingsOpenTheirScreensAndQuitAsksThenStops() {

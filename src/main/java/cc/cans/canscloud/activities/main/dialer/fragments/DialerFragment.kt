@@ -38,16 +38,19 @@ class DialerFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.callMode = ViewModelProvider(requireActivity())[SharedCallViewModel::class.java].callMode
         binding.setCallActions(viewModel)
-        binding.topBar.bind(viewModel, viewModel.displayName.value.orEmpty(), true, false, false)
+        binding.topBar.bind(viewModel, getString(R.string.tab_dialer), true, false, false)
         // The account line follows a change of default account, as the status bar does.
         ViewModelProvider(requireActivity())[SharedMainViewModel::class.java].hasNextFlag.observe(viewLifecycleOwner) {
             LinphoneApplication.coreContext.core.defaultAccount?.let { viewModel.updateRegistrationState(it.state) }
         }
-        binding.setCallClickListener {
+        val backToCall = View.OnClickListener {
             if (LinphoneApplication.coreContext.core.calls.isNotEmpty()) {
                 startActivity(Intent(requireContext(), CallActivity::class.java))
             }
         }
+        binding.setCallClickListener(backToCall)
+        // The running time beside the call's time takes the tap too.
+        binding.rightLayout.setOnClickListener(backToCall)
         viewModel.transferEvents.observe(viewLifecycleOwner) {
             it.consume { number -> TransferFragmentBottomSheet(number, "").show(parentFragmentManager, "transferFragmentBottomSheet") }
         }
