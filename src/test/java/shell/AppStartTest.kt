@@ -22,15 +22,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The app's start as the launcher starts it. `mvn test -Dtest=AppStartTest` is the README's start
- * command: it also prints the texts the main screen shows and saves a picture of it under target/.
+ * command: it also prints the texts the main screen shows and saves a picture of it under target/,
+ * as a 360x640 dp phone (xxhdpi, 1080x1920 px) shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class AppStartTest {
     private fun launch(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
@@ -67,9 +70,7 @@ class AppStartTest {
         // The buttons that have no picture show their words: the side menu's and the four tabs'.
         assertTrue(texts.containsAll(listOf("Accounts", "History", "Contacts", "Dialer", "Menu")))
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File("target/main-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Main screen picture: target/main-screen.png")
