@@ -68,6 +68,7 @@ class SettingsAdapter(
                         subtitle.visibility = View.VISIBLE
                         subtitle.text = item.subTitle
                     }
+                    switch.setOnCheckedChangeListener(null)
                     switch.isChecked = item.switchOn == true
                     // The lambda captures this bind's position, which is what a Payload switch
                     // reports through the callback.
@@ -117,7 +118,7 @@ class SettingsAdapter(
                     }
                     // Without an explicit inputType the field falls back to sentence
                     // capitalisation.
-                    value.inputType = item.inputType ?: InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    value.inputType = item.inputType ?: (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     value.maxLines = 2
                     // Together with maxLines = 2, long values wrap onto a second line instead of
                     // scrolling sideways.
@@ -217,6 +218,9 @@ class SettingsAdapter(
                         button.setOnClickListener {
                             item.listener?.onClicked()
                         }
+                    } ?: run {
+                        image.setImageDrawable(null)
+                        button.setOnClickListener(null)
                     }
                     title.text = item.title
                     if (!item.subTitle.isNullOrEmpty()) {
