@@ -100,6 +100,10 @@ open class AccountListViewModel : BaseViewModel() {
      */
     fun selectAccount(account: Account) {
         val accounts = arrayListOf<AccountItem>()
+        defaultAccount.value?.destroy()
+        for (accountData in accountList.value.orEmpty()) {
+            accountData.destroy()
+        }
         LinphoneApplication.coreContext.core.setDefaultAccount(account)
         val item = AccountItem(account)
         defaultAccount.value = item
