@@ -13,6 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.CallStats
+import org.linphone.core.StreamType
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +39,9 @@ class CallStatusTest {
         assertEquals(listOf(R.drawable.security_ko, false), listOf(status.securityIconId.value, status.securityVisible.value))
         // No loss, 40 ms round trip, 20 ms jitter buffer: R 89.52, MOS 4.33.
         assertEquals("Network : Good", status.networkText.value)
+        // Every packet lost behind a 200 ms jitter buffer: R below 0, the lowest score.
+        status.updateCallStats(CallStats(StreamType.Audio, 1f, 40f, 200f))
+        assertEquals("Network : Bad", status.networkText.value)
     }
 
     @Test fun statisticsRowsShowTheAudioStreamAndAreClearedWhenTheCallEnds() {

@@ -289,7 +289,8 @@ class CallStatusViewModel : CallItemHandler() {
 
     fun calculateMos(rFactor:Double) {
         // Converts the R-factor into a MOS score
-        val mos = 1 + 0.035 * rFactor + (rFactor - 60) * rFactor * (100 - rFactor) * 7e-06
+        val r = rFactor.coerceIn(0.0, 100.0)
+        val mos = 1 + 0.035 * r + (r - 60) * r * (100 - r) * 7e-06
         println("calculateMos : "+mos)
         updateNetworkQuality(mos)
     }
