@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cc.cans.canscloud.R
 import app.contacts.ContactViewModel
@@ -36,6 +37,10 @@ class SelectableContactAdapter(
     inner class SelectableContactViewHolder(
         private val binding: ContactItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val selectionModeObserver = Observer<Boolean?> { isEditionModeEnabled ->
+            binding.setBadgeCount(bindingAdapterPosition)
+        }
+
         fun bind(contactViewModel: ContactViewModel) {
             binding.contact = contactViewModel
             // The owner lets the layout's bound observable values update while the view lifecycle
@@ -43,9 +48,8 @@ class SelectableContactAdapter(
             binding.lifecycleOwner = viewLifecycleOwner
             binding.presenceModel = getSelectionVM()
 
-            getSelectionVM().selectionMode.observe(viewLifecycleOwner) { isEditionModeEnabled ->
-                binding.setBadgeCount(bindingAdapterPosition)
-            }
+            getSelectionVM().selectionMode.removeObserver(selectionModeObserver)
+            getSelectionVM().selectionMode.observe(viewLifecycleOwner, selectionModeObserver)
 
             binding.setOnItemClick { view ->
                 onItemClicked(contactViewModel, view)
