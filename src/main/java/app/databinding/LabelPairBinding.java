@@ -141,8 +141,7 @@ public class LabelPairBinding extends ToolbarBinding {
           fragmentPair = viewModel.getListCount();
         }
         if (fragmentPair != null) {
-          // Stays 0 when there is no view model or pair. Whenever firstLabel is bound, getTitleRes
-          // must give a real string resource id.
+          // Stays 0 when there is no view model or pair; 0 leaves firstLabel empty.
           fragmentPairGetSecond = fragmentPair.getTitleRes();
         }
       }
@@ -159,7 +158,11 @@ public class LabelPairBinding extends ToolbarBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Runs only for view model set or full rebind.
-      this.firstLabel.setText(fragmentPairGetSecond);
+      if (fragmentPairGetSecond != 0) {
+        this.firstLabel.setText(fragmentPairGetSecond);
+      } else {
+        this.firstLabel.setText((CharSequence) null);
+      }
     }
     if ((dirtyFlags & 0x7L) != 0) {
       TextViewBindingAdapter.setText(this.secondLabel, fragmentTextChangedFJava);
