@@ -340,7 +340,7 @@ public class SettingSwitchBinding extends SettingsInputBinding implements callba
             BindingAdapters.setOnValueChanged(this.inputEdit, this.textWatcher);
 
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 3) {
-                this.inputEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                this.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             }
         }
         if ((dirtyFlags & 272L) != 0L) {
