@@ -491,9 +491,10 @@ object OnBoardingManager {
                     policy.isStunEnabled = settings?.stunServer?.let { it.isNotEmpty() } ?: false
                     policy.isIceEnabled = false
 
-                    val params = SipAccountHelper.getParams()
+                    val params = SipAccountHelper.getParams()?.clone()
 
                     params?.natPolicy = policy
+                    SipAccountHelper.setParams(params)
                 } else {
                     SipAccountHelper.getParams()?.natPolicy?.stunServer = settings?.stunServer
                     SipAccountHelper.getParams()?.natPolicy?.isStunEnabled =
@@ -507,8 +508,9 @@ object OnBoardingManager {
                     policy.isStunEnabled = settings?.stunServer?.let { it.isNotEmpty() } ?: false
                     policy.isIceEnabled = settings?.ice == true
 
-                    val params = SipAccountHelper.getParams()
+                    val params = SipAccountHelper.getParams()?.clone()
                     params?.natPolicy = policy
+                    SipAccountHelper.setParams(params)
                 } else {
                     SipAccountHelper.getParams()?.natPolicy?.stunServer = settings?.stunServer
                     SipAccountHelper.getParams()?.natPolicy?.isStunEnabled =
