@@ -120,6 +120,7 @@ class MenuAdapter(
                 item.image?.let { onOffHolder.iconView.setImageResource(it) }
 
                 // Set the state of the switch
+                onOffHolder.toggleSwitch.setOnCheckedChangeListener(null)
                 onOffHolder.toggleSwitch.isChecked = item.switchOn == true
 
                 // Set up a listener to handle state changes
