@@ -55,6 +55,10 @@ class CallLogGroupAdapter(
 
     inner class GroupViewHolder(private val binding: HistoryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val selectionModeObserver = Observer<Any?> {
+            binding.statusIcon = adapterPosition
+        }
+
         fun bind(callLogGroup: CallLogHolder) {
             val callLogViewModel = callLogGroup.item
 
@@ -67,9 +71,8 @@ class CallLogGroupAdapter(
 
             // On each selectionMode change, statusIcon receives this holder's current adapter
             // position, for as long as viewLifecycleOwner lives.
-            getSelectionVM().selectionMode.observe(viewLifecycleOwner, Observer {
-                binding.statusIcon = adapterPosition
-            })
+            getSelectionVM().selectionMode.removeObserver(selectionModeObserver)
+            getSelectionVM().selectionMode.observe(viewLifecycleOwner, selectionModeObserver)
 
             binding.setItemClickHandler(
                 View.OnClickListener {
