@@ -449,6 +449,13 @@ class AudioSettingsViewModel() : BaseViewModel() {
         core().stopEchoTester()
     }
 
+    override fun onCleared() {
+        if (echoTesterRunning) {
+            stopEchoTest()
+        }
+        super.onCleared()
+    }
+
     // Xử lý kết quả calibration
     fun onCalibrationDone(status: EcCalibratorStatus, delay: Int) {
         // The listener is removed on any final status, so each calibration registers it exactly
