@@ -52,6 +52,7 @@ class RegisterViewModel(private val accountCreator: AccountCreator) : AccountVie
             } else if (state == RegistrationState.Failed) {
                 waitVisible.value = false
                 core.removeListener(this)
+                core.removeProxyConfig(cfg)
                 passwordError.value = string(R.string.assistant_error_incorrect)
             }
         }
