@@ -8,10 +8,10 @@ import cc.cans.canscloud.R;
 
 public class StyleAttributes {
 
-  private int maxSize;
+  private int maxSize = Integer.MAX_VALUE;
 
   public StyleAttributes(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    // With no attribute set, maxSize stays 0 rather than the Integer.MAX_VALUE default.
+    // With no attribute set, maxSize keeps the Integer.MAX_VALUE default.
     if (attrs != null) {
       TypedArray array =
           view.getContext().obtainStyledAttributes(attrs,

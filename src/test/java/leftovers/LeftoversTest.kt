@@ -48,7 +48,7 @@ class LeftoversTest {
 
     @Test fun styleAttributesReadMaxSizeOnlyFromAGivenAttributeSet() {
         assertEquals(12, StyleAttributes(View(context), Robolectric.buildAttributeSet().addAttribute(cc.cans.canscloud.R.attr.maxSize, "12").build(), 0, 0).maxSize)
-        assertEquals(0, StyleAttributes(View(context), null, 0, 0).maxSize)
+        assertEquals(Int.MAX_VALUE, StyleAttributes(View(context), null, 0, 0).maxSize)
     }
 
     @Test fun uiModeKeyFollowsTheNightModeOnTopOfTheCachedVersionKey() {
