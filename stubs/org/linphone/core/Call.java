@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 public class Call {
     public enum State {
-        IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
+        IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, OutgoingEarlyMedia, Connected, StreamsRunning,
         Pausing, Paused, Resuming, Error, End, Released
     }
 

@@ -22,7 +22,7 @@ import org.linphone.core.CoreListenerStub
  */
 class OutgoingCallActivity : BaseActivity() {
     private val core get() = LinphoneApplication.coreContext.core
-    private val ringing = setOf(Call.State.OutgoingInit, Call.State.OutgoingProgress, Call.State.OutgoingRinging)
+    private val ringing = setOf(Call.State.OutgoingInit, Call.State.OutgoingProgress, Call.State.OutgoingRinging, Call.State.OutgoingEarlyMedia)
     private lateinit var call: Call
 
     private val listener = object : CoreListenerStub() {
