@@ -157,7 +157,7 @@ class DetailContactFragment : GenericFragment<ContactDetailBinding2>() {
             Log.i("numbersAndAddresses2: ${contact.phoneNumbers.size}")
             viewModel.refreshNumbers()
             viewModel.nameField.value = (viewModel.contact.value?.name ?: viewModel.displayName.value).toString()
-            viewModel.phoneNumber.value = contact.phoneNumbers[0].toString()
+            viewModel.phoneNumber.value = contact.phoneNumbers.firstOrNull()?.toString() ?: ""
         } else {
             // No friend selected: fall back to the selected phonebook entry
             val contactEntry = sharedViewModel.selectedContactItem.value
