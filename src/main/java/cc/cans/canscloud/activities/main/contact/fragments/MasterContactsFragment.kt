@@ -233,7 +233,7 @@ class MasterContactsFragment() : GenericFragment<SlidingTopBarBinding>() {
 
                 // contactCount holds the selected tab index, so each label is enabled only while
                 // its own position is selected.
-                listViewModel.contactCount.observe(this@MasterContactsFragment) { selected ->
+                listViewModel.contactCount.observe(viewLifecycleOwner) { selected ->
                     avatarRowBinding.nameText.isEnabled = selected == position
                 }
 
