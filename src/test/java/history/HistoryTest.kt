@@ -230,13 +230,18 @@ class HistoryTest {
         assertEquals(listOf("Sales", "Support"), rows(recents(details)[1].findViewById(R.id.tags_cell)).flatMap { texts(it) })
     }
 
-    @Test fun cdrHistoryShowsTheFirstPageAndLoadsTheNextOnScroll() {
+    /** The details' Info tab: its CDR history row opens the CDR history. */
+    private fun openCdrHistory() {
         val details = openDetails()
         details.requireView().findViewById<ViewPager>(R.id.detail_contact_content).currentItem = 1
         idle()
         val history = details.requireView().findViewById<TextView>(R.id.info_cdr_history)
         waitFor { history.isEnabled }
         history.performClick()
+    }
+
+    @Test fun cdrHistoryShowsTheFirstPageAndLoadsTheNextOnScroll() {
+        openCdrHistory()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val cdr = screen as CdrLogFragment
         val list = cdr.requireView().findViewById<RecyclerView>(R.id.list_cdr)
@@ -245,5 +250,13 @@ class HistoryTest {
         cdr.scrollListener.onScrolled(list, 0, 10)
         waitFor { list.adapter!!.itemCount == 4 && rows(list)[3].findViewById<TextView?>(R.id.date) != null }
         assertEquals("2024-05-02", rows(list)[3].findViewById<TextView>(R.id.date).text.toString())
+    }
+
+    @Test fun backWithinASecondOfOpeningTheCdrHistoryLeavesTheDetails() {
+        openCdrHistory()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen is DetailCdrLogFragment)
     }
 }

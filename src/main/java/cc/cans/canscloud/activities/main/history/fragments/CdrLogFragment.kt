@@ -106,6 +106,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
         cdrService?.cdrLists?.let { cdrLists ->
             Handler(Looper.getMainLooper()).postDelayed({
                 sharedViewModel.phonebookFailure.value = false
+                if (!isAdded) return@postDelayed
                 pageAll = cdrService?.totalPage?:0
                 adapterLinear = CdrListAdapter(requireContext(), ArrayList(cdrLists)) {}
                 recyclerview.adapter = adapterLinear
@@ -118,6 +119,7 @@ class CdrLogFragment : GenericFragment<CdrListBinding>() {
         // The loading row and loading flag are cleared on both success and failure. A failure
         // leaves page unchanged, so the next scroll retries the same page.
         viewModel?.cdrResult?.observe(viewLifecycleOwner) {
+            if (!::adapterLinear.isInitialized) return@observe
             adapterLinear.removeLoadingItem()
             scrollListener.resetLoading()
             if (it.cdrLists != null){
