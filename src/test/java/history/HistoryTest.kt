@@ -45,6 +45,7 @@ import org.linphone.core.Factory
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import server.CompanyServer
 import shell.retrofitCallsBackOnTheMainThread
 import java.io.File
@@ -167,6 +168,24 @@ class HistoryTest {
         idle()
         assertEquals(listOf("1002"), generateSequence { shadowOf(activity).nextStartedActivity }
             .filter { it.action == Intent.ACTION_INSERT }.map { it.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE) }.toList())
+    }
+
+    @Test fun callOnTheDetailsOfAContactWithTwoNumbersCallsTheNumberPicked() {
+        val friend = core.createFriend().apply { name = "Ann"; addPhoneNumber("1002"); addPhoneNumber("0812345678") }
+        core.defaultFriendList.addFriend(friend)
+        try {
+            val binding = DataBindingUtil.getBinding<HistoryDetailCdrFragmentBinding>(openDetails().requireView())!!
+            waitFor { binding.detailToolbar.loadingIndicator.visibility == View.GONE }
+            binding.detailActions.callButton.performClick()
+            val popup = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(1))
+            idle()
+            assertEquals("0812345678", core.currentCall!!.remoteAddress.username)
+            core.currentCall!!.terminate()
+            idle()
+        } finally {
+            friend.remove()
+        }
     }
 
     private fun recents(details: DetailCdrLogFragment): List<View> {

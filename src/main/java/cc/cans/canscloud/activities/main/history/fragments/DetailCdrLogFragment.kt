@@ -115,13 +115,13 @@ class DetailCdrLogFragment : GenericFragment<HistoryDetailCdrFragmentBinding>() 
         sharedViewModel.searchResults.observe(viewLifecycleOwner){
 
             val contactAddress = callLog.remoteAddress
-            // The remote address must have a username; !! throws otherwise.
-            val result = ContactStore.findContactByNumber(contactAddress.username!!)
+            // A remote address without a username is looked up as an empty number.
+            val result = ContactStore.findContactByNumber(contactAddress.username ?: "")
             var name = result?.name
             // Name fallback order: stored contact name, then search result name, then the
             // formatted address.
             if (result == null || name == null ) {
-                val searchResult = ContactStore.findSearchResultByNumber(contactAddress.username!!)
+                val searchResult = ContactStore.findSearchResultByNumber(contactAddress.username ?: "")
                 name = if (searchResult != null) searchResult.name
                     else AddressFormatter.getDisplayName(contactAddress)
             }
@@ -283,13 +283,15 @@ class DetailCdrLogFragment : GenericFragment<HistoryDetailCdrFragmentBinding>() 
                 }
                 popup.show()
 
-               popup.setOnMenuItemClickListener { _ ->
+               popup.setOnMenuItemClickListener { item ->
                     if (viewModel.callLog.remoteAddress.toString().length > 0) {
                         if (sharedCallViewModel.callMode.value == CallMode.TRANSFER) {
                             transferFragmentBottomSheet.show(parentFragmentManager, "transferFragmentBottomSheet")
                         } else {
+                            val address = viewModel.callLog.remoteAddress.clone()
+                            address.username = item.title.toString()
                             sharedCallViewModel.transferEvent.value = true
-                            LinphoneApplication.coreContext.startCall(viewModel.callLog.remoteAddress)
+                            LinphoneApplication.coreContext.startCall(address)
                         }
                     }
                     false
