@@ -180,34 +180,28 @@ class HistoryMissedCallLogsFragment : MasterFragment<RecyclerListBinding, CallLo
         // Confirm transfers the current call straight to the number. Cancel starts a consultation
         // call and opens TransferActivity. A null number does neither.
         override fun onConfirm() {
-            listViewModel.selectedGroup.observe(
-                viewLifecycleOwner,
-                Observer { callLogGroup ->
-                    val phoneNumber = callLogGroup.item.phoneNumber.value
-                    if (phoneNumber != null) {
-                        sharedCallViewModel.outgoingCallRequested.value = true
-                        LinphoneApplication.coreContext.transferCallTo(phoneNumber)
-                    }
-                },
-            )
+            listViewModel.selectedGroup.value?.let { callLogGroup ->
+                val phoneNumber = callLogGroup.item.phoneNumber.value
+                if (phoneNumber != null) {
+                    sharedCallViewModel.outgoingCallRequested.value = true
+                    LinphoneApplication.coreContext.transferCallTo(phoneNumber)
+                }
+            }
         }
 
         override fun onCancel() {
-            listViewModel.selectedGroup.observe(
-                viewLifecycleOwner,
-                Observer { callLogGroup ->
-                    val phoneNumber = callLogGroup.item.phoneNumber.value
-                    if (phoneNumber != null) {
-                        sharedCallViewModel.outgoingCallRequested.value = true
-                        LinphoneApplication.coreContext.startConsultationCall(phoneNumber)
-                        val intent = Intent(requireActivity(), TransferActivity::class.java)
-                        // Started from the activity with NEW_TASK, so it opens in a new task where
-                        // the manifest allows it.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        requireActivity().startActivity(intent)
-                    }
-                },
-            )
+            listViewModel.selectedGroup.value?.let { callLogGroup ->
+                val phoneNumber = callLogGroup.item.phoneNumber.value
+                if (phoneNumber != null) {
+                    sharedCallViewModel.outgoingCallRequested.value = true
+                    LinphoneApplication.coreContext.startConsultationCall(phoneNumber)
+                    val intent = Intent(requireActivity(), TransferActivity::class.java)
+                    // Started from the activity with NEW_TASK, so it opens in a new task where
+                    // the manifest allows it.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    requireActivity().startActivity(intent)
+                }
+            }
         }
     }
 }
