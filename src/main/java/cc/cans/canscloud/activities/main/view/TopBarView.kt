@@ -18,6 +18,9 @@ import x3.CallItemHandler
  */
 class TopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (context, attrs) {
     lateinit var binding : ContactCardBinding
+    private var boundHandler: CallItemHandler? = null
+    private var colorObserver: Observer<Int>? = null
+    private var iconObserver: Observer<Int>? = null
 
     init {
         inflateBinding(context)
@@ -39,16 +42,41 @@ class TopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (contex
         binding.setContact(viewModel)
 
 
-        // These observers follow coreContext's lifecycle, not this view's, so each call to bind
-        // registers another pair.
-        viewModel.topBarColor.observe(LinphoneApplication.coreContext, Observer { t ->
+        // These observers follow coreContext's lifecycle; the previous pair is removed on each bind
+        // and while the view is detached.
+        removeHandlerObservers()
+        boundHandler = viewModel
+        colorObserver = Observer<Int> { t ->
             binding.nameView.setTextColor(ContextCompat.getColor(context, t))
             // Each color change also resets the text from viewModel.displayName, replacing the name set
             // above.
             binding.nameView.text = viewModel.displayName.value
-        })
-        viewModel.icon.observe(LinphoneApplication.coreContext, Observer { t ->
+        }
+        iconObserver = Observer<Int> { t ->
             binding.statusIcon.setImageResource(t)
-        })
+        }
+        observeHandler()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeHandler()
+    }
+
+    override fun onDetachedFromWindow() {
+        removeHandlerObservers()
+        super.onDetachedFromWindow()
+    }
+
+    private fun observeHandler() {
+        val handler = boundHandler ?: return
+        colorObserver?.let { handler.topBarColor.observe(LinphoneApplication.coreContext, it) }
+        iconObserver?.let { handler.icon.observe(LinphoneApplication.coreContext, it) }
+    }
+
+    private fun removeHandlerObservers() {
+        val handler = boundHandler ?: return
+        colorObserver?.let { handler.topBarColor.removeObserver(it) }
+        iconObserver?.let { handler.icon.removeObserver(it) }
     }
 }
