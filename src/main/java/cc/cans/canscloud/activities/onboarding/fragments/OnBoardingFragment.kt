@@ -156,6 +156,10 @@ class OnBoardingFragment : Fragment() {
         _binding = OnboardingFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("onBoardingsConfig", onBoardingsConfig)
+    }
     // Request codes: 0 = READ_PHONE_STATE, 1 = Telecom Manager, 2 = POST_NOTIFICATIONS
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
@@ -209,6 +213,7 @@ class OnBoardingFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (savedInstanceState?.getSerializable("onBoardingsConfig") as? ArrayList<OnBoardingPage>)?.let { onBoardingsConfig = it }
         binding.setLifecycleOwner(viewLifecycleOwner)
         // Replaces the instance built at construction with one scoped to this fragment, so
         // currentPage and the captured permission flags survive configuration changes.
