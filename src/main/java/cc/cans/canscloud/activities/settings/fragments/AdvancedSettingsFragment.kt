@@ -174,7 +174,7 @@ class AdvancedSettingsFragment : GenericSettingFragment<ScrollMenuBinding>() {
 
         // Only group 1 is rebuilt, with a new adapter, each time group1Changed emits. Groups 2 and
         // 3 are built once per view.
-        viewModel.group1Changed().observe(this) {
+        viewModel.group1Changed().observe(viewLifecycleOwner) {
             groupAdvanced1()
         }
 
