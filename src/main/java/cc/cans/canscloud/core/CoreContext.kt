@@ -60,6 +60,9 @@ class CoreContext(val context: Context) : LifecycleOwner {
     /** The consultation call of a transfer: TransferActivity is its screen. */
     private var consultationCall: Call? = null
 
+    /** Set while the consultation call is being started, before its call is returned. */
+    private var startingConsultation = false
+
     /**
      * Opens the incoming call screen when a call arrives, the outgoing one when a call starts (the
      * call's start is the report's start calling time), and the call screen once a call is answered;
@@ -70,6 +73,7 @@ class CoreContext(val context: Context) : LifecycleOwner {
             if (state == Call.State.IncomingReceived || state == Call.State.OutgoingInit) {
                 BugReporter.startCallingTime = BugReporter.formatTimestamp(Calendar.getInstance())
             }
+            if (startingConsultation && state == Call.State.OutgoingInit) consultationCall = call
             if (call == consultationCall) return
             val screen = when (state) {
                 Call.State.IncomingReceived -> IncomingCallActivity::class.java
@@ -123,8 +127,13 @@ class CoreContext(val context: Context) : LifecycleOwner {
      * Calls the number while the current call goes on, so that the current call can then be
      * transferred to it.
      */
-    fun startConsultationCall(number: String) {
-        consultationCall = call(number)
+    fun startConsultationCall(number: String?) {
+        startingConsultation = true
+        try {
+            consultationCall = call(number)
+        } finally {
+            startingConsultation = false
+        }
     }
 
     /** The app's notifications besides the service's own. */
@@ -137,7 +146,7 @@ class CoreContext(val context: Context) : LifecycleOwner {
 
     /** Calls the transfer target: the consultation call that TransferActivity shows. */
     fun prepareTransfer(number: String?) {
-        consultationCall = call(number)
+        startConsultationCall(number)
     }
 
     /** Reads the phone's address book into the core's friends, once READ_CONTACTS is granted. */
