@@ -27,6 +27,7 @@ import dialog.DialogTitle
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Locale
+import java.util.TimeZone
 import org.linphone.core.CallLog
 import org.linphone.core.tools.Log
 
@@ -76,7 +77,7 @@ class CdrPlayerView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
         progressRunnable = Runnable {
             binding.seekBar.progress = player.currentPosition
-            binding.elapsedText.text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(player.currentPosition)
+            binding.elapsedText.text = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(player.currentPosition)
             // Re-posts itself every second until removeCallbacks() is called on it.
             progressRunnable?.let { handler.postDelayed(it, 1000) }
         }
@@ -143,9 +144,10 @@ class CdrPlayerView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
         mediaPlayer?.let {
             if (it.isPlaying) {
-                it.release()
-                mediaPlayer = null
+                it.stop()
             }
+            it.release()
+            mediaPlayer = null
         }
 
         downloadId?.let {
@@ -157,7 +159,8 @@ class CdrPlayerView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     fun playRecording(context: Context, cdrUUID: String, callLog: CallLog) {
         // Drops the previous request's pending timeout so it cannot close the player for this one.
         timeoutHandler.removeCallbacksAndMessages(null)
-        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         progressRunnable?.let { handler.removeCallbacks(it) }
         downloadReceiver?.let {
             context.unregisterReceiver(it)
