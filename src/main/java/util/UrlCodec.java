@@ -34,7 +34,7 @@ public abstract class UrlCodec {
   /**
    * Decodes from the buffer's position up to its limit and advances the position.
    */
-  public static String decodeBuffer(ByteBuffer buffer) throws CharacterCodingException {
+  public static synchronized String decodeBuffer(ByteBuffer buffer) throws CharacterCodingException {
     return decoder.decode(buffer).toString();
   }
 
