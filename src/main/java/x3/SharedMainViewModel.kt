@@ -275,7 +275,7 @@ class SharedMainViewModel : ViewModel() {
                                         val contactName = if (contact.name?.last != null) contact.name?.first + " " + contact.name?.last else contact.name?.first ?: "No-Name Saved"
                                         val phoneList = ArrayList<PhonebookList>()
                                         numbers.forEach { phone ->
-                                            val label: String? = phone.types?.let { getPhoneLabel(it[0], it[1]) }
+                                            val label: String? = phone.types?.takeIf { it.size >= 2 }?.let { getPhoneLabel(it[0], it[1]) }
                                             phoneList.add(PhonebookList(phone.phone ?: "", PhonebookType(label ?: PhoneLabel.MOBILE.value, 2)))
                                         }
                                         val entry = PhonebookEntry(

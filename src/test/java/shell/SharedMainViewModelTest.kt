@@ -56,6 +56,8 @@ class SharedMainViewModelTest {
             assertEquals(listOf("Ann Lee", "Bob", "Chai Srisuk", "Dana Wong"), contacts.map { it.name })
             assertEquals(listOf("1002 Extension", "0812345678 Mobile"), phones(contacts[0]))
             assertEquals(listOf("1003 Extension", "022223333 Work", "0891112222 Mobile"), phones(contacts[2]))
+            // A phone with a single type gets the default label.
+            assertEquals(listOf("0898887777 Mobile", "0865554444 Mobile"), phones(contacts[3]))
             assertEquals("021234567", ContactStore.findContactByNumber("021234567")?.phoneNumber)
         } finally {
             core.removeAccount(account)
