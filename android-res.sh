@@ -22,8 +22,7 @@ path, src = sys.argv[1:]
 if os.path.exists(path):
     s = open(path).read()
     missing = [m.group(0) for m in re.finditer(r'^import (?:app\.)?databinding\.(\w+);\n', s, re.M)
-               if not any(os.path.exists(os.path.join(src, *d, *m.group(0)[7:-2].split('.')) + '.java')
-                          for d in ([], ['app']))]  # app/app/databinding/ holds one of them
+               if not os.path.exists(os.path.join(src, *m.group(0)[7:-2].split('.')) + '.java')]
     for line in missing:
         name = line[7:-2].rsplit('.', 1)[1]
         s = s.replace(line, '')
