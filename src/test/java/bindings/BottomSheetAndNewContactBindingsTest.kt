@@ -16,9 +16,9 @@ import phonebook.PhonebookType
 import phonebook.ValueEditorViewModel
 import phonebook.ValueSaveListener
 
-/** Group b of the area-10 bindings: the mapper's classes for their layouts, and their rules. */
+/** The bottom sheet's content and the new-contact cell: the mapper's classes for their layouts, and their rules. */
 @RunWith(RobolectricTestRunner::class)
-class BindingsBTest {
+class BottomSheetAndNewContactBindingsTest {
     private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
 
     @Test fun bottomSheetContentInflatesItsBindingWithTheFragmentContainer() {

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.QrCaptureBinding
-import assistant.CameraPresenter
+import app.databinding.VisibilityBinding
 import cc.cans.canscloud.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** The call overlay, satisfaction, paused-conference and long-press menu layouts inflate to their bindings; the call overlay shows only while visible. */
 @RunWith(RobolectricTestRunner::class)
-class BindingsE2Test {
+class CallOverlayBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
     private fun inflate(layout: Int): ViewDataBinding =
@@ -23,22 +23,18 @@ class BindingsE2Test {
 
     @Test fun eachLayoutInflatesToItsBinding() {
         mapOf(
-            R.layout.assistant_qr_code_fragment to "QrCaptureBinding",
-            R.layout.assistant_welcome_fragment to "TopBarTermsBinding",
-            R.layout.settings_widget_basic to "ContactItemBinding13",
+            R.layout.call_overlay to "VisibilityBinding",
+            R.layout.call_satisfaction_view to "CallQualityBinding",
+            R.layout.conference_paused to "CallConferenceBinding",
+            R.layout.chat_message_long_press_menu to "MultiButtonBinding",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 
-    @Test fun captureButtonShowsWhileActiveAndHidesOnCapture() {
-        val binding = inflate(R.layout.assistant_qr_code_fragment) as QrCaptureBinding
-        val presenter = CameraPresenter().apply { activeState.value = true }
-        binding.setPresenter(presenter)
+    @Test fun overlayIsGoneUnlessVisible() {
+        val binding = inflate(R.layout.call_overlay) as VisibilityBinding
+        assertEquals(View.GONE, binding.root.visibility)
+        binding.setVisible(true)
         binding.executePendingBindings()
-        val button = (binding.root as android.view.ViewGroup).getChildAt(2)
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        binding.invalidateAll() // no lifecycle owner here to observe activeState
-        binding.executePendingBindings()
-        assertEquals(View.GONE, button.visibility)
+        assertEquals(View.VISIBLE, binding.root.visibility)
     }
 }

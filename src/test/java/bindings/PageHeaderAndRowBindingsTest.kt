@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import phonebook.PhoneCallListener
 import phonebook.PhonebookEntry
 
-/** The mapper gives group C's bindings for their layouts, and they show what they are given. */
+/** The mapper gives the bindings of the CDR player page, the headers and the rows for their layouts, and they show what they are given. */
 @RunWith(RobolectricTestRunner::class)
-class BindingsCTest {
+class PageHeaderAndRowBindingsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private fun <T : ViewDataBinding> inflate(layout: Int): T =
         DataBindingUtil.inflate(LayoutInflater.from(context), layout, LinearLayout(context), false)

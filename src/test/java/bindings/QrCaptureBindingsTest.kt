@@ -5,7 +5,8 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.VisibilityBinding
+import app.databinding.QrCaptureBinding
+import assistant.CameraPresenter
 import cc.cans.canscloud.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,9 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Group E1's layouts inflate to their bindings; the call overlay shows only while visible. */
 @RunWith(RobolectricTestRunner::class)
-class BindingsE1Test {
+class QrCaptureBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
     private fun inflate(layout: Int): ViewDataBinding =
@@ -23,18 +23,22 @@ class BindingsE1Test {
 
     @Test fun eachLayoutInflatesToItsBinding() {
         mapOf(
-            R.layout.call_overlay to "VisibilityBinding",
-            R.layout.call_satisfaction_view to "CallQualityBinding",
-            R.layout.conference_paused to "CallConferenceBinding",
-            R.layout.chat_message_long_press_menu to "MultiButtonBinding",
+            R.layout.assistant_qr_code_fragment to "QrCaptureBinding",
+            R.layout.assistant_welcome_fragment to "TopBarTermsBinding",
+            R.layout.settings_widget_basic to "ContactItemBinding13",
         ).forEach { (layout, name) -> assertEquals(name, inflate(layout).javaClass.simpleName) }
     }
 
-    @Test fun overlayIsGoneUnlessVisible() {
-        val binding = inflate(R.layout.call_overlay) as VisibilityBinding
-        assertEquals(View.GONE, binding.root.visibility)
-        binding.setVisible(true)
+    @Test fun captureButtonShowsWhileActiveAndHidesOnCapture() {
+        val binding = inflate(R.layout.assistant_qr_code_fragment) as QrCaptureBinding
+        val presenter = CameraPresenter().apply { activeState.value = true }
+        binding.setPresenter(presenter)
         binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.root.visibility)
+        val button = (binding.root as android.view.ViewGroup).getChildAt(2)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        binding.invalidateAll() // no lifecycle owner here to observe activeState
+        binding.executePendingBindings()
+        assertEquals(View.GONE, button.visibility)
     }
 }
