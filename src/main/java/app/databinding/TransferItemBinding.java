@@ -130,11 +130,11 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
         switch (localFieldId)
         {
             case 0:
-                return onChangeCount((androidx.lifecycle.b0_2<Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangePlaying((androidx.lifecycle.b0_2<Boolean>) object, fieldId);
+                return onChangePlaying((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeProgress((androidx.lifecycle.b0_2<Float>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
      * Only fieldId 0 marks the count dirty. Any other id returns false, so the base class
      * schedules no rebind.
      */
-    private boolean onChangeCount(androidx.lifecycle.b0_2<Integer> Count, int fieldId)
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> Count, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -156,7 +156,7 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangePlaying(androidx.lifecycle.b0_2<Boolean> Playing, int fieldId)
+    private boolean onChangePlaying(androidx.lifecycle.MutableLiveData<Boolean> Playing, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -169,7 +169,7 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeProgress(androidx.lifecycle.b0_2<Float> Progress, int fieldId)
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Float> Progress, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -200,9 +200,9 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
         int viewModelCountInt0ViewGONEViewVISIBLE = 0;
         boolean viewModelRowVisible = false;
         int viewModelRowVisibleViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.y_2 viewModelCount = null;
-        androidx.lifecycle.y_2 viewModelPlaying = null;
-        androidx.lifecycle.y_2 viewModelProgress = null;
+        androidx.lifecycle.LiveData viewModelCount = null;
+        androidx.lifecycle.LiveData viewModelPlaying = null;
+        androidx.lifecycle.LiveData viewModelProgress = null;
 
         if ((dirtyFlags & 0x1fL) != 0)
         {
@@ -216,7 +216,7 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
                 updateLiveDataRegistration(0, viewModelCount);
                 // safeUnbox turns null into 0, so a missing model or value shows "0" and hides the
                 // label. For example, a count of 3 shows "3" and stays visible.
-                int count = ViewDataBinding.safeUnbox(viewModelCount != null ? (Integer) viewModelCount.f() : null);
+                int count = ViewDataBinding.safeUnbox(viewModelCount != null ? (Integer) viewModelCount.getValue() : null);
                 boolean countIsZero = count == 0;
                 // read String.valueOf(viewModel.count)
                 countText = String.valueOf(count);
@@ -264,7 +264,7 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
                 viewModelPlaying = viewModel != null ? viewModel.getPlaying() : null;
                 updateLiveDataRegistration(1, viewModelPlaying);
                 // read viewModel.playing.booleanValue
-                Playing = ViewDataBinding.safeUnbox(viewModelPlaying != null ? (Boolean) viewModelPlaying.f() : null);
+                Playing = ViewDataBinding.safeUnbox(viewModelPlaying != null ? (Boolean) viewModelPlaying.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0)
             {
@@ -272,7 +272,7 @@ public class TransferItemBinding extends TransferBaseBinding implements ClickHan
                 viewModelProgress = viewModel != null ? viewModel.getProgress() : null;
                 updateLiveDataRegistration(2, viewModelProgress);
                 // read viewModel.progress.floatValue
-                Progress = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Float) viewModelProgress.f() : null);
+                Progress = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Float) viewModelProgress.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x10L) != 0)
