@@ -56,7 +56,7 @@ public class SettingsNavBinding2 extends SlidingBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
-    private final TextView accountsEmptyText;
+    private final TextView accountsTitleText;
     @NonNull
     private final LinearLayout accountContainer;
     // included item bindings
@@ -109,8 +109,8 @@ public class SettingsNavBinding2 extends SlidingBinding {
         setContainedBinding(this.advancedItem);
         this.quitItem = (ItemHeaderBinding) bindings[13];
         setContainedBinding(this.quitItem);
-        this.accountsEmptyText = (TextView) bindings[3];
-        this.accountsEmptyText.setTag(null);
+        this.accountsTitleText = (TextView) bindings[3];
+        this.accountsTitleText.setTag(null);
         this.accountContainer = (LinearLayout) bindings[4];
         this.accountContainer.setTag(null);
         this.slidingPane.setTag(null);
@@ -277,8 +277,8 @@ public class SettingsNavBinding2 extends SlidingBinding {
         int modelAudioVisibility = 0;
         AccountActions statsTunnel = null;
         AccountActions statsAudio = null;
-        int accountsEmptyTextVisibility = 0;
-        boolean aBoolean = false;
+        int accountsTitleTextVisibility = 0;
+        boolean accountsTitleShown = false;
         int modelVideoVisibility = 0;
         AccountActions statsVideo = null;
         AccountActions statsCall = null;
@@ -452,23 +452,23 @@ public class SettingsNavBinding2 extends SlidingBinding {
                         ? View.VISIBLE : View.GONE;
             }
         }
-        // When hasAccounts() was false this block is skipped and aBoolean stays false.
+        // When hasAccounts() was false this block is skipped and accountsTitleShown stays false.
         if ((dirtyFlags & 0x400000L) != 0) {
             // a missing account list counts as not empty
             boolean viewModelAccountsEmpty = (accountsValue == null) ? false : accountsValue.isEmpty();
-            aBoolean = !viewModelAccountsEmpty;
+            accountsTitleShown = !viewModelAccountsEmpty;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            aBoolean = modelHasAccounts && aBoolean;
+            accountsTitleShown = modelHasAccounts && accountsTitleShown;
             if ((dirtyFlags & 0x19L) != 0) {
-                if (aBoolean) {
+                if (accountsTitleShown) {
                     dirtyFlags |= 0x100000L;
                 } else {
                     dirtyFlags |= 0x80000L;
                 }
             }
 
-            accountsEmptyTextVisibility = aBoolean ? View.VISIBLE : View.GONE;
+            accountsTitleTextVisibility = accountsTitleShown ? View.VISIBLE : View.GONE;
         }
 
         // The logo view carries the back listener. It is rewired on a back listener change or on
@@ -528,7 +528,7 @@ public class SettingsNavBinding2 extends SlidingBinding {
         // List content and empty text refresh on any account or model change. accountsValue is
         // null when the model or its accounts LiveData is null.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.accountsEmptyText.setVisibility(accountsEmptyTextVisibility);
+            this.accountsTitleText.setVisibility(accountsTitleTextVisibility);
             BindingAdapters.setEntries(this.accountContainer, accountsValue, R.layout.settings_account_cell);
         }
 
