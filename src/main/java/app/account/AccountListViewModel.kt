@@ -57,21 +57,22 @@ open class AccountListViewModel : BaseViewModel() {
     }
 
     override fun onCleared() {
+        destroyItems()
+        LinphoneApplication.coreContext.core.removeListener(accountListener)
+        super.onCleared()
+    }
+
+    private fun destroyItems() {
         defaultAccount.value?.destroy()
         for (accountData in accountList.value.orEmpty()) {
             accountData.destroy()
         }
-        LinphoneApplication.coreContext.core.removeListener(accountListener)
-        super.onCleared()
     }
 
     fun refreshAccounts() {
         // Every refresh creates new AccountItem objects for all accounts, so the previous ones are
         // destroyed first.
-        defaultAccount.value?.destroy()
-        for (accountData in accountList.value.orEmpty()) {
-            accountData.destroy()
-        }
+        destroyItems()
 
         val accounts = arrayListOf<AccountItem>()
         val coreManager = LinphoneApplication.coreContext
@@ -100,10 +101,7 @@ open class AccountListViewModel : BaseViewModel() {
      */
     fun selectAccount(account: Account) {
         val accounts = arrayListOf<AccountItem>()
-        defaultAccount.value?.destroy()
-        for (accountData in accountList.value.orEmpty()) {
-            accountData.destroy()
-        }
+        destroyItems()
         LinphoneApplication.coreContext.core.setDefaultAccount(account)
         val item = AccountItem(account)
         defaultAccount.value = item
