@@ -19,8 +19,15 @@ import x3.CallItemHandler
 class TopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (context, attrs) {
     lateinit var binding : ContactCardBinding
     private var boundHandler: CallItemHandler? = null
-    private var colorObserver: Observer<Int>? = null
-    private var iconObserver: Observer<Int>? = null
+    private val colorObserver = Observer<Int> { t ->
+        binding.nameView.setTextColor(ContextCompat.getColor(context, t))
+        // Each color change also resets the text from the handler's displayName, replacing the
+        // name set in bind.
+        binding.nameView.text = boundHandler?.displayName?.value
+    }
+    private val iconObserver = Observer<Int> { t ->
+        binding.statusIcon.setImageResource(t)
+    }
 
     init {
         inflateBinding(context)
@@ -46,15 +53,6 @@ class TopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (contex
         // and while the view is detached.
         removeHandlerObservers()
         boundHandler = viewModel
-        colorObserver = Observer<Int> { t ->
-            binding.nameView.setTextColor(ContextCompat.getColor(context, t))
-            // Each color change also resets the text from viewModel.displayName, replacing the name set
-            // above.
-            binding.nameView.text = viewModel.displayName.value
-        }
-        iconObserver = Observer<Int> { t ->
-            binding.statusIcon.setImageResource(t)
-        }
         observeHandler()
     }
 
@@ -70,13 +68,13 @@ class TopBarView (context: Context, attrs: AttributeSet) : LinearLayout  (contex
 
     private fun observeHandler() {
         val handler = boundHandler ?: return
-        colorObserver?.let { handler.topBarColor.observe(LinphoneApplication.coreContext, it) }
-        iconObserver?.let { handler.icon.observe(LinphoneApplication.coreContext, it) }
+        handler.topBarColor.observe(LinphoneApplication.coreContext, colorObserver)
+        handler.icon.observe(LinphoneApplication.coreContext, iconObserver)
     }
 
     private fun removeHandlerObservers() {
         val handler = boundHandler ?: return
-        colorObserver?.let { handler.topBarColor.removeObserver(it) }
-        iconObserver?.let { handler.icon.removeObserver(it) }
+        handler.topBarColor.removeObserver(colorObserver)
+        handler.icon.removeObserver(iconObserver)
     }
 }
