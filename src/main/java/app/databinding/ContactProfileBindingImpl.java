@@ -42,8 +42,8 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
     private final ImageView mAvatarImage;                                       // 头像图片视图
     /**
      * Starts at -1 (all bits set), so hasPendingBindings reports true before the first pass. Bits:
-     * 1 icon LiveData, 2 display-name LiveData, 4 row listener, 8 set by setOnActionClick, 16
-     * hasAvatar, 32 set by setOnAvatarClick, 64 selected, 128 name, 256 muted, 512 contact, 1024
+     * 1 icon LiveData, 2 display-name LiveData, 4 row listener, 8 avatar listener, 16 hasAvatar,
+     * 32 action listener, 64 selected, 128 name, 256 muted, 512 contact, 1024
      * rebind everything.
      */
     private long mDirtyFlags = -1L;                                             // 数据变化标记
@@ -198,10 +198,10 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
     // 设置头像点击监听器，更新数据变化标记
     @Override
     public void setOnAvatarClick(android.view.View.OnClickListener onAvatarClick) {
-        // Bit 32 guards the listener that executeBindings puts on mActionView.
-        this.onActionClick = onAvatarClick;
+        // Bit 8 guards the listener on row and mAvatarLayout.
+        this.onAvatarClick = onAvatarClick;
         synchronized(this) {
-            this.mDirtyFlags |= 32L;
+            this.mDirtyFlags |= 8L;
         }
     
         this.notifyPropertyChanged(22);
@@ -224,10 +224,10 @@ public class ContactProfileBindingImpl extends ContactCardBinding  {
     // 设置行为点击监听器，更新数据变化标记
     @Override
     public void setOnActionClick(android.view.View.OnClickListener onActionClick) {
-        // Bit 8 guards the listener on row and mAvatarLayout.
-        this.onAvatarClick = onActionClick;
+        // Bit 32 guards the listener that executeBindings puts on mActionView.
+        this.onActionClick = onActionClick;
         synchronized(this) {
-            this.mDirtyFlags |= 8L;
+            this.mDirtyFlags |= 32L;
         }
     
         this.notifyPropertyChanged(117);
