@@ -36,9 +36,9 @@ public class OnboardingPageBindingImpl extends OnboardingFinishBinding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the tag the root carried before setRootTag marks it with this binding.
         this.root.setTag(null);
