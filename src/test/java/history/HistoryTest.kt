@@ -30,6 +30,7 @@ import cc.cans.canscloud.activities.main.history.fragments.DetailCdrLogFragment
 import cc.cans.canscloud.activities.main.history.fragments.HistoryMissedCallLogsFragment
 import databinding.HistoryDetailCdrFragmentBinding
 import cc.cans.canscloud.LinphoneApplication
+import app.ui.adapters.CallLogAdapter
 import cc.cans.canscloud.R
 import cc.cans.canscloud.activities.main.MainActivity
 import org.junit.After
@@ -230,6 +231,16 @@ class HistoryTest {
         val player = activity.findViewById<View>(R.id.player)
         assertTrue(DataBindingUtil.findBinding<PlayerProgressBinding>(player)!!.coverImage.isSelected)
         assertEquals(45000, player.findViewById<SeekBar>(R.id.record_progression_bar).max)
+    }
+
+    @Test fun aRecentsRowReusedForACallWithoutTagsShowsNoTagsAndItsDivider() {
+        val list = recents(openDetails()).first().parent as RecyclerView
+        val adapter = list.adapter as CallLogAdapter
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 1)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(0, row.itemView.findViewById<RecyclerView>(R.id.tags_cell).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.divider).visibility)
     }
 
     @Test fun tagEditorAppliesTheTagsPickedFromTheServerCatalogueAndTheServerKeepsThem() {

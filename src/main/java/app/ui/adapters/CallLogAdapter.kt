@@ -70,9 +70,12 @@ class CallLogAdapter(
         holder.timeView.text = CallLogFormatter.formatTime(callLog.startDate)
         holder.durationView.text = callLog_.durationText
 
-        // Hides the separator dot when there is no duration text for it to separate.
+        // Hides the separator dot when there is no duration text for it to separate; a reused row
+        // shows it again.
         if (callLog_.durationText.isEmpty()) {
             holder.dotTimeView.visibility = View.GONE
+        } else {
+            holder.dotTimeView.visibility = View.VISIBLE
         }
 
         // Play needs a CDR entry marked isPlayed, and more needs any CDR entry.
@@ -102,13 +105,16 @@ class CallLogAdapter(
         // The last row has no divider; with 5 logs that is position 4.
         if (position >= callLogsMobile.size -1) {
             holder.divider.visibility = View.GONE
+        } else {
+            holder.divider.visibility = View.VISIBLE
         }
-        // Tags are set only when a CDR entry exists and its tags are not null.
+        // Tags are set from the CDR entry; with no entry or no tags the row shows none, so a reused
+        // row drops the chips of the log it showed before.
         callLogs_detail?.let { detail ->
             detail.tags?.let {
                 holder.setTags(it)
             }
-        }
+        } ?: holder.setTags(emptyList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallLogViewHolder {
