@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.device.NameUtils
+import calls.contact.AvatarUtils
 import calls.contact.ContactDetails
 import cc.cans.canscloud.R
 import databinding.ContactAvatarBigBinding
@@ -20,11 +21,13 @@ class BigContactAvatarView(context: Context, attrs: AttributeSet? = null) : Fram
 
     fun setViewModel(viewModel: ContactDetails?) {
         binding.initials.text = NameUtils.getInitials(viewModel?.displayName?.value, 2)
+        binding.uri = viewModel?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
     }
 
     /** The same for a call log's party. */
     fun setViewModel(viewModel: app.contacts.CallModel?) {
         binding.initials.text = NameUtils.getInitials(viewModel?.displayName?.value, 2)
+        binding.uri = viewModel?.contact?.value?.let { AvatarUtils.getPictureUri(it) }
     }
 
     /** The same for the contact editor: the initials of the name typed. */
