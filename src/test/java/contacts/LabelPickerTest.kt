@@ -21,7 +21,8 @@ class LabelPickerTest : ContactsTest() {
         val sheet = BottomSheetPhoneTypeLabelFragment(object : ContactSelectionListener {
             override fun onContactPicked(item: PhonebookType) { picked += item.name }
         }, types, types[1])
-        sheet.show(Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager, "label")
+        val fragments = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
+        sheet.show(fragments, "label")
         idle()
         val rows = (0 until 3).map { sheet.binding.contactList.getChildAt(it) }
         assertEquals(listOf("Mobile", "Work", "Home"), rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
@@ -29,6 +30,7 @@ class LabelPickerTest : ContactsTest() {
         rows[2].findViewById<View>(R.id.item).performClick()
         idle()
         assertEquals(listOf("Home"), picked)
+        assertEquals(null, fragments.findFragmentByTag("label"))
     }
 
     @Test fun theNumberEditorSavesTheEditedNumberWithItsLabelAndTheOldValue() {

@@ -2,8 +2,13 @@ package settings
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.databinding.MenuBinding3
 import cc.cans.canscloud.R
+import cc.cans.canscloud.activities.settings.SettingActivity
 import cc.cans.canscloud.activities.settings.fragments.BottomSheetSettingsFragment
 import menu.idle
 import org.junit.After
@@ -40,5 +45,17 @@ class NetworkSettingsTest {
         idle()
         assertTrue(core.isAudioAdaptiveJittcompEnabled)
         assertEquals(999, core.audioJittcomp)
+    }
+
+    @Test fun aJitterBufferSheetShownAcrossARotationCloses() {
+        signIn()
+        val page = openSettings().openOther(2)
+        page.binding<MenuBinding3>().listItems.at<View>(2, R.id.button).performClick()
+        idle()
+        page.requireActivity().recreate()
+        idle()
+        val rebuilt = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SettingActivity>().single()
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        assertEquals(emptyList<Fragment>(), rebuilt.supportFragmentManager.all().filterIsInstance<BottomSheetSettingsFragment>())
     }
 }

@@ -26,6 +26,9 @@ import org.linphone.core.CoreListenerStub
  * to it (TRANSFER). It closes once a call is placed or ends; the mode is then NORMAL again.
  */
 class AddCallAndTransferFragmentBottomSheet(private val mode: CallMode) : BottomSheetDialogFragment() {
+    /** The framework's constructor, for a sheet it rebuilds; onCreate closes that sheet. */
+    constructor() : this(CallMode.NORMAL)
+
     lateinit var binding: AddCallBottomSheetBinding
 
     private val sharedCallViewModel get() = ViewModelProvider(requireActivity())[SharedCallViewModel::class.java]
@@ -34,6 +37,13 @@ class AddCallAndTransferFragmentBottomSheet(private val mode: CallMode) : Bottom
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
             if (state == Call.State.OutgoingInit || state == Call.State.End) dismissAllowingStateLoss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (after a rotation or a restore) has lost its caller's
+        // values and listener, so it closes rather than show empty.
+        if (savedInstanceState != null) dismiss()
     }
 
     /** The sheet opens showing all of itself: its tabs and the dialer's call key stay on the screen. */

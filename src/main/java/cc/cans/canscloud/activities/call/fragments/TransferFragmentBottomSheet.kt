@@ -19,6 +19,16 @@ class TransferFragmentBottomSheet(
     private val name: String,
     private val listener: ConfirmListener = NumberTransfer(phoneNumber)
 ) : BottomSheetDialogFragment() {
+    /** The framework's constructor, for a sheet it rebuilds; onCreate closes that sheet. */
+    constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (after a rotation or a restore) has lost its caller's
+        // values and listener, so it closes rather than show empty.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.setDimAmount(0.4f)

@@ -12,12 +12,22 @@ import app.databinding.BottomSheetSettingsBinding
 import cc.cans.canscloud.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BottomSheetSettingsFragment(  private var listener: TransportSelectionListener,
+class BottomSheetSettingsFragment(  private var listener: TransportSelectionListener?,
     private var lists: ArrayList<String>?,
     private var value: Int
                                   ) : BottomSheetDialogFragment() {
+    /** The framework's constructor, for a sheet it rebuilds; onCreate closes that sheet. */
+    constructor() : this(null, null, 0)
+
     lateinit var binding: BottomSheetSettingsBinding
     private var valueSelect = 0
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (after a rotation or a restore) has lost its caller's
+        // values and listener, so it closes rather than show empty.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val window = dialog.window
@@ -64,7 +74,7 @@ class BottomSheetSettingsFragment(  private var listener: TransportSelectionList
         // This runs on every dismissal, including swipe and outside tap, and reports the last
         // tapped value.
         dialog?.setOnDismissListener {
-            listener.onValueSelected(valueSelect);
+            listener?.onValueSelected(valueSelect);
         }
 
     }

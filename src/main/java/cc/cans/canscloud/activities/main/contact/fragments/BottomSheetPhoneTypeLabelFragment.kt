@@ -16,14 +16,23 @@ import app.device.NameUtils
 import app.device.PhoneNumberDefaults
 
 class BottomSheetPhoneTypeLabelFragment(
-    private val listener: ContactSelectionListener,
+    private val listener: ContactSelectionListener?,
     private val lists: List<PhonebookType>,
     private val value: PhonebookType?
 ) :
     BottomSheetDialogFragment() {
+    /** The framework's constructor, for a sheet it rebuilds; onCreate closes that sheet. */
+    constructor() : this(null, emptyList(), null)
 
     lateinit var binding: BottomSheetContactBinding
     private lateinit var valueSelect: PhonebookType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (after a rotation or a restore) has lost its caller's
+        // values and listener, so it closes rather than show empty.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -75,9 +84,10 @@ class BottomSheetPhoneTypeLabelFragment(
         binding.contactRowLayout.clipToOutline = true
 
         // Runs on every dismissal, whether by a pick, back press or swipe, reporting the current
-        // selection.
+        // selection; then the sheet's own handling removes it.
         dialog?.setOnDismissListener {
-            listener.onContactPicked(valueSelect)
+            listener?.onContactPicked(valueSelect)
+            onDismiss(it)
         }
     }
 }

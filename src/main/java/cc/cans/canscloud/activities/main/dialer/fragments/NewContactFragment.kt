@@ -21,6 +21,13 @@ class NewContactFragment(
     private val refKey: String? = null,
     private val address: Address? = null,
 ) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the framework rebuilds (after a rotation or a restore) has lost its number and
+        // contact, so it closes rather than offer an empty contact.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contactId = refKey?.toLongOrNull()
         val intent = if (contactId != null) {

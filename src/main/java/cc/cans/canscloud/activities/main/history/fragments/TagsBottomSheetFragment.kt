@@ -13,9 +13,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * applied, and then tells the listener.
  */
 class TagsBottomSheetFragment(
-    private val listener: ActionListener,
+    private val listener: ActionListener?,
     private val callLogsDetail: CallLogCdrService.CallLogsDetail?,
 ) : BottomSheetDialogFragment(), TagsFragment.TagsListener {
+    /** The framework's constructor, for a sheet it rebuilds; onCreate closes that sheet. */
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (after a rotation or a restore) has lost its caller's
+        // values and listener, so it closes rather than show empty.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentContainerView(requireContext()).apply { id = View.generateViewId() }
@@ -34,7 +43,7 @@ class TagsBottomSheetFragment(
     }
 
     override fun onConfirm() {
-        listener.onAction()
+        listener?.onAction()
         dismissAllowingStateLoss()
     }
 }

@@ -20,12 +20,21 @@ import org.linphone.core.Account
  * to the listener when the sheet is dismissed.
  */
 class AccountListFragment(
-    private val listener: AccountListener,
+    private val listener: AccountListener?,
     private var defaultAccount: Account?,
     private val accounts: ArrayList<AccountItem>?
 ) : BottomSheetDialogFragment() {
+    /** The framework's constructor, for a sheet it rebuilds; onCreate closes that sheet. */
+    constructor() : this(null, null, null)
 
     lateinit var binding: BottomSheetAccountBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (after a rotation or a restore) has lost its caller's
+        // values and listener, so it closes rather than show empty.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private fun accountsEmpty() {
         binding.headerBinding.emptyLayout.visibility = View.VISIBLE
@@ -62,12 +71,12 @@ class AccountListFragment(
             { it: Account -> defaultAccount = it}
         }
         binding.contentLayout.setOnClickListener {
-            listener.onAccountRemoved()
+            listener?.onAccountRemoved()
         }
         // This runs on every dismissal. If no row was tapped it reports the account passed in,
         // which may be null.
         dialog?.setOnDismissListener {
-            listener.onAccountStateChanged(defaultAccount)
+            listener?.onAccountStateChanged(defaultAccount)
         }
     }
 }
