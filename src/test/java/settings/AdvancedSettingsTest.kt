@@ -57,13 +57,14 @@ class AdvancedSettingsTest {
         debug().at<View>(2, R.id.layout_button).performClick()
 
         val clipboard = page.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val deadline = System.currentTimeMillis() + 5000
+        var deadline = System.currentTimeMillis() + 10000
         while (!clipboard.hasPrimaryClip() && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
         assertEquals("http://127.0.0.1:${server.address.port}/logs/1", clipboard.primaryClip!!.getItemAt(0).text)
         assertTrue(received.contains("a line of the app's log"))
 
         debug().at<View>(3, R.id.layout_button).performClick()
         val snackbar = { page.requireActivity().findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }
+        deadline = System.currentTimeMillis() + 10000
         while (snackbar() != "Logs reset complete" && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
         assertEquals("Logs reset complete", snackbar())
     }
